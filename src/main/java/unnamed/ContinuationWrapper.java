@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ur {
+    public Object result;
+    public int label;
+    public final dh0 owner;
+
+    public ContinuationWrapper(dh0 owner, ur completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object r(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters owner.w with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.w(null, this);
+    }
+}

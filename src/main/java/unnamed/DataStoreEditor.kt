@@ -1,0 +1,308 @@
+package unnamed
+
+/**
+ * Suspend lambda with three variants selected by [kind]:
+ * - 0: reads the current state of a [dv] and emits it and its later updates to a [c70]
+ * - 1: waits on a [yj0], then runs a block in the given scope
+ * - 2: runs a [dw1] on a [jw1], calling its before/after hooks around it
+ */
+class DataStoreEditor : hu1, xa0 {
+    /**
+     * Step within the state machine. Each variant numbers its steps on its own, and an unknown
+     * step is treated as a resume before invoke.
+     */
+    @JvmField
+    var label: Byte = 0
+
+    @JvmField
+    val kind: Byte
+
+    @JvmField
+    val source: Any?
+
+    @JvmField
+    var input: Any? = null
+
+    /**
+     * Keeps what must survive a suspension: the job in variant 1, the loaded state in variant 0,
+     * or the pending failure in variant 2.
+     */
+    @JvmField
+    var saved: Any? = null
+
+    constructor(job: yj0, block: xa0, completion: tr?) : super(2, completion) {
+        kind = 1
+        saved = job
+        source = block
+    }
+
+    constructor(store: dv, completion: tr?) : super(2, completion) {
+        kind = 0
+        source = store
+    }
+
+    constructor(request: jw1, handler: dw1, completion: tr?) : super(2, completion) {
+        kind = 2
+        input = request
+        source = handler
+    }
+
+    /**
+     * Variant 0 receives a c70 as its receiver. The other variants receive a scope.
+     */
+    override fun f(o: Any?, o1: Any?): Any? {
+        return when (kind) {
+            0.toByte() -> (p(o1 as tr?, o as c70?) as DataStoreEditor).r(g32.a)
+            else -> (p(o1 as tr?, o as at?) as DataStoreEditor).r(g32.a)
+        }
+    }
+
+    /**
+     * Copies keep the constructor arguments and store the receiver in input. Variant 2 ignores the
+     * receiver.
+     */
+    override fun p(tr1: tr?, o: Any?): tr {
+        return when (kind) {
+            0.toByte() -> {
+                val editor = DataStoreEditor(source as dv, tr1)
+                editor.input = o
+                editor
+            }
+            1.toByte() -> {
+                val editor = DataStoreEditor(saved as yj0, source as xa0, tr1)
+                editor.input = o
+                editor
+            }
+            else -> DataStoreEditor(input as jw1, source as dw1, tr1)
+        }
+    }
+
+    override fun r(o: Any?): Any? {
+        val suspended = bt.COROUTINE_SUSPENDED
+        when (kind) {
+            0.toByte() -> {
+                val bugMessage = "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
+                val stateHolder = source as dv
+                val collector = input as c70
+                val loaded: qt
+                // Step 3 resumes after the first value was emitted, so the loaded state comes from
+                // saved instead of being read again.
+                if (label.toInt() == 3) {
+                    loaded = saved as qt
+                    sb1.V(o)
+                } else {
+                    var result: Any? = o
+                    if (label.toInt() != 2) {
+                        if (label.toInt() == 0) {
+                            sb1.V(result)
+                            nk.z(stateHolder.f.e)
+                            // The collector is stored again before each suspension so it is still
+                            // there on resume.
+                            input = collector
+                            label = 1
+                            result = null
+                        } else if (label.toInt() == 1) {
+                            sb1.V(result)
+                        } else if (label.toInt() == 4) {
+                            sb1.V(result)
+                            return g32.a
+                        } else {
+                            b.q("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        // the resumed value of step 1 must be of this type
+                        result as vd1?
+                        input = collector
+                        // Set before the read, so the value delivered on resume is treated as the
+                        // state at step 2.
+                        label = 2
+                        result = stateHolder.i(this)
+                        if (result === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        sb1.V(result)
+                    }
+                    // Only a qt state goes on to emit. A k60 state ends without emitting, an ie1
+                    // state rethrows its stored error, and a32, q11 or any other type returns null
+                    // without emitting.
+                    val state = result as fs1
+                    if (state !is qt) {
+                        if (state !is a32) {
+                            if (state is ie1) {
+                                throw state.b
+                            }
+                            if (state !is k60) {
+                                if (state is q11) {
+                                    b.q(bugMessage)
+                                    return null
+                                }
+                                b.n()
+                                return null
+                            }
+                            return g32.a
+                        }
+                        b.q(bugMessage)
+                        return null
+                    }
+                    loaded = state
+                    val value = loaded.b
+                    input = collector
+                    saved = loaded
+                    label = 3
+                    // The loaded value is emitted before the update flow is built, so the
+                    // collector sees it first.
+                    if (collector.m(value, this) === suspended) {
+                        return suspended
+                    }
+                }
+                val updates = stateHolder.k.f as js1
+                val reader = yt(stateHolder, null, 1)
+                val first = dh0(reader, updates, 14)
+                val filter = du(2, null, 0)
+                val second = dh0(first, filter, 16)
+                val mapper = nt(loaded, null, 1)
+                val third = dh0(second, mapper, 15)
+                val flow = q4(third, 7)
+                val completionHandler = eu(stateHolder, null)
+                val combined = h70(flow, completionHandler)
+                // References are dropped before the last suspension because step 4 reads nothing
+                // on resume.
+                input = null
+                saved = null
+                label = 4
+                // A collector of type uz1 makes this throw its stored e instead of collecting the
+                // flow.
+                if (collector is uz1) {
+                    throw collector.e
+                }
+                val emitted = combined.b(collector, this)
+                if (emitted === suspended) {
+                    return suspended
+                }
+                return g32.a
+            }
+            1.toByte() -> {
+                val scope: at
+                when (label.toInt()) {
+                    0 -> {
+                        sb1.V(o)
+                        scope = input as at
+                        val job = saved as yj0
+                        input = scope
+                        label = 1
+                        // The block runs only after the job has completed.
+                        if (job.w(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        scope = input as at
+                        sb1.V(o)
+                    }
+                    2 -> {
+                        sb1.V(o)
+                        return g32.a
+                    }
+                    else -> {
+                        b.q("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val block = source as xa0
+                // Cleared before the last call because step 2 only returns.
+                input = null
+                label = 2
+                if (block.f(scope, this) === suspended) {
+                    return suspended
+                }
+                return g32.a
+            }
+            else -> {
+                val request = input as jw1
+                // A throwable from the before hook, the handler or a resume is kept here, so the
+                // after hook can still run.
+                var failure: Throwable? = null
+                var finished = false
+                when (label.toInt()) {
+                    0 -> {
+                        sb1.V(o)
+                        try {
+                            val before = request.v
+                            if (before != null) {
+                                // The step advances only when a before hook exists. Without one,
+                                // step 0 falls straight through to the handler.
+                                label = 1
+                                if (before.i(this) === suspended) {
+                                    return suspended
+                                }
+                            }
+                        } catch (e: Throwable) {
+                            failure = e
+                        }
+                    }
+                    1 -> {
+                        try {
+                            sb1.V(o)
+                        } catch (e: Throwable) {
+                            failure = e
+                        }
+                    }
+                    2 -> {
+                        try {
+                            sb1.V(o)
+                            // Step 2 is the resume of the handler, so the handler is not called a
+                            // second time.
+                            finished = true
+                        } catch (e: Throwable) {
+                            failure = e
+                        }
+                    }
+                    3 -> {
+                        sb1.V(o)
+                        return g32.a
+                    }
+                    4 -> {
+                        val pending = saved as Throwable
+                        sb1.V(o)
+                        throw pending
+                    }
+                    else -> {
+                        b.q("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The handler runs only when the before hook succeeded and the handler has not
+                // already finished.
+                if (failure == null && !finished) {
+                    try {
+                        val handler = source as dw1
+                        label = 2
+                        if (handler.a(request, this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                }
+                val after = request.w
+                if (failure != null) {
+                    // the after hook runs before the failure is rethrown
+                    if (after != null) {
+                        // Stored so that a resume at step 4 rethrows the same failure.
+                        saved = failure
+                        label = 4
+                        after.i(this)
+                    }
+                    throw failure
+                }
+                if (after != null) {
+                    // Step 3 only returns, so resuming after the hook completes normally.
+                    label = 3
+                    after.i(this)
+                }
+                return g32.a
+            }
+        }
+    }
+}

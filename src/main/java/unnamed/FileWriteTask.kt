@@ -1,0 +1,132 @@
+package unnamed
+
+import java.io.FileNotFoundException
+import java.io.RandomAccessFile
+
+class FileWriteTask(nl: nl0, p: p71, q: q4) : f31(nl, p, q), k92 {
+    override fun b(tr: tr, o: Any?): Any? {
+        // A continuation whose m has the top bit set is reused after clearing that bit. Any other
+        // caller gets a new l31 wrapping it.
+        val continuation: l31 = if (tr is l31 && (tr.m and Int.MIN_VALUE) != 0) {
+            tr.m = tr.m - Int.MIN_VALUE
+            tr
+        } else {
+            l31(this, tr as ur)
+        }
+        val result = continuation.k
+        val done: Any = g32.a
+        val path = b_2
+        when (continuation.m) {
+            0 -> {
+                sb1.V(result)
+                // Writing through a closed scope fails before the file is touched.
+                if (d.a.get()) {
+                    Errors.illegalState("This scope has already been closed.")
+                    return null
+                }
+                val stream = try {
+                    // Mode "rw" creates the file when absent. A FileNotFoundException is rewrapped
+                    // by fileError together with the path.
+                    ml0(true, RandomAccessFile(path.toFile(), "rw"))
+                } catch (e: Exception) {
+                    throw fileError(path, e)
+                }
+                val output = try {
+                    oe1(ml0.a(stream))
+                } catch (t: Throwable) {
+                    // If wrapping fails, the stream is closed here because finish never sees it,
+                    // and any close error is attached to t with ok.n.
+                    try {
+                        stream.close()
+                    } catch (closeFailure: Throwable) {
+                        ok.n(t, closeFailure)
+                    }
+                    throw if (t is Exception) fileError(path, t) else t
+                }
+                var failure: Throwable? = null
+                try {
+                    val serializer = c
+                    // Handles are saved and m is set to 1 before serializing, so the resume path
+                    // can still flush and close them.
+                    continuation.h = stream
+                    continuation.i = stream
+                    continuation.j = output
+                    continuation.m = 1
+                    (serializer.f as b1).f(o, ne1(output))
+                } catch (t: Throwable) {
+                    failure = t
+                }
+                if (failure == null && done == bt.COROUTINE_SUSPENDED) {
+                    return bt.COROUTINE_SUSPENDED
+                }
+                return finish(stream, stream, output, failure, path)
+            }
+
+            // A failure that arrives on resume is kept and reported only after the file is flushed
+            // and closed.
+            1 -> {
+                val output = continuation.j
+                val flushTarget = continuation.i
+                val stream = continuation.h
+                var failure: Throwable? = null
+                try {
+                    sb1.V(result)
+                } catch (t: Throwable) {
+                    failure = t
+                }
+                return finish(flushTarget, stream, output, failure, path)
+            }
+
+            else -> {
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+    }
+
+    // Flushes, then closes the output and the file, keeping close errors as suppressed ones.
+    private fun finish(flushTarget: ml0, stream: ml0, output: oe1, earlier: Throwable?, path: p71): Any? {
+        try {
+            var failure = earlier
+            // Flush is skipped after a failure. Closing is still tried on both handles, and only
+            // the first error is thrown.
+            if (failure == null) {
+                try {
+                    flushTarget.flush()
+                } catch (t: Throwable) {
+                    failure = t
+                }
+            }
+            if (failure == null) {
+                try {
+                    output.close()
+                } catch (t: Throwable) {
+                    failure = t
+                }
+            } else {
+                try {
+                    output.close()
+                } catch (t: Throwable) {
+                    ok.n(failure, t)
+                }
+            }
+            if (failure == null) {
+                stream.close()
+            } else {
+                try {
+                    stream.close()
+                } catch (t: Throwable) {
+                    ok.n(failure, t)
+                }
+                throw failure
+            }
+            return g32.a
+        } catch (e: Exception) {
+            // Any Exception, including a rethrown earlier one, goes through fileError again.
+            throw fileError(path, e)
+        }
+    }
+
+    private fun fileError(path: p71, e: Exception): Throwable =
+        if (e is FileNotFoundException) zj.W(path.c().toString(), e) else e
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+/**
+ * A one-argument suspend lambda that moves focus once. Kind 0 moves backward and any other kind
+ * moves forward.
+ */
+class FocusMoveJob(
+    @JvmField val focusState: FocusMover,
+    completion: Continuation<Any?>?,
+    @JvmField val kind: Byte,
+) : SuspendLambda(1, completion), Lambda1 {
+    @JvmField
+    var started: Boolean = false
+
+    /**
+     * Each invoke builds a fresh job of the same kind, so the lambda can run repeatedly.
+     */
+    override fun invoke(completion: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        val continuation = completion as Continuation<Any?>?
+        return when (kind.toInt()) {
+            0 -> FocusMoveJob(focusState, continuation, 0).invokeSuspend(unit)
+            else -> FocusMoveJob(focusState, continuation, 1).invokeSuspend(unit)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var outcome: Any? = UnitValue.INSTANCE
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val started = this.started
+        if (started) {
+            if (started) {
+                ResultUtils.throwOnFailure(result)
+            } else {
+                EasingCurve.illegalState("call to 'resume' before 'invoke' with coroutine")
+                outcome = null
+            }
+        } else {
+            ResultUtils.throwOnFailure(result)
+            // Started is set before moving focus, so a resume only rethrows a failure.
+            this.started = true
+            if (kind.toInt() == 0) {
+                if (focusState.moveFocus(FocusDirection.BACKWARD, this) === suspended) {
+                    outcome = suspended
+                }
+            } else {
+                if (focusState.moveFocus(FocusDirection.FORWARD, this) === suspended) {
+                    outcome = suspended
+                }
+            }
+        }
+        return outcome
+    }
+}

@@ -1,0 +1,149 @@
+package unnamed
+
+/**
+ * The tag picks what goes to holder.u: 0 and 1 send sc1(value), 2 sends value itself, and any
+ * other tag sends uc1(value).
+ */
+class MultiStepJob(
+    @JvmField val holder: p,
+    @JvmField val value: tc1,
+    completion: tr,
+    @JvmField val tag: Byte
+) : hu1(2, completion), xa0 {
+    @JvmField
+    var resumed = false
+
+    /**
+     * Each call builds a fresh copy with this tag and runs it from the start.
+     */
+    override fun f(o: Any?, o1: Any?): Any? {
+        val tag = this.tag
+        val done = g32.a
+        val scope = o as at
+        val completion = o1 as tr
+        return when (tag.toInt()) {
+            0 -> (p(completion, scope) as MultiStepJob).r(done)
+            1 -> (p(completion, scope) as MultiStepJob).r(done)
+            2 -> (p(completion, scope) as MultiStepJob).r(done)
+            else -> (p(completion, scope) as MultiStepJob).r(done)
+        }
+    }
+
+    override fun p(tr1: tr, o: Any?): tr {
+        val tag = this.tag
+        val value = this.value
+        val holder = this.holder
+        // Copies keep tags 0 to 2. Any other tag becomes 3, which r handles the same way.
+        return when (tag.toInt()) {
+            0 -> MultiStepJob(holder, value, tr1, 0.toByte())
+            1 -> MultiStepJob(holder, value, tr1, 1.toByte())
+            2 -> MultiStepJob(holder, value, tr1, 2.toByte())
+            else -> MultiStepJob(holder, value, tr1, 3.toByte())
+        }
+    }
+
+    override fun r(o: Any?): Any? {
+        val tag = this.tag
+        var result: Any? = g32.a
+        val value = this.value
+        val holder = this.holder
+        val suspended = bt.COROUTINE_SUSPENDED
+        when (tag.toInt()) {
+            0 -> {
+                val resumed = this.resumed
+                // A resumed run sends nothing again; it only checks o with sb1.V and completes.
+                if (resumed) {
+                    if (resumed) {
+                        sb1.V(o)
+                    } else {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    sb1.V(o)
+                    val interactions = holder.u
+                    // With no holder.u, nothing is sent and the job completes at once with resumed
+                    // still false.
+                    if (interactions != null) {
+                        val release = sc1(value)
+                        // The flag is set before the call that may suspend, so the resume takes
+                        // the branch above.
+                        this.resumed = true
+                        if (interactions.a(release, this) == suspended) {
+                            result = suspended
+                        }
+                    }
+                }
+                return result
+            }
+
+            1 -> {
+                val resumed = this.resumed
+                if (resumed) {
+                    if (resumed) {
+                        sb1.V(o)
+                    } else {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    sb1.V(o)
+                    val interactions = holder.u
+                    if (interactions != null) {
+                        val release = sc1(value)
+                        this.resumed = true
+                        if (interactions.a(release, this) == suspended) {
+                            result = suspended
+                        }
+                    }
+                }
+                return result
+            }
+
+            2 -> {
+                val resumed = this.resumed
+                if (resumed) {
+                    if (resumed) {
+                        sb1.V(o)
+                    } else {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    sb1.V(o)
+                    val interactions = holder.u
+                    if (interactions != null) {
+                        this.resumed = true
+                        if (interactions.a(value, this) == suspended) {
+                            result = suspended
+                        }
+                    }
+                }
+                return result
+            }
+
+            else -> {
+                val resumed = this.resumed
+                if (resumed) {
+                    if (resumed) {
+                        sb1.V(o)
+                    } else {
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    sb1.V(o)
+                    val interactions = holder.u
+                    if (interactions != null) {
+                        val cancel = uc1(value)
+                        this.resumed = true
+                        if (interactions.a(cancel, this) == suspended) {
+                            result = suspended
+                        }
+                    }
+                }
+                return result
+            }
+        }
+    }
+}

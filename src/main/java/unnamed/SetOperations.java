@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public abstract class SetOperations extends TextStyleMerger {
+    // Copy of the set without the first element equal to the given one.
+    public static LinkedHashSet minus(Set set, Object element) {
+        // Sized for the whole set even though one element may be dropped.
+        LinkedHashSet linkedHashSet = new LinkedHashSet(bv0.mapCapacity(set.size()));
+        boolean removed = false;
+        for (Object next : set) {
+            boolean other = true;
+            if (!removed && StateUtil.areEqual(next, element)) {
+                removed = true;
+                other = false;
+            }
+            if (other) {
+                linkedHashSet.add(next);
+            }
+        }
+        return linkedHashSet;
+    }
+
+    /**
+     * Keeps insertion order, with the element last. If it is already present, the copy has the
+     * same size.
+     */
+    public static LinkedHashSet plus(Set set, Object element) {
+        LinkedHashSet linkedHashSet = new LinkedHashSet(bv0.mapCapacity(set.size() + 1));
+        linkedHashSet.addAll(set);
+        linkedHashSet.add(element);
+        return linkedHashSet;
+    }
+}

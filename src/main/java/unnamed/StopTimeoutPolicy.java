@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class StopTimeoutPolicy {
+    public final short stopTimeout;
+
+    public StopTimeoutPolicy(final long stopTimeout) {
+        // The field keeps only the low 16 bits, so 40000 is stored as -25536. The sign check below
+        // reads the long argument.
+        this.stopTimeout = (short) stopTimeout;
+        if (stopTimeout >= 0L) {
+            return;
+        }
+        final StringBuilder sb = new StringBuilder();
+        sb.append("stopTimeout(");
+        sb.append(stopTimeout);
+        sb.append(" ms) cannot be negative");
+        throw new IllegalArgumentException(sb.toString().toString());
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        return o instanceof StopTimeoutPolicy && this.stopTimeout == ((StopTimeoutPolicy) o).stopTimeout;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Depends only on the stored short, matching equals.
+        return Long.hashCode(this.stopTimeout) * 31 + Integer.MIN_VALUE;
+    }
+
+    @Override
+    public final String toString() {
+        final gs0 parts = new gs0(2);
+        final long stopTimeout = this.stopTimeout;
+        // A zero timeout leaves parts empty, which gives "SharingStarted.WhileSubscribed()".
+        if (stopTimeout > 0L) {
+            final StringBuilder sb = new StringBuilder();
+            sb.append("stopTimeout=");
+            sb.append(stopTimeout);
+            sb.append("ms");
+            parts.add(sb.toString());
+        }
+        final StringBuilder sb2 = new StringBuilder();
+        sb2.append("SharingStarted.WhileSubscribed(");
+        sb2.append(el.l0(zj.g(parts), null, null, null, null, 63));
+        sb2.append(')');
+        return sb2.toString();
+    }
+}

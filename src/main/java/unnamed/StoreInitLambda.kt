@@ -1,0 +1,89 @@
+package unnamed
+
+/**
+ * Suspend lambda whose [kind] selects which handler set is run on [store] for [transform].
+ */
+class StoreInitLambda(
+    @JvmField val store: eb1,
+    @JvmField val transform: ow1,
+    completion: tr?,
+    @JvmField val kind: Byte
+) : hu1(2, completion), xa0 {
+    /**
+     * Set before the first suspending call, so a resume skips the call and returns the completed
+     * result.
+     */
+    @JvmField
+    var started: Boolean = false
+
+    override fun f(o: Any?, o1: Any?): Any? {
+        val scope = o as at?
+        val completion = o1 as tr?
+        return (p(completion, scope) as StoreInitLambda).r(g32.a)
+    }
+
+    /**
+     * Any kind other than 0 or 1 becomes 2.
+     */
+    override fun p(tr1: tr?, o: Any?): tr {
+        return when (kind) {
+            0.toByte() -> StoreInitLambda(store, transform, tr1, 0)
+            1.toByte() -> StoreInitLambda(store, transform, tr1, 1)
+            else -> StoreInitLambda(store, transform, tr1, 2)
+        }
+    }
+
+    override fun r(o: Any?): Any? {
+        val suspended = bt.COROUTINE_SUSPENDED
+        when (kind) {
+            0.toByte() -> {
+                sb1.V(o)
+                if (!started) {
+                    started = true
+                    // If this suspends, the resume arrives with started already true and only
+                    // returns.
+                    val result = nk.w(hv(store, transform, null, 2), this)
+                    if (result === suspended) {
+                        return suspended
+                    }
+                }
+                return g32.a
+            }
+            1.toByte() -> {
+                sb1.V(o)
+                if (!started) {
+                    started = true
+                    val result = ok.s(store, fa0(transform, null), this)
+                    if (result === suspended) {
+                        return suspended
+                    }
+                }
+                return g32.a
+            }
+            else -> {
+                sb1.V(o)
+                if (!started) {
+                    started = true
+                    // All the handlers wrap transform. They are built only on the first pass, so a
+                    // resume does not rebuild them.
+                    val beginHandler = it0(transform, 0)
+                    val updateHandler = jt0(transform, 0)
+                    val finishHandler = jt0(transform, 1)
+                    val stateHandler = t(transform, 21)
+                    val wrappedBegin = ji(beginHandler, 4)
+                    val wrappedUpdate = q(updateHandler, 18)
+                    val predicate = eq(14)
+                    val result = ok.s(
+                        store,
+                        u00(predicate, wrappedBegin, stateHandler, finishHandler, wrappedUpdate, null),
+                        this
+                    )
+                    if (result === suspended) {
+                        return suspended
+                    }
+                }
+                return g32.a
+            }
+        }
+    }
+}

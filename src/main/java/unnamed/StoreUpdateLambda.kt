@@ -1,0 +1,87 @@
+package unnamed
+
+/**
+ * Suspend lambda whose [kind] selects one of several single-call animations on a [StoreHolder].
+ */
+class StoreUpdateLambda(
+    @JvmField val store: StoreHolder,
+    completion: tr?,
+    @JvmField val kind: Byte
+) : hu1(2, completion), xa0 {
+    /**
+     * Set before the first suspending call, so a resume re-enters this method and goes straight to
+     * completion without starting the call again.
+     */
+    @JvmField
+    var started: Boolean = false
+
+    override fun f(o: Any?, o1: Any?): Any? {
+        val scope = o as at?
+        val completion = o1 as tr?
+        return (p(completion, scope) as StoreUpdateLambda).r(g32.a)
+    }
+
+    /**
+     * Each copy keeps the store and kind but starts with started false. Kinds above 3 become 4,
+     * which r handles the same way as 3.
+     */
+    override fun p(tr1: tr?, o: Any?): tr {
+        return when (kind) {
+            0.toByte() -> StoreUpdateLambda(store, tr1, 0)
+            1.toByte() -> StoreUpdateLambda(store, tr1, 1)
+            2.toByte() -> StoreUpdateLambda(store, tr1, 2)
+            3.toByte() -> StoreUpdateLambda(store, tr1, 3)
+            else -> StoreUpdateLambda(store, tr1, 4)
+        }
+    }
+
+    override fun r(o: Any?): Any? {
+        val suspended = bt.COROUTINE_SUSPENDED
+        when (kind) {
+            0.toByte() -> {
+                sb1.V(o)
+                if (!started) {
+                    started = true
+                    if (store.writer.e(this, 1.0f) === suspended) {
+                        return suspended
+                    }
+                }
+                return g32.a
+            }
+            1.toByte() -> {
+                sb1.V(o)
+                if (!started) {
+                    started = true
+                    if (store.reader.e(this, fi0(0L)) === suspended) {
+                        return suspended
+                    }
+                }
+                // Runs only after the reader call has finished, whether it returned directly or
+                // the coroutine was resumed.
+                store.reset(0L)
+                store.flag.value = false
+                return g32.a
+            }
+            2.toByte() -> {
+                sb1.V(o)
+                if (!started) {
+                    started = true
+                    if (store.reader.f(this) === suspended) {
+                        return suspended
+                    }
+                }
+                return g32.a
+            }
+            else -> {
+                sb1.V(o)
+                if (!started) {
+                    started = true
+                    if (store.writer.f(this) === suspended) {
+                        return suspended
+                    }
+                }
+                return g32.a
+            }
+        }
+    }
+}

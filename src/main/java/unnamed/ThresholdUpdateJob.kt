@@ -1,0 +1,80 @@
+package unnamed
+
+/**
+ * A positive value calls holder.z with the current b_2 value. Exactly zero may move the holder to
+ * target. A negative value or NaN does nothing.
+ */
+class ThresholdUpdateJob(
+    @JvmField val value: Float,
+    @JvmField val holder: im1,
+    @JvmField val target: gz0,
+    completion: tr
+) : hu1(2, completion), xa0 {
+    @JvmField
+    var state: Byte = 0
+
+    override fun f(o: Any?, o1: Any?): Any? {
+        val scope = o as at
+        return (p(o1 as tr, scope) as ThresholdUpdateJob).r(g32.a)
+    }
+
+    override fun p(tr1: tr, o: Any?): tr {
+        val holder = this.holder
+        val target = this.target
+        return ThresholdUpdateJob(value, holder, target, tr1)
+    }
+
+    override fun r(o: Any?): Any? {
+        val state = this.state
+        val done = g32.a
+        val holder = this.holder
+        val value = this.value
+        val suspended = bt.COROUTINE_SUSPENDED
+        if (state.toInt() != 0) {
+            if (state.toInt() != 1) {
+                if (state.toInt() == 2) {
+                    sb1.V(o)
+                    return done
+                }
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            sb1.V(o)
+        } else {
+            sb1.V(o)
+            if (value > 0.0f) {
+                this.state = 1
+                if (holder.z(value, holder.b_2.value, this) == suspended) {
+                    return suspended
+                }
+            }
+        }
+        // This is also reached after the z step, but a positive value fails this test, so the two
+        // branches never both run.
+        if (value == 0.0f) {
+            this.state = 2
+            // Without anchors, no move is attempted and the job completes.
+            val anchors = holder.e
+            var outcome: Any?
+            if (anchors != null) {
+                val current = holder.c.value
+                val target = this.target
+                // Only move when the holder is not already settled on the target
+                if (!ij0.G(current, target) || !ij0.G(holder.b_2.value, target)) {
+                    outcome = az0.a(holder.l, MoveToTargetLambda(holder, target, anchors, null, 1.toByte()), this)
+                    if (outcome != suspended) {
+                        outcome = done
+                    }
+                } else {
+                    outcome = done
+                }
+            } else {
+                outcome = done
+            }
+            if (outcome == suspended) {
+                return suspended
+            }
+        }
+        return done
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed
+
+/**
+ * Mode 0 ends by writing value to holder.K and any other mode to holder.G. Both first call bv0.x
+ * with jk.a, then interactions.a.
+ */
+class TimedUpdateJob(
+    @JvmField val interactions: rx0,
+    @JvmField val value: tc1,
+    @JvmField val holder: p,
+    completion: tr,
+    @JvmField val mode: Byte
+) : hu1(2, completion), xa0 {
+    @JvmField
+    var state: Byte = 0
+
+    override fun f(o: Any?, o1: Any?): Any? {
+        val mode = this.mode
+        val done = g32.a
+        val scope = o as at
+        val completion = o1 as tr
+        return when (mode.toInt()) {
+            0 -> (p(completion, scope) as TimedUpdateJob).r(done)
+            else -> (p(completion, scope) as TimedUpdateJob).r(done)
+        }
+    }
+
+    /**
+     * A copy keeps only modes 0 and 1; any nonzero mode becomes 1.
+     */
+    override fun p(tr1: tr, o: Any?): tr {
+        return when (mode.toInt()) {
+            0 -> {
+                val holder = this.holder
+                TimedUpdateJob(interactions, value, holder, tr1, 0.toByte())
+            }
+
+            else -> {
+                val holder = this.holder
+                TimedUpdateJob(interactions, value, holder, tr1, 1.toByte())
+            }
+        }
+    }
+
+    override fun r(o: Any?): Any? {
+        val mode = this.mode
+        var result: Any? = g32.a
+        val holder = this.holder
+        val interactions = this.interactions
+        val suspended = bt.COROUTINE_SUSPENDED
+        val value = this.value
+        when (mode.toInt()) {
+            0 -> {
+                val state = this.state
+                // State 1 resumes after bv0.x and state 2 after interactions.a. Any other nonzero
+                // state is an invalid resume.
+                if (state.toInt() != 0) {
+                    if (state.toInt() != 1) {
+                        if (state.toInt() == 2) {
+                            sb1.V(o)
+                            holder.K = value
+                            return result
+                        }
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    sb1.V(o)
+                } else {
+                    sb1.V(o)
+                    val delay = jk.a
+                    // State is advanced before each call that may suspend, so the resume lands on
+                    // the following step.
+                    this.state = 1
+                    if (bv0.x(delay, this) == suspended) {
+                        return suspended
+                    }
+                }
+                this.state = 2
+                // The holder field is written only once interactions.a has finished, either here
+                // or on resume in state 2.
+                if (interactions.a(value, this) != suspended) {
+                    holder.K = value
+                    return result
+                }
+                result = suspended
+                return result
+            }
+
+            else -> {
+                // Same steps as mode 0, ending in holder.G instead of holder.K.
+                val state = this.state
+                if (state.toInt() != 0) {
+                    if (state.toInt() != 1) {
+                        if (state.toInt() == 2) {
+                            sb1.V(o)
+                            holder.G = value
+                            return result
+                        }
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    sb1.V(o)
+                } else {
+                    sb1.V(o)
+                    val delay = jk.a
+                    this.state = 1
+                    if (bv0.x(delay, this) == suspended) {
+                        return suspended
+                    }
+                }
+                this.state = 2
+                if (interactions.a(value, this) != suspended) {
+                    holder.G = value
+                    return result
+                }
+                result = suspended
+                return result
+            }
+        }
+    }
+}
