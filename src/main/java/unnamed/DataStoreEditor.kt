@@ -167,8 +167,7 @@ class DataStoreEditor : hu1, xa0 {
                 val completionHandler = eu(stateHolder, null)
                 val combined = h70(flow, completionHandler)
                 // References are dropped before the last suspension because step 4 reads nothing
-                // on resume.
-                input = null
+                // on resume. (mend: input is kept, as every resume casts it to c70 first)
                 saved = null
                 label = 4
                 // A collector of type uz1 makes this throw its stored e instead of collecting the
@@ -306,3 +305,6 @@ class DataStoreEditor : hu1, xa0 {
         }
     }
 }
+
+// The cache's state flow.
+internal val TypedHolder.f get() = value

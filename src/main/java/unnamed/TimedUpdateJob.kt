@@ -119,3 +119,6 @@ class TimedUpdateJob(
         }
     }
 }
+
+// FlowCollectJob runs this job with its input as the scope.
+fun TimedUpdateJob.run(input: Any?, completion: Continuation<Any?>): Any? = f(input, completion)

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ColorizeIcon {
+    public static VectorIcon cached;
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+// 0, 1: a dialog's value goes to the callback (null changes nothing), then the dialog closes.
+// 2: moves entry list[0] to list[1]. 3, 4: a new first or second colour with the other kept.
+// 5: the callback gets the value and the captured target. 6: the value goes into the cell.
+public final class ConfirmLambdas implements ta0 {
+    public final Object callback;
+    public final Object target;
+    public final byte tag;
+
+    public ConfirmLambdas(Object callback, Object target, byte tag) {
+        this.callback = callback;
+        this.target = target;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object i(Object value) {
+        switch (this.tag) {
+            case 2:
+                List ids = (List) value;
+                ((xa0) callback).f(ids.get(0), ids.get(1));
+                break;
+            case 3:
+                ((ta0) callback).i(new ki1((Integer) value, ((ValuePair) target).second));
+                break;
+            case 4:
+                ((ta0) callback).i(new ki1(((ValuePair) target).first, (Integer) value));
+                break;
+            case 5:
+                ((xa0) callback).f(value, target);
+                break;
+            case 6:
+                ((ValueCell) target).setValue(value);
+                break;
+            default:
+                if (value != null) {
+                    ((ta0) callback).i(value);
+                }
+                ((ValueCell) target).setValue(null);
+                break;
+        }
+        return g32.a;
+    }
+}

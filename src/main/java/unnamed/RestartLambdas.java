@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+// Reruns a screen with the same arguments: 2 drawSwatchGrid, 0 rk.a, 1 pj.h, 3 k12.d, 4 bv0.f, 5 NumberDialog.show.
+public final class RestartLambdas implements xa0 {
+    final Object[] args;
+    final int changed;
+    final byte tag;
+
+    public RestartLambdas(String contentDesc, int selectedColor, ta0 onSelect, NoArgCallback onCustom, int changed, byte tag) {
+        this(new Object[]{contentDesc, selectedColor, onSelect, onCustom}, changed, tag);
+    }
+
+    public RestartLambdas(Object[] args, int changed, byte tag) {
+        this.args = args;
+        this.changed = changed;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object f(Object c, Object ignored) {
+        Object[] a = this.args;
+        int ch = xc1.J(this.changed | 1);
+        switch (this.tag) {
+            case 0:
+                rk.a((String) a[0], (jb) a[1], (vy) a[2], (ki1) a[3], (Boolean) a[4], (ia0) a[5], (pb0) c, ch);
+                break;
+            case 1:
+                pj.h((gy1) a[0], (jb) a[1], (vy) a[2], (ki1) a[3], (ta0) a[4], (ia0) a[5], (ia0) a[6], a[7], (pb0) c, ch);
+                break;
+            case 2:
+                PaletteScreens.drawSwatchGrid((String) a[0], (Integer) a[1], (ta0) a[2], (NoArgCallback) a[3], (UiComposer) c, ch);
+                break;
+            case 3:
+                k12.d((List) a[0], (Long) a[1], (ta0) a[2], (xa0) a[3], (ta0) a[4], (xa0) a[5], (pb0) c, ch);
+                break;
+            case 4:
+                bv0.f((jb) a[0], (vy) a[1], (Long) a[2], (ta0) a[3], (pb0) c, ch);
+                break;
+            default:
+                NumberDialog.show((Integer) a[0], (ta0) a[1], (NoArgCallback) a[2], (UiComposer) c, ch);
+                break;
+        }
+        return g32.a;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+
+// 9: hands the captured value to the function (a swatch's colour, a font, an entry, a move).
+// 10: hands the cell's selection to the function, then clears it. 11: toggles the value in the
+// cell's set. 12: the cell's text as a colour (null when empty or not hex) to the function.
+public final class SelectLambdas implements NoArgCallback {
+    public final Object onSelect;
+    public final Object value;
+    public final byte tag;
+
+    public SelectLambdas(Object onSelect, Object value, byte tag) {
+        this.onSelect = onSelect;
+        this.value = value;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.tag) {
+            case 10: {
+                ValueCell cell = (ValueCell) value;
+                ((ta0) onSelect).i(cell.getValue());
+                cell.setValue(Collections.emptySet());
+                break;
+            }
+            case 11: {
+                ValueCell cell = (ValueCell) onSelect;
+                Set set = (Set) cell.getValue();
+                cell.setValue(set.contains(value) ? SetOperations.minus(set, value) : SetOperations.plus(set, value));
+                break;
+            }
+            case 12:
+                ((ta0) onSelect).i(NumberDialog.parse((String) ((ValueCell) value).getValue()));
+                break;
+            default:
+                ((ta0) onSelect).i(value);
+                break;
+        }
+        return g32.a;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Objects;
+
+// The stored settings: font, text/background colours, orientation, last text and display count.
+public final class Settings {
+    public final jb font;
+    public final ki1 pair;
+    public final vy mode;
+    public final String text;
+    public final int number;
+
+    public Settings() {
+        this(jb.Inter, ki1.DEFAULT, vy.Auto, "", 0);
+    }
+
+    public Settings(jb font, ki1 pair, vy mode, String text, int number) {
+        this.font = font;
+        this.pair = pair;
+        this.mode = mode;
+        this.text = text;
+        this.number = number;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Settings)) return false;
+        Settings s = (Settings) o;
+        return font == s.font && pair.equals(s.pair) && mode == s.mode && text.equals(s.text) && number == s.number;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(font, pair, mode, text, number);
+    }
+
+    @Override
+    public String toString() {
+        return "Settings(" + font + ", " + pair.first + ", " + pair.second + ", " + mode + ", " + text + ", " + number + ")";
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+// Tag 0: produces each id's position in the current id list (first position for a repeated id),
+// as a live view that follows the list.
+public final class SuspendLambdas extends AbstractMap implements BiCallback {
+    public final ReadableValue ids;
+    public final byte tag;
+
+    public SuspendLambdas(ReadableValue ids, Object completion, byte tag) {
+        this.ids = ids;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        ((ProducedValue) scope).setValue(this);
+        return g32.a;
+    }
+
+    @Override
+    public final Set entrySet() {
+        List list = (List) ids.getValue();
+        LinkedHashMap positions = new LinkedHashMap();
+        for (int index = 0; index < list.size(); index++) {
+            positions.putIfAbsent(list.get(index), index);
+        }
+        return positions.entrySet();
+    }
+}

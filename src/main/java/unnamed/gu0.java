@@ -1,0 +1,39 @@
+package unnamed;
+
+import dev.safi.largetext.MainActivity;
+
+// 0: show a history entry; 1: apply a settings choice; 2: the navigation graph of the four routes.
+public final class gu0 implements ta0 {
+    public final MainActivity activity;
+    public final d01 nav;
+    public final byte tag;
+
+    public gu0(MainActivity activity, d01 nav, byte tag) {
+        this.activity = activity;
+        this.nav = nav;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object i(Object arg) {
+        switch (this.tag) {
+            case 0:
+                String text = ((KeyItem) arg).text;
+                activity.i().changeText(new gy1(text, ((long) text.length() << 32) | text.length()));
+                activity.i().show();
+                nav.navigate("show");
+                break;
+            case 1:
+                activity.i().update(arg);
+                break;
+            default:
+                RouteGraphBuilder graph = (RouteGraphBuilder) arg;
+                String[] routes = {"show", "edit", "history", "settings"};
+                for (int tag = 0; tag < 4; tag++) {
+                    PaletteScreens.showTitled(graph, routes[tag], new ComposableBlock(-1820110160 + tag, true, new ComposeContentLambda(activity, nav, (byte) tag)));
+                }
+                break;
+        }
+        return g32.a;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker of the function-reference classes i, v3 and fv.
+public interface ib0 {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import dev.safi.largetext.MainActivity;
+
+// 26: the editor's show action (count and list the text, open the show route). The two-argument
+// form: hide the keyboard through the local, then run the callback.
+public final class o3 implements ia0 {
+    public final Object first;
+    public final Object second;
+    public final byte tag;
+
+    public o3(hr0 local, ia0 callback) {
+        this(local, callback, (byte) 0);
+    }
+
+    public o3(Object first, Object second, byte tag) {
+        this.first = first;
+        this.second = second;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object a() {
+        if (this.tag == 26) {
+            ((MainActivity) first).i().show();
+            ((d01) second).navigate("show");
+        } else {
+            ((hr0) first).a();
+            ((ia0) second).a();
+        }
+        return g32.a;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ok {
+    // The colour setting as one value: text ARGB in the high half, background in the low half.
+    public static final long g0(ki1 colours, pb0 composer) {
+        return ((long) colours.first << 32) | (colours.second & 0xFFFFFFFFL);
+    }
+
+    // H4: addSuppressed; run a gesture block on a pointer scope (tr-style).
+    public static void n(Throwable failure, Throwable other) {
+        kotlin.ExceptionsKt.addSuppressed(failure, other);
+    }
+
+    public static Object s(eb1 scope, xa0 block, tr continuation) {
+        return CoBridge.eachGesture(scope, block, continuation);
+    }
+}

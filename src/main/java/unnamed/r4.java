@@ -1,0 +1,78 @@
+package unnamed;
+
+import dev.safi.largetext.MainActivity;
+
+// Composable blocks and field callbacks: 0 the activity's content (navigation host), 17 the editor's
+// route buttons, 6 the settings choices, 7 the number dialog's content, 9 a section's entries; 5
+// and 8 take a field's new text (5: as the editor's value, 8: into a cell).
+public final class r4 implements xa0 {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final byte tag;
+
+    public r4(Object a, Object b, byte tag) {
+        this(a, b, null, tag);
+    }
+
+    public r4(Object a, Object b, Object c, byte tag) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object f(Object x, Object y) {
+        switch (this.tag) {
+            case 5:
+                ((ta0) a).i(new gy1((String) x, (Long) y));
+                return g32.a;
+            case 8:
+                ((ValueCell) a).setValue(x);
+                return g32.a;
+        }
+        pb0 composer = (pb0) x;
+        switch (this.tag) {
+            case 0: {
+                MainActivity activity = (MainActivity) a;
+                d01 nav = d01.remember(composer);
+                boolean changed = composer.h(activity) | composer.h(nav);
+                Object graph = composer.K();
+                if (changed || graph == np.a) {
+                    graph = new gu0(activity, nav, (byte) 2);
+                    composer.f0(graph);
+                }
+                nav.host("edit", (ta0) graph, composer);
+                break;
+            }
+            case 6:
+                bv0.g((jb) a, (vy) b, (ta0) c, composer);
+                break;
+            case 7:
+                NumberDialog.content((ValueCell) a, (ta0) b, (NoArgCallback) c, composer);
+                break;
+            case 9:
+                ((SectionContent) a).items(composer);
+                break;
+            default: {
+                d01 nav = (d01) b;
+                boolean changed = composer.h(nav);
+                Object toHistory = composer.K();
+                if (changed || toHistory == np.a) {
+                    toHistory = new fu0(nav, "history", (byte) 1);
+                    composer.f0(toHistory);
+                }
+                Object toSettings = composer.K();
+                if (changed || toSettings == np.a) {
+                    toSettings = new fu0(nav, "settings", (byte) 1);
+                    composer.f0(toSettings);
+                }
+                rk.b("History", (ia0) toHistory, composer);
+                rk.b("Settings", (ia0) toSettings, composer);
+                break;
+            }
+        }
+        return g32.a;
+    }
+}

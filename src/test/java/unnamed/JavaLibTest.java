@@ -1,0 +1,258 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.FrameLayout;
+import java.io.File;
+import java.io.IOException;
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class JavaLibTest {
+    static TaggedFunction tf(int tag) {
+        return new TaggedFunction((byte) tag);
+    }
+
+    @Test
+    public void stopTimeoutPolicy() {
+        assertEquals("SharingStarted.WhileSubscribed(stopTimeout=5000ms)", new StopTimeoutPolicy(5000).toString());
+        assertEquals("SharingStarted.WhileSubscribed()", new StopTimeoutPolicy(0).toString());
+        assertEquals("SharingStarted.WhileSubscribed()", new StopTimeoutPolicy(40000).toString());
+        assertEquals(new StopTimeoutPolicy(5000), new StopTimeoutPolicy(70536));
+        assertNotEquals(new StopTimeoutPolicy(5000), new StopTimeoutPolicy(5001));
+        assertEquals(-2147328648, new StopTimeoutPolicy(5000).hashCode());
+        assertEquals(Integer.MIN_VALUE, new StopTimeoutPolicy(0).hashCode());
+        try {
+            new StopTimeoutPolicy(-1);
+            fail();
+        } catch (IllegalArgumentException e) {
+            assertEquals("stopTimeout(-1 ms) cannot be negative", e.getMessage());
+        }
+    }
+
+    @Test
+    public void setOperations() {
+        Set s = new LinkedHashSet(List.of("a", "b", "c"));
+        assertEquals(List.of("a", "c"), new ArrayList(SetOperations.minus(s, "b")));
+        assertEquals(List.of("a", "b", "c"), new ArrayList(SetOperations.minus(s, "x")));
+        assertEquals(List.of("a", "b", "c"), new ArrayList(SetOperations.plus(s, "a")));
+        assertEquals(List.of("a", "b", "c", "d"), new ArrayList(SetOperations.plus(s, "d")));
+    }
+
+    static LayoutItem item(float z, int order, int index) {
+        TreeNode n = new TreeNode();
+        n.zIndex = z;
+        n.placeOrder = order;
+        return new LayoutItem(n, index);
+    }
+
+    @Test
+    public void sortingComparator() {
+        Comparator tie = (a, b) -> 0;
+        SortingComparator byNode = new SortingComparator(tie, (byte) 0);
+        assertEquals(-1, byNode.compare(item(1, 0, 0), item(2, 0, 0)));
+        assertEquals(1, byNode.compare(item(1, 5, 0), item(1, 3, 0)));
+        assertEquals(-1, new SortingComparator((a, b) -> -1, (byte) 0).compare(item(9, 0, 0), item(1, 0, 0)));
+        SortingComparator byIndex = new SortingComparator(byNode, (byte) 1);
+        assertEquals(-1, byIndex.compare(item(1, 1, 2), item(1, 1, 7)));
+        assertEquals(1, byIndex.compare(item(3, 1, 2), item(1, 1, 7)));
+        List<LayoutItem> l = new ArrayList<>(List.of(item(2, 0, 0), item(1, 4, 1), item(1, 4, 0), item(1, 2, 3)));
+        l.sort(byIndex);
+        assertEquals(List.of(3, 0, 1, 0), List.of(l.get(0).index, l.get(1).index, l.get(2).index, l.get(3).index));
+        assertThrows(ClassCastException.class, () -> new SortingComparator(tie, (byte) 1).compare(item(1, 1, 1), item(1, 1, 1)));
+    }
+
+    @Test
+    public void cacheEntryRef() {
+        NodeCache cache = new NodeCache();
+        TreeNode node = new TreeNode();
+        NodeState state = new NodeState();
+        SubcompositionHandle sub = new SubcompositionHandle();
+        cache.keyToNode.put("k", node);
+        assertNull(new CacheEntryRef(cache, "x", (byte) 1).findState());
+        assertTrue(new CacheEntryRef(cache, "k", (byte) 1).isValid());
+        cache.nodeToState.put(node, state);
+        assertSame(state, new CacheEntryRef(cache, "k", (byte) 1).findState());
+        assertTrue(new CacheEntryRef(cache, "k", (byte) 1).isValid());
+        state.subcomposition = sub;
+        sub.disposed = true;
+        assertFalse(new CacheEntryRef(cache, "k", (byte) 1).isValid());
+        assertTrue(new CacheEntryRef(cache, "k", (byte) 0).isValid());
+    }
+
+    @Test
+    public void taggedFunction() throws Exception {
+        for (int t : new int[] {0, 8, 28}) assertSame(g32.a, tf(t).i(new i91() {}));
+        for (int t : new int[] {11, 12}) assertSame(g32.a, tf(t).i(new gi() {}));
+        ts node = new ts();
+        assertSame(node, tf(1).i(node));
+        assertNull(tf(1).i(new ps()));
+        assertSame(b40.e, tf(2).i(RuntimeEnvironment.getApplication()));
+        q40 in = (q40) tf(3).i(null), out = (q40) tf(4).i(null);
+        assertTrue(in.enter && !out.enter);
+        assertEquals(700, ((TimedSpec) in.spec).duration);
+        assertSame(Easings.standard, ((TimedSpec) out.spec).easing);
+        assertEquals("5", tf(5).i(5));
+        sn1 sem = new sn1();
+        tf(6).i(sem);
+        assertEquals(List.of("Font"), sem.b.get(pn1.a));
+        tf(7).i(sem);
+        assertEquals(List.of("Colors"), sem.b.get(pn1.a));
+        assertEquals("/tmp/b", ((wp1) tf(9).i(new File("/tmp/./a/../b"))).a);
+        Object o = new Object();
+        assertSame(o, tf(10).i(o));
+        assertEquals("r", new TaggedFunction(1).i((o80) () -> "r"));
+        assertThrows(IOException.class, () -> new TaggedFunction(1).i((o80) () -> { throw new IOException("io"); }));
+        List seen = new ArrayList();
+        ta0 listener = x -> seen.add(x);
+        wq1.i.add(listener);
+        tf(14).i("w");
+        wq1.i.remove(listener);
+        assertEquals(List.of("w"), seen);
+        assertEquals("s", tf(15).i("s"));
+        assertThrows(NullPointerException.class, () -> tf(15).i(null));
+        assertEquals("v", tf(16).i(new ae0("v")));
+        assertEquals(0L, ((ad0) tf(17).i(new po0())).a);
+        assertEquals(Boolean.TRUE, new TaggedFunction(new kf1()).i(new xe0() {}));
+        assertEquals(List.of(true, true, false, true, true, false), List.of(tf(19).i('-'), tf(20).i('-'), tf(21).i('x'), tf(21).i('t'), tf(22).i(':'), tf(23).i('-')));
+        assertEquals(List.of(true, true, false, false), List.of(tf(24).i('5'), tf(24).i('0'), tf(24).i(':'), tf(24).i('/')));
+        bk desc = new bk("kotlinx.serialization.json.JsonElement");
+        tf(25).i(desc);
+        assertEquals(List.of("JsonPrimitive", "JsonNull", "JsonLiteral", "JsonObject", "JsonArray"), desc.names);
+        assertEquals("kotlinx.serialization.json.JsonArray", ((bk) ((vk0) desc.elements.get(4)).a()).serialName);
+        assertEquals("kotlinx.serialization.json.JsonNull", ((bk) ((vk0) desc.elements.get(1)).a()).serialName);
+        assertThrows(IllegalArgumentException.class, () -> tf(25).i(desc));
+        assertEquals("\"k\\\"1\":true", tf(26).i(Map.entry("k\"1", new qk0("true"))));
+        assertNull(tf(27).i(3));
+        wo0 restored = (wo0) tf(40).i(List.of(3, 4));
+        assertEquals(List.of(3, 4), List.of(restored.a, restored.b));
+    }
+
+    @Test
+    public void activityDataFactory() throws Exception {
+        Intent intent = new Intent().putExtra("k", "v");
+        BaseActivity act = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+        assertSame(g32.instance, new ActivityDataFactory(act, (byte) 0).invoke());
+        DrawnReporter reporter = (DrawnReporter) new ActivityDataFactory(act, (byte) 1).invoke();
+        assertSame(act.fullyDrawnExecutor, reporter.executor);
+        assertEquals(0, ((ActivityDataFactory) reporter.report).kind);
+        ActivityStateHolder holder = (ActivityStateHolder) new ActivityDataFactory(act, (byte) 2).invoke();
+        assertTrue(act.getRegistry().holders.contains(holder));
+        StateViewModelFactory vmf = (StateViewModelFactory) new ActivityDataFactory(act, (byte) 3).invoke();
+        assertEquals("v", vmf.defaultArgs.getString("k"));
+        assertSame(act.getApplication(), vmf.application);
+        // Back: on the main thread the observer is added at once; off it, it is posted.
+        int observers = act.lifecycleRegistry.observers.size();
+        BackPressDispatcher disp = (BackPressDispatcher) new ActivityDataFactory(act, (byte) 9).invoke();
+        assertTrue(act.lifecycleRegistry.observers.get(observers) instanceof BackInvokerObserver);
+        Object[] off = new Object[1];
+        Thread t = new Thread(() -> off[0] = new ActivityDataFactory(act, (byte) 4).invoke());
+        t.start();
+        t.join();
+        assertEquals(observers + 1, act.lifecycleRegistry.observers.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(observers + 2, act.lifecycleRegistry.observers.size());
+        int[] backs = {0};
+        BackPressDispatcher.Callback cb = new BackPressDispatcher.Callback(true, () -> backs[0]++);
+        disp.add(cb);
+        disp.onBackPressed();
+        cb.enabled = false;
+        assertFalse(act.isFinishing());
+        disp.onBackPressed();
+        assertEquals(1, backs[0]);
+        assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void nodesSpecsAndSmallClasses() {
+        TitledLabel label = new TitledLabel();
+        assertSame(label, label.modifyParentData("x"));
+        FocusableNode node = new FocusableNode(null, true, null);
+        assertTrue(Float.isNaN(node.minHeight));
+        assertNull(node.parentNode);
+        p7 pin = new p7();
+        node.locals = Map.of(p7.LOCAL, pin);
+        node.K();
+        assertSame(pin, node.parentNode);
+        node.locals = null;
+        node.y0();
+        assertNull(node.parentNode);
+        assertEquals(0.5f, ((sa) SpringSpecs.bouncySpring.getValue()).a, 0f);
+        assertEquals(10000f, ((sa) SpringSpecs.stiffSpring.getValue()).b, 0f);
+        assertSame(SpringSpecs.stiffSpring.getValue(), SpringSpecs.stiffSpring.getValue());
+        assertNotNull(NoOpSpec.INSTANCE);
+        assertEquals("FontFamily.Default", new DefaultFontFamily().toString());
+        assertArrayEquals(new int[] {0, 1, 3, 4, 2, 0, 0}, LifecycleEventMapping.$SwitchMap$unnamed$zq0);
+        Throwable cause = new RuntimeException();
+        ParseFailureException e = new ParseFailureException("m", cause, new ArrayList(List.of("c")), "d");
+        assertEquals("m", e.getMessage());
+        assertSame(cause, e.getCause());
+        assertEquals(List.of("c"), e.causes);
+        assertEquals("d", e.detail);
+    }
+
+    @Test
+    public void animationStep() {
+        kf1 owner = new kf1();
+        na state = new na();
+        ia anim = new ia(0f, 10f, 1000L, new j12());
+        List<la> frames = new ArrayList<>();
+        new AnimationStepFunction(owner, 0f, anim, null, state, 1f, x -> frames.add((la) x)).i(500L);
+        la step = (la) owner.e;
+        assertSame(step, frames.get(0));
+        assertEquals(0f, step.value);
+        assertEquals(500L, step.startTime);
+        assertTrue(step.running);
+        new AnimationStepFunction(owner, 0f, anim, null, state, 0f, x -> frames.add((la) x)).i(700L);
+        assertEquals(10f, ((la) owner.e).value);
+        assertFalse(((la) owner.e).running);
+        assertEquals(700L, state.finishedTime);
+        ((la) owner.e).onCancel.a();
+        assertFalse(state.running);
+        assertThrows(ClassCastException.class, () -> new AnimationStepFunction(owner, 0f, anim, null, state, 1f, x -> x).i("1"));
+    }
+
+    @Test
+    public void keyEvents() {
+        List<gy1> values = new ArrayList<>();
+        KeyEventHandlerFactory f = new KeyEventHandlerFactory(new sq0(), new wx1(), new gy1("ab", gy1.range(1, 1)), true, true, new c31(), new d32(), (yr) v -> values.add((gy1) v), 0);
+        Object[] mod = new Object[1];
+        pb0 c = new pb0(new FrameLayout(RuntimeEnvironment.getApplication()), (comp, ch) -> {
+            mod[0] = f.c(EmptyModifier.instance, comp, 0);
+            return g32.a;
+        }, null);
+        c.run();
+        ta0 handler = (ta0) ((UiModifier) mod[0]).o;
+        assertEquals(true, handler.i(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X)));
+        assertEquals(false, handler.i(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_X)));
+        handler.i(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        handler.i(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, KeyEvent.META_CTRL_ON));
+        assertEquals(false, handler.i(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
+        assertEquals(List.of("axb", "b", "ab"), List.of(values.get(0).a.f, values.get(1).a.f, values.get(2).a.f));
+        assertEquals(List.of(gy1.range(2, 2), gy1.range(0, 0), gy1.range(0, 2)), List.of(values.get(0).b, values.get(1).b, values.get(2).b));
+    }
+
+    @Test
+    public void continuationsResume() {
+        ContinuationWrapper cw = new ContinuationWrapper(new dh0(null, null, (byte) 14), null);
+        cw.label = 1;
+        assertSame(g32.a, cw.r(g32.a));
+        assertEquals(1, cw.label);
+        cw.label = 2;
+        assertThrows(IllegalStateException.class, () -> cw.r(g32.a));
+        ResumableContinuation rc = new ResumableContinuation(new ListScrollState(), null);
+        rc.label = 1;
+        assertSame(g32.a, rc.r(g32.a));
+        rc.label = 3;
+        assertThrows(IllegalStateException.class, () -> rc.r(g32.a));
+    }
+}

@@ -1,0 +1,293 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import dev.safi.largetext.MainActivity;
+import android.os.Looper;
+
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings({"unchecked", "rawtypes"})
+public class StoreFlowTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    final List<Object> out = new ArrayList<>();
+    final CollectorScope sink = (v, k) -> { out.add(v); return g32.a; };
+
+    static Object run(Function2 f) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, f);
+    }
+
+    static Job launch(Function2 f) {
+        return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, f);
+    }
+
+    // The first value of a flow (collection stops after it).
+    static Object first(Object flow) throws Exception {
+        List<Object> seen = new ArrayList<>();
+        try {
+            run((s, c) -> ((b70) flow).b((v, k) -> { seen.add(v); throw new d(seen); }, (Continuation) c));
+        } catch (d e) {
+            assertSame(seen, e.e);
+        }
+        return seen.get(0);
+    }
+
+    File file(String content) throws IOException {
+        File f = new File(tmp.getRoot(), "settings.preferences");
+        if (content != null) Files.write(f.toPath(), content.getBytes());
+        return f;
+    }
+
+    static TextStyleHolder holder(dv store) {
+        return new TextStyleHolder(new TypedHolder(store, (byte) 0));
+    }
+
+    @Test
+    public void updatePersistsAndFlowsToCollectors() throws Exception {
+        File f = file(null);
+        TextStyleHolder h = holder(new dv(f));
+        Job job = launch((s, c) -> ((b70) h.changes).b(sink, (Continuation) c));
+        Settings s = new Settings(jb.Serif, new ki1(1, 2), vy.Landscape, "hello", 3);
+        run((sc, c) -> h.update(s, (Continuation) c));
+        job.cancel((java.util.concurrent.CancellationException) null);
+        assertEquals(Arrays.asList(new Settings(), s), out);
+        assertFalse(new File(f.getPath() + ".tmp").exists());
+        assertEquals(s, first(holder(new dv(f)).changes));
+    }
+
+    @Test
+    public void absentKeysTakeDefaultsAndUnknownEnumFails() throws Exception {
+        assertEquals(new Settings(jb.Mono, ki1.DEFAULT, vy.Auto, "", 7), first(holder(new dv(file("font=s:Mono\ndisplay_count=i:7\n"))).changes));
+        try {
+            first(holder(new dv(file("rotation=s:Sideways\n"))).changes);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void failedReadIsRecordedAndReported() throws Exception {
+        dv store = new dv(file("font=x:1\n"));
+        try {
+            first(holder(store).changes);
+            fail();
+        } catch (IOException expected) {
+            assertSame(expected, ((ie1) store.k.getState()).b);
+        }
+    }
+
+    @Test
+    public void statefulCollectorsDistinctTakeWhileFirstMatch() {
+        DensityScope last = new DensityScope();
+        last.value = Shared.NULL_MARKER;
+        StatefulContinuation distinct = new StatefulContinuation(null, last, sink);
+        for (int v : new int[] {1, 1, 2}) distinct.emit(v, null);
+        StatefulContinuation takeWhile = new StatefulContinuation(new DefaultTask(2, null, 0), sink);
+        takeWhile.emit(3, null);
+        try {
+            takeWhile.emit(new k60(null), null);
+            fail();
+        } catch (d e) {
+            assertSame(takeWhile, e.e);
+        }
+        assertEquals(Arrays.asList(1, 2, 3), out);
+        DensityScope found = new DensityScope();
+        StatefulContinuation firstMatch = new StatefulContinuation((Lambda2) (v, k) -> (Integer) v > 4, found, (byte) 3);
+        assertSame(g32.a, firstMatch.emit(4, null));
+        try {
+            firstMatch.emit(5, null);
+            fail();
+        } catch (d e) {
+            assertEquals(5, found.value);
+        }
+    }
+
+    @Test
+    public void chunkScannerYieldsFullSlotsInOrder() {
+        Object[] slots = new Object[16];
+        slots[1] = "a";
+        slots[3] = "b";
+        slots[9] = "never";
+        List<Object> seen = new ArrayList<>();
+        new my0(new long[] {0x8080808005800180L, 0x8080808080800180L}, slots).forEach(seen::add);
+        assertEquals(Arrays.asList("a", "b"), seen);
+    }
+
+    static List<String> names(List<Object> l) {
+        List<String> r = new ArrayList<>();
+        for (Object o : l) r.add(o.getClass().getSimpleName());
+        return r;
+    }
+
+    @Test
+    public void interactionJobsEmitAndStore() throws Exception {
+        rx0 src = new rx0();
+        Job job = launch((s, c) -> src.b(sink, (Continuation) c));
+        p node = new p(src);
+        tc1 press = new tc1(0L);
+        for (byte tag = 0; tag < 4; tag++) {
+            byte t = tag;
+            assertSame(g32.a, run((s, c) -> new MultiStepJob(node, press, CoBridge.trOf(c), t).f(s, CoBridge.trOf(c))));
+        }
+        run((s, c) -> new MultiStepJob(new p(null), press, CoBridge.trOf(c), (byte) 0).f(s, CoBridge.trOf(c)));
+        run((s, c) -> new FlowCollectJob((kotlinx.coroutines.CoroutineScope) s, new TimedUpdateJob(src, press, node, CoBridge.trOf(c), (byte) 0), null).invoke(s, c));
+        assertSame(press, node.K);
+        assertNull(node.G);
+        for (byte kind = 1; kind < 3; kind++) {
+            byte k = kind;
+            run((s, c) -> new FlowCollectJob(new TimedUpdateJob(src, press, node, CoBridge.trOf(c), (byte) 1), (kotlinx.coroutines.CoroutineScope) s, null, k).invoke(s, c));
+        }
+        job.cancel((java.util.concurrent.CancellationException) null);
+        assertSame(press, node.G);
+        assertEquals(Arrays.asList("sc1", "sc1", "tc1", "uc1", "tc1", "tc1", "tc1"), names(out));
+    }
+
+    @Test
+    public void thresholdJobSeeksOrSettles() throws Exception {
+        im1 st = new im1("a");
+        gz0 target = new gz0("b", null, 1);
+        run((s, c) -> new ThresholdUpdateJob(0.5f, st, target, CoBridge.trOf(c)).f(s, CoBridge.trOf(c)));
+        assertEquals(0.5f, st.a, 0f);
+        assertEquals("a", st.c.getValue());
+        run((s, c) -> new ThresholdUpdateJob(0f, st, target, CoBridge.trOf(c)).f(s, CoBridge.trOf(c)));
+        assertEquals("a", st.c.getValue());
+        st.e = new Object();
+        run((s, c) -> new ThresholdUpdateJob(-1f, st, target, CoBridge.trOf(c)).f(s, CoBridge.trOf(c)));
+        assertEquals("a", st.c.getValue());
+        run((s, c) -> new ThresholdUpdateJob(0f, st, target, CoBridge.trOf(c)).f(s, CoBridge.trOf(c)));
+        assertSame(target, st.c.getValue());
+        assertSame(target, st.b_2.getValue());
+    }
+
+    @Test
+    public void focusAndRippleCollectors() throws Exception {
+        MutableStateHolder focused = new MutableStateHolder(false);
+        StatefulContinuation focus = new StatefulContinuation(new ArrayList<>(), focused, (byte) 4);
+        FocusStart f = new FocusStart();
+        focus.emit(f, null);
+        assertEquals(true, focused.getValue());
+        focus.emit(new FocusEnd(f), null);
+        assertEquals(false, focused.getValue());
+        RippleHost host = new RippleHost(true, () -> 0L);
+        tc1 press = new tc1(0L);
+        HoverStart hover = new HoverStart();
+        run((s, c) -> {
+            StatefulContinuation ripple = new StatefulContinuation(host, s, (byte) 5);
+            ripple.emit(press, null);
+            ripple.emit(hover, null);
+            return g32.a;
+        });
+        assertEquals(Arrays.asList(press), host.pendingInteractions);
+        AnimatedValue alpha = (AnimatedValue) host.stateLayer.animation;
+        assertEquals(0.08f, (Float) alpha.getCurrentValue(), 0f);
+        assertSame(hover, host.stateLayer.currentInteraction);
+        run((s, c) -> new StatefulContinuation(host, s, (byte) 5).emit(new HoverEnd(hover), null));
+        assertEquals(0f, (Float) alpha.getCurrentValue(), 0f);
+        assertNull(host.stateLayer.currentInteraction);
+        host.attach();
+        assertEquals(Arrays.asList(press), host.ripples);
+    }
+
+    @Test
+    public void offsetCollectorAnimatesOrSnaps() throws Exception {
+        AnimatedValue offset = new AnimatedValue(new PackedOffset(0L), null, null, 0);
+        PackedOffset moved = new PackedOffset(Float.floatToRawIntBits(5f));
+        PackedOffset unspecified = new PackedOffset(0x7FC000007FC00000L);
+        run((s, c) -> new StatefulContinuation(offset, s, (byte) 6).emit(moved, null));
+        assertEquals(moved, offset.getCurrentValue());
+        run((s, c) -> new StatefulContinuation(offset, s, (byte) 6).emit(unspecified, (Continuation) c));
+        assertEquals(unspecified, offset.getCurrentValue());
+    }
+
+    static za1 change(float x, boolean down, boolean before) {
+        return new za1(1, 0, (long) Float.floatToRawIntBits(x) << 32, down, 1f, 0, 0, before, 1, null, 0, 0, 1f, 0);
+    }
+
+    @Test
+    public void dragDetectorsReportTheGesture() throws Exception {
+        PointerScope scope = new PointerScope(new PointerNode(0L), 0L);
+        List<Object> calls = out;
+        ow1 observer = new ow1() {
+            public void onDown(long p) { calls.add("down"); }
+            public void onUp() { calls.add("up"); }
+            public void onStart(long p) { calls.add("start"); }
+            public void onDrag(long d) { calls.add("drag " + Float.intBitsToFloat((int) (d >>> 32))); }
+            public void onStop() { calls.add("stop"); }
+            public void onCancel() { calls.add("cancel"); }
+        };
+        Job job = launch((s, c) -> new StoreInitLambda(scope, observer, null, (byte) 0).f(s, CoBridge.trOf(c)));
+        float[] xs = {0f, 50f, 60f, 60f};
+        for (int i = 0; i < 4; i++) scope.send(new TouchEvent(Arrays.asList(change(xs[i], i < 3, i > 0)), 1));
+        job.cancel((java.util.concurrent.CancellationException) null);
+        assertEquals(Arrays.asList("down", "start", "drag 50.0", "drag 10.0", "up", "stop"), calls);
+    }
+
+    @Test
+    public void itemAnimationJobs() throws Exception {
+        AnimatedValue fade = new AnimatedValue(0f, null, null, 0);
+        AnimatedValue place = new AnimatedValue(new fi0(5L), null, null, 0);
+        StoreHolder item = new StoreHolder(fade, place, new MutableStateHolder(true));
+        item.reset(7L);
+        for (byte kind = 0; kind < 5; kind++) {
+            byte k = kind;
+            assertSame(g32.a, run((s, c) -> new StoreUpdateLambda(item, CoBridge.trOf(c), k).f(s, CoBridge.trOf(c))));
+        }
+        assertEquals(1f, fade.getCurrentValue());
+        assertEquals(0L, ((fi0) place.getCurrentValue()).a);
+        assertEquals(0L, item.offset);
+        assertEquals(false, item.flag.getValue());
+    }
+
+    @Test
+    public void settingsSurviveARestartOfTheActivity() {
+        ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class).setup();
+        sb model = ctl.get().i();
+        ki1 colours = new ki1(-16776961, -256);
+        model.update(jb.Mono);
+        model.update(colours);
+        model.update(vy.Landscape);
+        model.changeText(new gy1("persisted", 0L));
+        model.show();
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ctl.pause().stop().destroy();
+        sb again = Robolectric.buildActivity(MainActivity.class).setup().get().i();
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(model, again);
+        assertEquals(new Settings(jb.Mono, colours, vy.Landscape, "persisted", 1), new Settings(again.g(), again.h(), again.f(), again.i().a.f, again.j));
+    }
+
+    @Test
+    public void editorJoinsThenRunsAndWrapsHandlersInHooks() throws Exception {
+        kotlinx.coroutines.CompletableJob done = kotlinx.coroutines.JobKt.Job(null);
+        done.complete();
+        run((s, c) -> new DataStoreEditor(done, (a, k) -> out.add("block"), null).f(s, CoBridge.trOf(c)));
+        jw1 hooks = new jw1(k -> out.add("before"), k -> out.add("after"));
+        run((s, c) -> new DataStoreEditor(hooks, (r, k) -> out.add("handler"), null).f(s, CoBridge.trOf(c)));
+        try {
+            run((s, c) -> new DataStoreEditor(hooks, (r, k) -> { throw new IllegalStateException("x"); }, null).f(s, CoBridge.trOf(c)));
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+        assertEquals(Arrays.asList("block", "before", "handler", "after", "before", "after"), out);
+    }
+}

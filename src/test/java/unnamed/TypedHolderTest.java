@@ -1,0 +1,235 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.*;
+import android.graphics.*;
+import android.os.Looper;
+import android.os.Parcel;
+import android.util.Log;
+import androidx.profileinstaller.ProfileInstallReceiver;
+import java.io.IOException;
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TypedHolderTest {
+    static final TypedHolder FIT = new TypedHolder(new kb(new xy1(null, qm0.Ltr), new iz1(0L, 0x7FC00000L, Typeface.DEFAULT), new lx(2f, 1f)), (byte) 0);
+
+    static long f2(float x, float y) {
+        return (long) Float.floatToRawIntBits(x) << 32 | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    @Test
+    public void longerTextFitsSmaller() {
+        StringBuilder forty = new StringBuilder("word0");
+        for (int i = 1; i < 40; i++) forty.append(" word").append(i);
+        float hello = FIT.findLargestFittingScale("Hello", 300f, 200f, false);
+        float again = FIT.findLargestFittingScale("Hello world again", 300f, 200f, false);
+        float many = FIT.findLargestFittingScale(forty.toString(), 300f, 200f, false);
+        assertEquals(130.8164f, hello, 1e-3f);
+        assertEquals(59.689453f, again, 1e-3f);
+        assertEquals(17.71289f, many, 1e-3f);
+        assertTrue(hello > again && again > many);
+        assertEquals(170.46094f, FIT.findLargestFittingScale("", 300f, 200f, false), 1e-3f);
+    }
+
+    @Test
+    public void midWordBreaksOnlyWhenAllowed() {
+        assertEquals(36.757812f, FIT.findLargestFittingScale("Supercalifragilistic", 300f, 200f, false), 1e-3f);
+        assertEquals(62.79883f, FIT.findLargestFittingScale("Supercalifragilistic", 300f, 200f, true), 1e-3f);
+        // At 20px the word is wider than 100 and splits; "Hello " / "world" ends at a boundary (6).
+        assertFalse(TypedHolder.fitsInBounds(FIT, "Supercalifragilistic", 100f, 100f, false, 20f));
+        assertTrue(TypedHolder.fitsInBounds(FIT, "Supercalifragilistic", 100f, 100f, true, 20f));
+        assertTrue(TypedHolder.fitsInBounds(FIT, "Hello world", 100f, 48f, false, 21f));
+        assertFalse(TypedHolder.fitsInBounds(FIT, "Hello world", 100f, 47f, false, 21f));
+    }
+
+    @Test
+    public void boxLowerThanTextAtSizeOneGivesNull() {
+        assertNull(FIT.findLargestFittingScale("Hi", 100f, 0.5f, false));
+    }
+
+    @Test
+    public void pathNodesAreAddedInOrder() {
+        ArrayList<Object> nodes = new ArrayList<>();
+        TypedHolder h = new TypedHolder(nodes, (byte) 23);
+        h.addMoveTo(1f, 2f);
+        h.addLineTo(3f, 4f);
+        h.addRelativeLineTo(5f, 6f);
+        h.addHorizontalLineTo(7f);
+        h.addRelativeHorizontalLineTo(8f);
+        h.addVerticalLineTo(9f);
+        h.addRelativeVerticalLineTo(10f);
+        h.addCurveTo(1f, 2f, 3f, 4f, 5f, 6f);
+        h.addRelativeCurveTo(6f, 5f, 4f, 3f, 2f, 1f);
+        h.addReflectiveCurveTo(1f, 2f, 3f, 4f);
+        h.addRelativeReflectiveCurveTo(4f, 3f, 2f, 1f);
+        h.addClose();
+        assertEquals(Arrays.asList(new w71(1f, 2f), new v71(3f, 4f), new d81(5f, 6f), new u71(7f), new c81(8f), new j81(9f), new i81(10f),
+                new t71(1f, 2f, 3f, 4f, 5f, 6f), new b81(6f, 5f, 4f, 3f, 2f, 1f), new y71(1f, 2f, 3f, 4f), new g81(4f, 3f, 2f, 1f), s71.c), nodes);
+        assertThrows(ClassCastException.class, () -> new TypedHolder((byte) 0).addClose());
+    }
+
+    @Test
+    public void buildLayoutKeepsPreviousDataOfDownPointers() {
+        TypedHolder h = new TypedHolder((byte) 25);
+        a4 calc = p -> p + 1;
+        long s = f2(10f, 20f), p = f2(1f, 2f), q = f2(3f, 4f);
+        za1 c1 = (za1) ((mt0) h.buildLayout(new bb1(100, Arrays.asList(new cb1(1, 100, s, p, true, 1f, 1, false, null, 0, 0, 0f, 0)), null), calc).a).g[0];
+        assertEquals(Arrays.asList(100L, p, false), Arrays.asList(c1.f, c1.g, c1.h));
+        dh0 e = h.buildLayout(new bb1(116, Arrays.asList(new cb1(1, 116, s, q, false, 0f, 1, false, null, 0, 0, 0f, 0)), null), calc);
+        za1 c2 = (za1) ((mt0) e.a).g[0];
+        assertEquals(Arrays.asList(116L, q, false, 100L, s + 1, true), Arrays.asList(c2.b, c2.c, c2.d, c2.f, c2.g, c2.h));
+        za1 c3 = (za1) ((mt0) h.buildLayout(new bb1(130, Arrays.asList(new cb1(1, 130, s, q, true, 1f, 1, false, null, 0, 0, 0f, 0)), null), calc).a).g[0];
+        assertEquals(Arrays.asList(130L, q, false), Arrays.asList(c3.f, c3.g, c3.h));
+    }
+
+    @Test
+    public void nodeSetRejectsUnattachedNodes() {
+        TypedHolder h = new TypedHolder((byte) 10);
+        hn0 n = new hn0(1, true);
+        h.addNode(n);
+        h.addNode(new hn0(1, true));
+        assertEquals(2, ((nr1) h.getValue()).size());
+        assertTrue(h.removeNode(n));
+        assertFalse(h.removeNode(n));
+        hn0 loose = new hn0(0, false);
+        assertEquals("DepthSortedSet.add called on an unattached node", assertThrows(IllegalStateException.class, () -> h.addNode(loose)).getMessage());
+        assertEquals("DepthSortedSet.remove called on an unattached node", assertThrows(IllegalStateException.class, () -> h.removeNode(loose)).getMessage());
+    }
+
+    @Test
+    public void drawTransformsReachTheCanvas() {
+        Canvas c = new Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888));
+        kb k = new kb(new DrawCanvas(c), f2(100f, 50f));
+        TypedHolder h = new TypedHolder(k, (byte) 0);
+        h.translateOffset(2f, 3f, f2(4f, 6f));
+        float[] m = new float[9];
+        c.getMatrix().getValues(m);
+        assertArrayEquals(new float[]{2f, -4f, 3f, -12f}, new float[]{m[0], m[2], m[4], m[5]}, 1e-4f);
+        c.setMatrix(null);
+        h.justify(10f, 5f, 20f, 15f);
+        h.translate(1f, 2f);
+        c.getMatrix().getValues(m);
+        assertEquals(f2(70f, 30f), k.m());
+        assertArrayEquals(new float[]{11f, 7f}, new float[]{m[2], m[5]}, 1e-4f);
+        assertThrows(IllegalArgumentException.class, () -> h.justify(60f, 0f, 60f, 0f));
+        assertEquals(f2(70f, 30f), k.m());
+    }
+
+    @Test
+    public void writeMessageWritesTagSizeAndBody() {
+        v8 w = new v8();
+        TypedHolder h = new TypedHolder(w);
+        h.writeMessage(1, new e0() {}, (msg, out) -> {
+            ((v8) out.getValue()).F(8);
+            ((v8) out.getValue()).F(150);
+        });
+        assertArrayEquals(new byte[]{0x0A, 0x03, 0x08, (byte) 0x96, 0x01}, w.a.toByteArray());
+    }
+
+    @Test
+    public void writeColorTagsTheUnitType() {
+        Parcel p = Parcel.obtain();
+        TypedHolder h = new TypedHolder(p, (byte) 0);
+        h.writeColor(1L << 32 | Float.floatToRawIntBits(16f));
+        h.writeColor(0x7FC00000L);
+        h.writeColor(2L << 32 | Float.floatToRawIntBits(1.5f));
+        h.writeColor(3L << 32 | Float.floatToRawIntBits(1f));
+        p.setDataPosition(0);
+        assertEquals(Arrays.asList(1, 16f, 0, 2, 1.5f, 0, 1f), Arrays.asList(p.readByte() + 0, p.readFloat(), p.readByte() + 0, p.readByte() + 0, p.readFloat(), p.readByte() + 0, p.readFloat()));
+        p.recycle();
+    }
+
+    @Test
+    public void profileInstallResultIsLoggedAndSet() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        IOException err = new IOException("io");
+        ctx.registerReceiver(new ProfileInstallReceiver() {
+            @Override
+            public void onReceive(Context c, Intent i) {
+                TypedHolder h = new TypedHolder(this, (byte) 0);
+                h.a(1, null);
+                h.a(99, null);
+                h.f();
+                h.a(7, err);
+            }
+        }, new IntentFilter("t.PROFILE"), Context.RECEIVER_NOT_EXPORTED);
+        int[] code = {0};
+        ctx.sendOrderedBroadcast(new Intent("t.PROFILE").setPackage(ctx.getPackageName()), null, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent i) {
+                code[0] = getResultCode();
+            }
+        }, null, 0, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, code[0]);
+        List<String> got = new ArrayList<>();
+        for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("ProfileInstaller")) got.add(i.type + ":" + i.msg + ":" + (i.throwable == err));
+        assertEquals(Arrays.asList(Log.DEBUG + ":RESULT_INSTALL_SUCCESS:false", Log.DEBUG + "::false", Log.DEBUG + ":DIAGNOSTIC_PROFILE_IS_COMPRESSED:false", Log.ERROR + ":RESULT_IO_EXCEPTION:true"), got);
+        assertThrows(ClassCastException.class, () -> new TypedHolder(new Object(), (byte) 0).a(8, "not a throwable"));
+    }
+
+    @Test
+    public void popupPositionFollowsDirectionAndWindow() {
+        TypedHolder h = new TypedHolder((ia0) () -> new fi0(5L << 32 | 7), (byte) 0);
+        long window = 100L << 32 | 200, popup = 30L << 32 | 40;
+        assertEquals(50L << 32 | 27, h.d(new ji0(45, 20, 60, 30), window, qm0.Ltr, popup));
+        assertEquals(20L << 32 | 27, h.d(new ji0(45, 20, 60, 30), window, qm0.Rtl, popup));
+        assertEquals(65L << 32 | 27, h.d(new ji0(90, 20, 95, 30), window, qm0.Ltr, popup));
+        assertEquals(0L << 32 | 157, h.d(new ji0(45, 190, 60, 200), window, qm0.Ltr, 120L << 32 | 40));
+    }
+
+    @Test
+    public void removeEntryFlagsAndDisposesIt() {
+        e62 reg = new e62();
+        int[] closed = {0};
+        d62 entry = new d62(() -> closed[0]++);
+        reg.b.put("k", entry);
+        TypedHolder h = new TypedHolder(new kb(null, null, new pu1(reg)), (byte) 0);
+        h.removeEntry("x");
+        h.removeEntry("k");
+        assertTrue(entry.c);
+        assertFalse(reg.b.containsKey("k"));
+        assertEquals(1, closed[0]);
+    }
+
+    @Test
+    public void lazyListInfoGivesScrollAreaAndItems() {
+        mo0 m1 = new mo0(0, 0, 10, "a"), m2 = new mo0(1, 10, 10, "b");
+        long viewport = 1080L << 32 | 1920;
+        TypedHolder v = new TypedHolder(new lo0(lo0.Axis.Vertical, viewport, Arrays.asList(m1, m2)), (byte) 0);
+        kk1 k = v.mapPixelPoint(new dl(10f, 50f));
+        assertArrayEquals(new float[]{10f, 1870f}, new float[]{k.a, k.b}, 0f);
+        assertEquals(1030f, new TypedHolder(new lo0(lo0.Axis.Horizontal, viewport, Arrays.asList()), (byte) 0).mapPixelPoint(new dl(10f, 50f)).b, 0f);
+        ArrayList<qg1> items = v.Item();
+        assertEquals(Arrays.asList(m1, m2), Arrays.asList(items.get(0).a, items.get(1).a));
+    }
+
+    @Test
+    public void toStringByKind() {
+        kb provider = new kb(null, null, null);
+        assertEquals("[]", new TypedHolder((byte) 10).toString());
+        assertEquals("NavControllerViewModel(provider=" + provider + ")", new TypedHolder(provider, (byte) 20).toString());
+        assertTrue(new TypedHolder((byte) 0).toString().startsWith("unnamed.TypedHolder@"));
+    }
+
+    @Test
+    public void deferredResultTurnsTrueWhenLoaded() {
+        TypedHolder h = new TypedHolder((byte) 0);
+        gs1 s = h.createDeferredResult();
+        assertEquals(false, s.getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, s.getValue());
+        assertEquals(true, ((pf0) h.getValue()).a);
+        assertEquals(true, h.createDeferredResult().getValue());
+    }
+}

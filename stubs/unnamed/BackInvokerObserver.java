@@ -1,0 +1,19 @@
+// Activity library stand-in: the lifecycle observer that hands the platform back invoker to the dispatcher.
+package unnamed;
+
+public final class BackInvokerObserver implements BaseActivity.Observer {
+    public final BackPressDispatcher dispatcher;
+    public final BaseActivity activity;
+    public final byte tag;
+
+    public BackInvokerObserver(BackPressDispatcher dispatcher, BaseActivity activity, byte tag) {
+        this.dispatcher = dispatcher;
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onStateChanged(zq0 event) {
+        if (event == zq0.ON_CREATE) dispatcher.setInvoker(activity.getOnBackInvokedDispatcher());
+    }
+}

@@ -1,0 +1,54 @@
+// Activity library stand-in: the back-press dispatcher.
+package unnamed;
+
+import android.window.OnBackInvokedDispatcher;
+import java.util.ArrayList;
+
+public final class BackPressDispatcher {
+    public final Runnable fallback;
+    public final ArrayList<Callback> callbacks = new ArrayList<>();
+
+    public static class Callback {
+        public boolean enabled;
+        public ia0 onBack;
+
+        public Callback(boolean enabled, ia0 onBack) {
+            this.enabled = enabled;
+            this.onBack = onBack;
+        }
+    }
+
+    public BackPressDispatcher(Runnable fallback) {
+        this.fallback = fallback;
+    }
+
+    public void add(Callback cb) {
+        callbacks.add(cb);
+    }
+
+    public void remove(Callback cb) {
+        callbacks.remove(cb);
+    }
+
+    public boolean hasEnabledCallbacks() {
+        for (Callback cb : callbacks) if (cb.enabled) return true;
+        return false;
+    }
+
+    // The last enabled callback handles back; without one the fallback runs.
+    public void onBackPressed() {
+        for (int i = callbacks.size() - 1; i >= 0; i--) {
+            Callback cb = callbacks.get(i);
+            if (cb.enabled) {
+                cb.onBack.a();
+                return;
+            }
+        }
+        if (fallback != null) fallback.run();
+    }
+
+    // From API 33: the platform's back callback goes through this dispatcher.
+    public void setInvoker(OnBackInvokedDispatcher invoker) {
+        invoker.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, this::onBackPressed);
+    }
+}

@@ -1,0 +1,55 @@
+// Coroutines runtime stand-in: glue between the tr-style state machines and real suspend code.
+@file:JvmName("CoBridge")
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+/** A plain continuation seen as a tr. */
+class TrBridge(@JvmField val c: kotlin.coroutines.Continuation<Any?>) : tr {
+    override val context: CoroutineContext get() = c.context
+    override fun resumeWith(result: Result<Any?>) = c.resumeWith(result)
+}
+
+@Suppress("UNCHECKED_CAST")
+fun trOf(c: Any?): tr = c as? tr ?: TrBridge(c as kotlin.coroutines.Continuation<Any?>)
+
+/** Runs a suspend block with [c] as its completion; returns its value or the suspended marker. */
+@Suppress("UNCHECKED_CAST")
+fun trStart(c: Any?, block: suspend () -> Any?): Any? =
+    block.startCoroutineUninterceptedOrReturn(c as kotlin.coroutines.Continuation<Any?>)
+
+/** Calls a tr-style function from suspend code. */
+suspend fun trAwait(f: (tr) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { f(trOf(it.intercepted())) }
+
+suspend fun xa0.call(a: Any?): Any? = trAwait { f(a, it) }
+
+suspend fun c70.send(v: Any?) { trAwait { m(v, it) } }
+
+fun c70.scope(): CollectorScope = this as? CollectorScope ?: object : CollectorScope {
+    override fun emit(value: Any?, continuation: Continuation<Any?>?): Any? = this@scope.m(value, trOf(continuation))
+}
+
+/** coroutineScope { block(this) } for tr-style callers (nk.w). */
+fun scope(block: xa0, c: tr): Any? = trStart(c) { coroutineScope { block.call(this) } }
+
+/** awaitEachGesture: runs block(scope) gesture after gesture while active (ok.s). */
+fun eachGesture(s: Any?, block: xa0, c: tr): Any? = trStart(c) {
+    while (kotlin.coroutines.coroutineContext[kotlinx.coroutines.Job]?.isActive != false) block.call(s)
+    g32.a
+}
+
+/** A scope over a context; `e` is its context (the store scope, the wrapped job input). */
+open class ContextScope(@JvmField val e: CoroutineContext) : CoroutineScope {
+    override val coroutineContext: CoroutineContext get() = e
+}
+
+/** A continuation seen as a ur frame that passes its result straight on. */
+@Suppress("UNCHECKED_CAST")
+fun urOf(c: Any?): ur = c as? ur ?: object : ur(c as kotlin.coroutines.Continuation<Any?>) {
+    override fun r(result: Any?): Any? = result
+}

@@ -1,0 +1,6 @@
+// Material stand-in: ColorProducer.
+package unnamed;
+
+public interface ColorSource {
+    Object produce();
+}

@@ -1,0 +1,5 @@
+// Interaction stand-in: Drag start.
+package unnamed;
+
+public final class DragStart implements InteractionEvent {
+}

@@ -1,0 +1,12 @@
+// Kotlin stdlib stand-in: error() and the unreachable-code throw.
+package unnamed;
+
+public class Errors {
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
+}

@@ -1,0 +1,5 @@
+// Interaction stand-in: Focus start.
+package unnamed;
+
+public final class FocusStart implements InteractionEvent {
+}

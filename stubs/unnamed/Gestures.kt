@@ -1,0 +1,93 @@
+// Pointer input stand-in: the pointer scope and the down-and-drag detectors of a text drag observer.
+package unnamed
+
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+
+/** PointerInputScope: the changes of the next pointer event. */
+interface eb1 {
+    suspend fun awaitPointerEvent(): List<za1>
+}
+
+private suspend fun eb1.awaitDown(): za1 {
+    while (true) awaitPointerEvent().firstOrNull { it.d && !it.h }?.let { return it }
+}
+
+private fun minus(a: Long, b: Long): Long {
+    val x = Float.fromBits((a ushr 32).toInt()) - Float.fromBits((b ushr 32).toInt())
+    val y = Float.fromBits(a.toInt()) - Float.fromBits(b.toInt())
+    return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
+/** Kind 2: launches both detectors (StoreInitLambda kinds 1 and 2) in the scope. */
+class hv(@JvmField val a: eb1, @JvmField val b: ow1, completion: tr?, @JvmField val kind: Int) : xa0 {
+    override fun f(o: Any?, o1: Any?): Any? {
+        val s = o as at
+        s.launch(start = CoroutineStart.UNDISPATCHED) { StoreInitLambda(a, b, null, 1).call(this) }
+        s.launch(start = CoroutineStart.UNDISPATCHED) { StoreInitLambda(a, b, null, 2).call(this) }
+        return g32.a
+    }
+}
+
+/** One gesture: down reported, then up once that pointer is released. */
+class fa0(@JvmField val a: ow1, completion: tr?) : xa0 {
+    override fun f(o: Any?, o1: Any?): Any? = trStart(o1) {
+        val s = o as eb1
+        val down = s.awaitDown()
+        a.onDown(down.c)
+        while (s.awaitPointerEvent().any { it.a == down.a && it.d }) Unit
+        a.onUp()
+        g32.a
+    }
+}
+
+/** onStart handler. */
+class it0(@JvmField val a: ow1, @JvmField val kind: Int) : ta0 {
+    override fun i(o: Any?): Any? { a.onStart(o as Long); return g32.a }
+}
+
+/** Kind 0: onDrag(delta); kind 1: onCancel. */
+class jt0(@JvmField val a: ow1, @JvmField val kind: Int) : ta0, ia0 {
+    override fun i(o: Any?): Any? { a.onDrag(o as Long); return g32.a }
+    override fun a(): Any? { a.onCancel(); return g32.a }
+}
+
+/** Kind 4: (down, slop change, over slop) -> start(slop change position). */
+class ji(@JvmField val a: ta0, @JvmField val kind: Int) : ya0 {
+    override fun c(down: Any?, change: Any?, over: Any?): Any? = a.i((change as za1).c)
+}
+
+/** Kind 18: (change, delta) -> drag(delta). */
+class q(@JvmField val a: ta0, @JvmField val kind: Int) : xa0 {
+    override fun f(change: Any?, delta: Any?): Any? = a.i(delta)
+}
+
+/** One drag gesture: start once past the touch slop, drags, then end (pointer up) or cancel (pointer gone). */
+class u00(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField val c: ta0, @JvmField val d: ia0, @JvmField val e: xa0, @JvmField val g: Any?) : xa0 {
+    override fun f(o: Any?, o1: Any?): Any? = trStart(o1) {
+        val s = o as eb1
+        val down = s.awaitDown()
+        val slop = android.view.ViewConfiguration.getTouchSlop().toFloat()
+        var last: za1 = down
+        val await = a.i(down) as Boolean
+        while (true) {
+            val ch = s.awaitPointerEvent().firstOrNull { it.a == down.a }
+            if (ch == null || !ch.d) return@trStart g32.a
+            val dx = minus(ch.c, down.c)
+            if (!await || Math.hypot(Float.fromBits((dx ushr 32).toInt()).toDouble(), Float.fromBits(dx.toInt()).toDouble()) > slop) {
+                b.c(down, ch, dx)
+                e.f(ch, dx)
+                last = ch
+                break
+            }
+        }
+        while (true) {
+            val ch = s.awaitPointerEvent().firstOrNull { it.a == down.a }
+            if (ch == null) { d.a(); break }
+            if (!ch.d) { c.i(ch); break }
+            e.f(ch, minus(ch.c, last.c))
+            last = ch
+        }
+        g32.a
+    }
+}

@@ -1,0 +1,5 @@
+// Interaction stand-in: Hover start.
+package unnamed;
+
+public final class HoverStart implements InteractionEvent {
+}

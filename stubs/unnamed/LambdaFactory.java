@@ -1,0 +1,5 @@
+// UI runtime stand-in: LambdaFactory helpers (see ValueFactory).
+package unnamed;
+
+public final class LambdaFactory extends ValueFactory {
+}

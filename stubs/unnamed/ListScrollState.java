@@ -1,0 +1,44 @@
+// UI layout stand-in: the scroll state of a scrolling column (scroll runs a block in a scroll scope).
+package unnamed;
+
+import android.widget.ScrollView;
+
+public class ListScrollState {
+    public ScrollView view;
+
+    public static ListScrollState remember(UiComposer c) {
+        Object r = c.rememberedValue();
+        if (r == np.a) c.updateRememberedValue(r = new ListScrollState());
+        return (ListScrollState) r;
+    }
+
+    // scroll(priority, block, continuation): block.f(scope, continuation) with a PendingScope that scrolls this list.
+    public Object scroll(Object priority, Object block, ur cont) {
+        ResumableContinuation k;
+        if (cont instanceof ResumableContinuation && (((ResumableContinuation) cont).label & 0x80000000) != 0) {
+            k = (ResumableContinuation) cont;
+            k.label -= 0x80000000;
+        } else k = new ResumableContinuation(this, cont);
+        switch (k.label) {
+            case 0:
+                sb1.V(k.result);
+                k.label = 1;
+                k.pendingScope = new PendingScope(this);
+                if (((xa0) block).f(k.pendingScope, k) == bt.COROUTINE_SUSPENDED) return bt.COROUTINE_SUSPENDED;
+                break;
+            case 1:
+                sb1.V(k.result);
+                break;
+            default:
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine");
+                return null;
+        }
+        return g32.a;
+    }
+
+    // fling(velocity, isWheel, continuation): the packed velocity's y flings the list view.
+    public Object fling(long velocity, boolean wheel, Object cont) {
+        if (view != null) view.fling((int) Float.intBitsToFloat((int) velocity));
+        return g32.a;
+    }
+}

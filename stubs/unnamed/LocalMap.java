@@ -1,0 +1,13 @@
+// UI runtime stand-in: the composition locals of a composition (theme colours, the focus/keyboard service).
+package unnamed;
+
+import android.view.View;
+import java.util.HashMap;
+
+public final class LocalMap extends HashMap<Object, Object> {
+    public LocalMap(LocalMap parent, View view) {
+        if (parent != null) putAll(parent);
+        putIfAbsent(ThemeLocals.localColors, new ThemeColors());
+        put(ls0.a, new hr0(view));
+    }
+}

@@ -1,0 +1,6 @@
+// UI runtime stand-in: a subcompose node's state.
+package unnamed;
+
+public final class NodeState {
+    public SubcompositionHandle subcomposition;
+}

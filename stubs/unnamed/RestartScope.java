@@ -1,0 +1,32 @@
+// UI runtime stand-in: a group of the slot table and its restart scope (block reruns the function).
+package unnamed;
+
+import android.view.View;
+import java.util.ArrayList;
+
+public class RestartScope {
+    public Object block;
+    final ArrayList<Object> slots = new ArrayList<>();
+    final ArrayList<RestartScope> kids = new ArrayList<>();
+    UiComposer c;
+    RestartScope up;
+    View node;
+    Object policy, cb, sizer, locals;
+    long hash;
+    int key, si, ki, depth, kind = -1, lw = -2, lh = -2, keyHash;
+    float weight;
+    boolean restart, fresh, skip, invalid, sub, gone, isNode, lock, styled;
+
+    Object block() {
+        return block;
+    }
+
+    // Marks this scope for recomposition and its ancestors as holding one.
+    public void invalidate() {
+        if (gone || c.disposed) return;
+        invalid = true;
+        for (RestartScope p = up; p != null && !p.sub; p = p.up) p.sub = true;
+        c.invalid.add(this);
+        c.schedule();
+    }
+}

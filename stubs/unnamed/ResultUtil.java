@@ -1,0 +1,24 @@
+// UI runtime stand-in: node property updates (set only when the value changed) and the sp text unit.
+package unnamed;
+
+import java.util.Objects;
+
+public final class ResultUtil {
+    public static void set(Object setter, UiComposer c, Object value) {
+        Object o = c.rememberedValue();
+        if (c.inserting || !Objects.equals(o, value)) {
+            c.updateRememberedValue(value);
+            ((xa0) setter).f(c.g, value);
+        }
+    }
+
+    // The node's key hash follows the composer's position.
+    public static void updateKeyHash(UiComposer c) {
+        c.g.keyHash = Long.hashCode(c.compoundKeyHash);
+    }
+
+    // TextUnit: type 1 (sp) in the high word, the float's bits in the low word.
+    public static long sp(int value) {
+        return 1L << 32 | Float.floatToRawIntBits(value) & 0xFFFFFFFFL;
+    }
+}

@@ -1,0 +1,37 @@
+// Material stand-in: the ripple node (presses become ripples; other interactions drive its state layer).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RippleHost {
+    public boolean attached;
+    public final boolean bounded;
+    public final ColorSource colorProducer;
+    public LayerState stateLayer;
+    public final List<Object> pendingInteractions = new ArrayList<>();
+    public final List<tc1> ripples = new ArrayList<>();
+    public int invalidations;
+
+    public RippleHost(boolean bounded, ColorSource colorProducer) {
+        this.bounded = bounded;
+        this.colorProducer = colorProducer;
+    }
+
+    // A press adds a ripple; its release or cancel removes it.
+    public void handlePress(PressEvent event) {
+        if (event instanceof tc1) ripples.add((tc1) event);
+        else ripples.remove(event instanceof sc1 ? ((sc1) event).a : ((uc1) event).a);
+        DrawNodes.invalidateDraw(this);
+    }
+
+    // Attaching replays the presses queued before it.
+    public void attach() {
+        attached = true;
+        for (Object e : pendingInteractions) handlePress((PressEvent) e);
+        pendingInteractions.clear();
+    }
+
+    // The interaction source whose interactions this node shows (CoroutineLambda kind 26).
+    public StateHolder holder;
+}

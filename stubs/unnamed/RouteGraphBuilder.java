@@ -1,0 +1,17 @@
+// Navigation stand-in: the graph builder of a nav controller.
+package unnamed;
+
+public final class RouteGraphBuilder {
+    public final d01 nav;
+
+    public RouteGraphBuilder(d01 nav) {
+        this.nav = nav;
+    }
+
+    // Adds a composable destination for route; defaults (transitions) are kept on it, no animation runs.
+    public static void composable(RouteGraphBuilder b, String route, Object defaults, ComposableBlock content) {
+        RouteDestination d = new ContentWrapper(b.nav.navigator, new ClassRef(route), content).build();
+        d.defaults = defaults;
+        b.nav.graph.put(route, d);
+    }
+}

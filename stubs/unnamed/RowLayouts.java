@@ -1,0 +1,5 @@
+// UI layout stand-in: layout composables and policies (see LayoutPolicy).
+package unnamed;
+
+public final class RowLayouts extends LayoutPolicy {
+}

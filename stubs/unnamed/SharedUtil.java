@@ -1,0 +1,25 @@
+// UI runtime and stdlib stand-in: modifier materializing (composed elements run their factory) and listOf.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class SharedUtil {
+    public static UiModifier materializeModifier(UiComposer c, UiModifier m) {
+        ArrayList<UiModifier> els = new ArrayList<>();
+        m.flat(els);
+        boolean composed = false;
+        for (UiModifier e : els) composed |= e.k == 12;
+        if (!composed) return m;
+        c.startReplaceGroup(1219399079);
+        UiModifier r = EmptyModifier.instance;
+        for (UiModifier e : els) r = r.then(e.k == 12 ? materializeModifier(c, (UiModifier) ((ya0) e.o).c(EmptyModifier.instance, c, 0)) : e);
+        c.endGroup(false);
+        return r;
+    }
+
+    public static List listOf(Object[] items) {
+        return Arrays.asList(items);
+    }
+}

@@ -1,0 +1,12 @@
+// UI layout stand-in: an arrangement with a fixed space (dp) between children.
+package unnamed;
+
+public final class SpacedArrangement {
+    public final float space;
+    public final xa0 align;
+
+    public SpacedArrangement(float space, xa0 align) {
+        this.space = space;
+        this.align = align;
+    }
+}

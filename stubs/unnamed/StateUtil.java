@@ -1,0 +1,53 @@
+// UI runtime and stdlib stand-in: the back handler composable and comparison helpers.
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+public final class StateUtil {
+    // Null-safe compareTo: null sorts first.
+    public static int compareValues(Comparable a, Comparable b) {
+        if (a == b) return 0;
+        if (a == null) return -1;
+        if (b == null) return 1;
+        return a.compareTo(b);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return ij0.G(a, b);
+    }
+
+    // A back callback on the activity's dispatcher, removed when its group leaves the composition.
+    static final class Back extends BackPressDispatcher.Callback implements UiComposer.Forget {
+        final BackPressDispatcher dispatcher;
+
+        Back(BackPressDispatcher d, boolean enabled, ia0 onBack) {
+            super(enabled, onBack);
+            dispatcher = d;
+            if (d != null) d.add(this);
+        }
+
+        public void forget() {
+            if (dispatcher != null) dispatcher.remove(this);
+        }
+    }
+
+    static Activity activity(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    static BackPressDispatcher dispatcher(Context c) {
+        Activity a = activity(c);
+        return a instanceof BaseActivity ? ((BaseActivity) a).getOnBackPressedDispatcher() : null;
+    }
+
+    // While enabled, back runs onBack before anything registered earlier (the navigation's pop).
+    public static void backHandler(boolean enabled, NoArgCallback onBack, UiComposer c, int changed) {
+        Object r = c.rememberedValue();
+        if (r == np.a) c.updateRememberedValue(r = new Back(dispatcher(c.view.getContext()), enabled, onBack));
+        ((Back) r).enabled = enabled;
+        ((Back) r).onBack = onBack;
+    }
+}

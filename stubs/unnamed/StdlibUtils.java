@@ -1,0 +1,15 @@
+// Kotlin stdlib stand-in: Result.throwOnFailure and coerceIn.
+package unnamed;
+
+public final class StdlibUtils {
+    public static void throwOnFailure(Object result) {
+        sb1.V(result);
+    }
+
+    public static int coerceIn(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+}

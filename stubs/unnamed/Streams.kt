@@ -1,0 +1,132 @@
+// Flows stand-in: shared streams, state holders, channels, collectors and the small actor/message types around them.
+package unnamed
+
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+typealias Source = b70
+typealias Stream = b70
+typealias Collector = c70
+typealias Sink = c70
+typealias Producer = ProducerScope<Any?>
+typealias Observer = ProducedValue
+typealias MultiCollector = StatefulContinuation
+typealias ItemListener = MutableStateHolder
+typealias StateOwner = RippleHost
+typealias ValueRef = DensityScope
+typealias Handle = PreferenceValues
+typealias Target = xa0
+typealias Spec = Any
+typealias EventValue = Any
+typealias Command = Any
+typealias Request = Any
+typealias Options = Any
+typealias Event = Any
+typealias HandlerScope = Any
+typealias Listener = Any
+typealias UpdateEvent = InteractionEvent
+typealias ChangeEvent = InteractionEvent
+
+/** collect(collector), tr-style. */
+fun b70.collect(collector: Any?, c: Continuation<Any?>): Any? = trStart(c) { b(collector as c70); g32.a }
+
+/** MutableSharedFlow: emit, and a collect that never ends. */
+class SharedStream : b70 {
+    @JvmField val flow = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
+    fun emit(v: Any?, c: Continuation<Any?>): Any? = trStart(c) { flow.emit(v); g32.a }
+    override suspend fun b(c: c70) { flow.collect { c.send(it) } }
+}
+
+object StateStore {
+    @JvmStatic
+    fun collect(store: Any?, collector: Any?, c: Continuation<Any?>): Any? = (store as b70).collect(collector, c)
+}
+
+/** A state (getValue/setValue) whose updates (interactions) also flow through [state]. */
+open class StateHolder(initial: Any?) : ValueCell(initial) {
+    @JvmField val state = SharedStream()
+    fun update(event: Any?, c: Continuation<Any?>): Any? = state.emit(event, c)
+}
+
+class MutableStateHolder(initial: Any?) : StateHolder(initial)
+
+/** Kind 1 writes each value to an Observer (a state); kind 5 emits it to a Sink (a collector). */
+class ForwardingCollector(@JvmField val target: Any?, @JvmField val kind: Int) : c70 {
+    override fun m(value: Any?, continuation: tr): Any? =
+        if (kind == 1) { (target as Observer).setValue(value); g32.a } else (target as Sink).m(value, continuation)
+}
+
+/** Sends each value into the producer's channel. */
+class ChannelCollector(@JvmField val producer: Producer) : c70 {
+    override fun m(value: Any?, continuation: tr): Any? = trStart(continuation) { producer.send(value); g32.a }
+}
+
+/** A channel with an unlimited buffer: send, and poll on the receiving side. */
+class CommandChannel {
+    @JvmField val channel = Channel<Any?>(Channel.UNLIMITED)
+    fun send(v: Any?, c: Continuation<Any?>): Any? = trStart(c) { channel.send(v); g32.a }
+    fun poll(): Any? = channel.tryReceive().getOrNull()
+}
+
+class Controller {
+    @JvmField val commands = CommandChannel()
+    @JvmField val events = SharedStream()
+}
+
+class Dispatcher {
+    @JvmField val channel = CommandChannel()
+}
+
+class SetMessage(@JvmField val set: Set<*>, @JvmField val kind: Int)
+
+/** An actor: consume hands each event to its handler, a suspend (event) -> result. */
+class Service(@JvmField val handler: xa0) {
+    fun consume(event: Any?, c: Continuation<Any?>): Any? = handler.f(event, trOf(c))
+}
+
+/** The body CoroutineLambda kind 15 runs in its own scope: the service consumes the request. */
+class ScopedBlock(@JvmField val request: Any?, @JvmField val service: Service, completion: Any?) : Lambda2 {
+    override fun invoke(a: Any?, b: Any?): Any? = service.consume(request, b as Continuation<Any?>)
+}
+
+object Operations {
+    /** The target (a suspend (spec) -> result) applies the spec. */
+    @JvmStatic
+    fun apply(target: Target, spec: Any?, c: Continuation<Any?>): Any? = target.f(spec, trOf(c))
+}
+
+class Node {
+    @JvmField val listeners = ArrayList<Any?>()
+}
+
+object Listeners {
+    /** Keeps the listener registered on the node until the caller is cancelled. */
+    @JvmStatic
+    fun await(node: Node, listener: Any?, c: Continuation<Any?>): Any? = trStart(c) {
+        node.listeners.add(listener)
+        try { awaitCancellation() } finally { node.listeners.remove(listener) }
+    }
+}
+
+/** Runs the steps of a list (each a suspend (scope) -> Unit) in order. */
+class StepRunner {
+    fun handle(list: List<*>, scope: Any?, c: Continuation<Any?>): Any? = trStart(c) { for (s in list) (s as xa0).call(scope); g32.a }
+}
+
+object Registry {
+    @JvmField val handler = StepRunner()
+}
+
+class Tracker {
+    @JvmField val active: MutableCollection<String> = LinkedHashSet()
+}
+
+/** MutablePreferences as CoroutineLambda kind 23 sees it: state.closed.set(true) freezes it. */
+val Handle.state: Handle get() = this
+val Handle.closed: Closer get() = Closer(this)
+
+class Closer(private val p: Handle) {
+    fun set(v: Boolean) { if (v) p.freeze() }
+}

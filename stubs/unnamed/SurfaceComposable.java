@@ -1,0 +1,43 @@
+// UI toolkit stand-in: the surface (a box with a background colour) and the dialog window.
+package unnamed;
+
+import android.app.Dialog;
+
+public final class SurfaceComposable {
+    public static void surface(UiModifier m, Object shape, long color, Object content, UiComposer c, int changed, int defaults) {
+        c.layout(LayoutPolicy.boxPolicy(null, true), UiModifier.background(m, color, (RoundShape) shape), (xa0) content);
+    }
+
+    // While composed, a Dialog shows an EdgeToEdgeDialogLayout hosting content; back or a touch outside calls onDismiss.
+    static final class Window implements UiComposer.Forget {
+        final Dialog dialog;
+        final EdgeToEdgeDialogLayout layout;
+        ia0 onDismiss;
+
+        Window(UiComposer c, xa0 content) {
+            dialog = new Dialog(c.view.getContext());
+            dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+            layout = new EdgeToEdgeDialogLayout(dialog.getContext(), dialog.getWindow());
+            layout.content.setValue(content);
+            layout.locals = c.locals;
+            layout.shouldCreateComposition = true;
+            dialog.setContentView(layout);
+            dialog.setOnCancelListener(d -> onDismiss.a());
+            dialog.show();
+        }
+
+        public void forget() {
+            dialog.dismiss();
+            layout.dispose();
+        }
+    }
+
+    public static void dialog(ia0 onDismiss, xa0 content, UiComposer c) {
+        c.startReplaceGroup(-2041355402);
+        Object r = c.rememberedValue();
+        if (r == np.a) c.updateRememberedValue(r = new Window(c, content));
+        ((Window) r).onDismiss = onDismiss;
+        ((Window) r).layout.content.setValue(content);
+        c.endGroup(false);
+    }
+}

@@ -1,0 +1,40 @@
+// Navigation animation stand-in: the seekable transition state and MutatorMutex.mutate.
+package unnamed
+
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/** c: current state, b_2: target state, e: anchors (null until attached), l: the mutex, a: seek fraction. */
+class im1(initial: Any?) {
+    @JvmField val c = ValueCell(initial)
+    @JvmField val b_2 = ValueCell(initial)
+    @JvmField var e: Any? = null
+    @JvmField val l = Mutex()
+    @JvmField var a = 0f
+
+    /** seekTo(fraction, target); at 1 the target becomes current. */
+    fun z(fraction: Float, target: Any?, k: tr): Any? = trStart(k) {
+        l.withLock {
+            b_2.value = target
+            a = fraction
+            if (fraction >= 1f) c.value = target
+        }
+        g32.a
+    }
+}
+
+object az0 {
+    /** MutatorMutex.mutate: runs block (a ta0 of its continuation) under the mutex. */
+    @JvmStatic
+    fun a(m: Mutex, block: ta0, k: tr): Any? = trStart(k) { m.withLock { trAwait { block.i(it) } } }
+}
+
+/** Kind 1: snaps the transition to target (no animation engine). */
+class MoveToTargetLambda(@JvmField val a: im1, @JvmField val b: Any?, @JvmField val c: Any?, completion: tr?, @JvmField val kind: Byte) : ta0 {
+    override fun i(o: Any?): Any? {
+        a.c.value = b
+        a.b_2.value = b
+        a.a = 0f
+        return g32.a
+    }
+}

@@ -1,0 +1,75 @@
+// Text-field library stand-in: the text field's key handler (typing, enter, delete, arrows, select all).
+package unnamed;
+
+import android.view.KeyEvent;
+
+public final class dx1 {
+    public final sq0 state;
+    public final wx1 selectionManager;
+    public final gy1 value;
+    public final boolean editable;
+    public final boolean singleLine;
+    public final az1 prepared;
+    public final c31 offsetMapping;
+    public final d32 undoManager;
+    public final ov keyCombiner;
+    public final yr onValueChange;
+    public final int imeAction;
+
+    public dx1(sq0 state, wx1 selectionManager, gy1 value, boolean editable, boolean singleLine, az1 prepared, c31 offsetMapping, d32 undoManager, ov keyCombiner, yr onValueChange, int imeAction) {
+        this.state = state;
+        this.selectionManager = selectionManager;
+        this.value = value;
+        this.editable = editable;
+        this.singleLine = singleLine;
+        this.prepared = prepared;
+        this.offsetMapping = offsetMapping;
+        this.undoManager = undoManager;
+        this.keyCombiner = keyCombiner;
+        this.onValueChange = onValueChange;
+        this.imeAction = imeAction;
+    }
+
+    private boolean set(String text, int start, int end) {
+        onValueChange.i(new gy1(text, gy1.range(start, end)));
+        return true;
+    }
+
+    public boolean process(KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) return false;
+        String t = value.a.f;
+        int s = (int) (value.b >> 32), e = (int) value.b;
+        if (s > e) { int x = s; s = e; e = x; }
+        Integer typed = event.isCtrlPressed() ? Integer.valueOf(0) : keyCombiner.a(event);
+        if (typed == null) return true;
+        if (typed >= ' ' && typed != 127) {
+            if (!editable) return false;
+            String in = new String(Character.toChars(typed));
+            return set(t.substring(0, s) + in + t.substring(e), s + in.length(), s + in.length());
+        }
+        switch (event.getKeyCode()) {
+            case KeyEvent.KEYCODE_ENTER:
+            case KeyEvent.KEYCODE_NUMPAD_ENTER:
+                if (singleLine || !editable) return false;
+                return set(t.substring(0, s) + "\n" + t.substring(e), s + 1, s + 1);
+            case KeyEvent.KEYCODE_DEL:
+                if (!editable) return false;
+                if (s == e && s > 0) s = t.offsetByCodePoints(s, -1);
+                return set(t.substring(0, s) + t.substring(e), s, s);
+            case KeyEvent.KEYCODE_FORWARD_DEL:
+                if (!editable) return false;
+                if (s == e && e < t.length()) e = t.offsetByCodePoints(e, 1);
+                return set(t.substring(0, s) + t.substring(e), s, s);
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                s = s == e && s > 0 ? t.offsetByCodePoints(s, -1) : s;
+                return set(t, s, s);
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
+                e = s == e && e < t.length() ? t.offsetByCodePoints(e, 1) : e;
+                return set(t, e, e);
+            case KeyEvent.KEYCODE_A:
+                return event.isCtrlPressed() && set(t, 0, t.length());
+            default:
+                return false;
+        }
+    }
+}

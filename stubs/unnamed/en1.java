@@ -1,0 +1,18 @@
+// Animation library stand-in: tagged animation lambdas (1: cancel stops the state).
+package unnamed;
+
+public final class en1 implements ia0 {
+    public final na state;
+    public final byte tag;
+
+    public en1(na state, byte tag) {
+        this.state = state;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object a() {
+        state.running = false;
+        return g32.a;
+    }
+}

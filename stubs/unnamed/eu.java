@@ -1,0 +1,16 @@
+// Preferences store stand-in: the data flow's onCompletion action (one collector fewer).
+package unnamed;
+
+public final class eu implements ya0 {
+    public final dv a;
+
+    public eu(dv store, tr completion) {
+        this.a = store;
+    }
+
+    @Override
+    public Object c(Object collector, Object cause, Object continuation) {
+        a.collectors.decrementAndGet();
+        return g32.a;
+    }
+}

@@ -1,0 +1,17 @@
+// Flows stand-in: a collector wrapper that forwards to c.
+package unnamed;
+
+public final class g6 implements c70 {
+    public final c70 c;
+    public final byte kind;
+
+    public g6(c70 c, byte kind) {
+        this.c = c;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object m(Object value, tr continuation) {
+        return c.m(value, continuation);
+    }
+}

@@ -1,0 +1,14 @@
+// Navigation stand-in: a back-stack entry (route, destination, unique id).
+package unnamed;
+
+public final class gz0 {
+    public final String route;
+    public final RouteDestination destination;
+    public final int id;
+
+    public gz0(String route, RouteDestination destination, int id) {
+        this.route = route;
+        this.destination = destination;
+        this.id = id;
+    }
+}

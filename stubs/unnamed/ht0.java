@@ -1,0 +1,5 @@
+// Library stand-in: a stateless spec base.
+package unnamed;
+
+public class ht0 {
+}

@@ -1,0 +1,6 @@
+// Kotlin stdlib stand-in: Ref.IntRef.
+package unnamed;
+
+public final class if1 {
+    public int a;
+}

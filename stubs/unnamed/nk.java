@@ -1,0 +1,21 @@
+// UI runtime stand-in: rememberComposableLambda and collectAsState under short names.
+package unnamed;
+
+public class nk extends ValueFactory {
+    public static Object S(int key, Object block, pb0 c) {
+        return rememberComposableLambda(key, block, c);
+    }
+
+    public static ProducedValue t(Object flow, pb0 c) {
+        return collect(flow, c);
+    }
+
+    // H4: ensureActive on a context; coroutineScope { block(this) }, tr-style.
+    public static void z(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
+
+    public static Object w(xa0 block, tr continuation) {
+        return CoBridge.scope(block, continuation);
+    }
+}

@@ -1,0 +1,5 @@
+// UI runtime stand-in: a node type.
+package unnamed;
+
+public class ps {
+}

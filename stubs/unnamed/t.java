@@ -1,0 +1,34 @@
+// UI runtime stand-in: tagged restart lambdas (12: EdgeToEdgeDialogLayout.b).
+package unnamed;
+
+public final class t implements xa0, ta0 {
+    public final Object a;
+    public final int b;
+    public final byte tag;
+
+    public t(Object a, int changed, byte tag) {
+        this.a = a;
+        this.b = changed;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        switch (tag) {
+            default:
+                ((EdgeToEdgeDialogLayout) a).b((pb0) composer, xc1.J(b | 1));
+                return g32.a;
+        }
+    }
+
+    // H4: tag 21, a drag end: the observer's onStop.
+    public t(Object a, byte tag) {
+        this(a, 0, tag);
+    }
+
+    @Override
+    public Object i(Object change) {
+        ((ow1) a).onStop();
+        return g32.a;
+    }
+}

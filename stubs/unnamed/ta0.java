@@ -1,0 +1,6 @@
+// Kotlin stdlib stand-in: a one-argument function.
+package unnamed;
+
+public interface ta0 {
+    Object i(Object a);
+}

@@ -1,0 +1,26 @@
+// Text stand-in: TextLayoutResult (line left/right without trailing spaces, line end with them).
+package unnamed;
+
+public class ty1 {
+    public final sy1 a;
+    public final fx0 b;
+    public final long c;
+
+    public ty1(sy1 input, fx0 paragraph, long size) {
+        a = input;
+        b = paragraph;
+        c = size;
+    }
+
+    public float d(int line) {
+        return b.a.getLineLeft(line);
+    }
+
+    public float e(int line) {
+        return b.a.getLineRight(line);
+    }
+
+    public int f(int line) {
+        return b.a.getLineEnd(line);
+    }
+}

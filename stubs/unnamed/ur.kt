@@ -1,0 +1,31 @@
+// Coroutines runtime stand-in: the continuation-impl base; resumes its frame, then its completion.
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+abstract class ur(private val caller: kotlin.coroutines.Continuation<Any?>?) : tr {
+    abstract fun r(result: Any?): Any?
+
+    override val context: CoroutineContext
+        get() = caller?.context ?: EmptyCoroutineContext
+
+    override fun resumeWith(result: Result<Any?>) {
+        var frame = this
+        var param: Any? = result.exceptionOrNull()?.let { sb1.failure(it) } ?: result.getOrNull()
+        while (true) {
+            param = try {
+                frame.r(param)
+            } catch (e: Throwable) {
+                sb1.failure(e)
+            }
+            if (param === bt.COROUTINE_SUSPENDED) return
+            val next = frame.caller
+            if (next !is ur) {
+                if (next != null) sb1.resume(next, param)
+                return
+            }
+            frame = next
+        }
+    }
+}

@@ -1,0 +1,90 @@
+// UI runtime stand-in: the compose host view (a ViewGroup whose child 0 holds the composition's views).
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public abstract class v extends android.view.ViewGroup {
+    public pb0 composer;
+    LocalMap locals;
+
+    public v(Context context) {
+        super(context);
+    }
+
+    public abstract void b(pb0 composer, int changed);
+
+    public boolean getShouldCreateCompositionOnAttachedToWindow() {
+        return true;
+    }
+
+    // Hosts content in the activity: the composition starts when the view is attached.
+    public static v setContent(Activity activity, xa0 content) {
+        v host = new v(activity) {
+            @Override
+            public void b(pb0 composer, int changed) {
+                content.f(composer, changed);
+            }
+        };
+        activity.setContentView(host);
+        return host;
+    }
+
+    public void createComposition() {
+        if (composer != null) return;
+        FrameLayout root = new FrameLayout(getContext());
+        addView(root);
+        composer = new pb0(root, (c, ch) -> {
+            b((pb0) c, (Integer) ch);
+            return g32.a;
+        }, locals);
+        composer.run();
+    }
+
+    public void dispose() {
+        if (composer != null) composer.dispose();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getShouldCreateCompositionOnAttachedToWindow()) createComposition();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        dispose();
+        composer = null;
+        removeAllViews();
+    }
+
+    @Override
+    protected final void onMeasure(int w, int h) {
+        i(w, h);
+    }
+
+    @Override
+    protected final void onLayout(boolean changed, int l, int t, int r, int b) {
+        h(changed, l, t, r, b);
+    }
+
+    // Measures child 0 within the padding and takes its size plus the padding.
+    public void i(int w, int h) {
+        View c = getChildAt(0);
+        if (c == null) {
+            super.onMeasure(w, h);
+            return;
+        }
+        int hp = getPaddingLeft() + getPaddingRight(), vp = getPaddingTop() + getPaddingBottom();
+        c.measure(MeasureSpec.makeMeasureSpec(Math.max(0, MeasureSpec.getSize(w) - hp), MeasureSpec.getMode(w)), MeasureSpec.makeMeasureSpec(Math.max(0, MeasureSpec.getSize(h) - vp), MeasureSpec.getMode(h)));
+        setMeasuredDimension(c.getMeasuredWidth() + hp, c.getMeasuredHeight() + vp);
+    }
+
+    public void h(boolean changed, int l, int t, int r, int b) {
+        View c = getChildAt(0);
+        if (c != null) c.layout(getPaddingLeft(), getPaddingTop(), r - l - getPaddingRight(), b - t - getPaddingBottom());
+    }
+}

@@ -1,0 +1,8 @@
+// Vector graphics stand-in: path node LineTo(x, y).
+package unnamed;
+
+public final class v71 extends PathNode {
+    public v71(float x, float y) {
+        super(x, y);
+    }
+}

@@ -1,0 +1,11 @@
+// UI stand-in (core): sets a view's insets-animation callback (API 30+).
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+public final class z62 {
+    public static void a(View view, dy callback) {
+        if (Build.VERSION.SDK_INT >= 30) view.setWindowInsetsAnimationCallback(callback);
+    }
+}
