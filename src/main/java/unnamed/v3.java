@@ -1,23 +1,9 @@
 package unnamed;
 
 // A bound no-argument function reference; the tag picks the method.
-public final class v3 implements ib0, ia0 {
-    public final int arity;
-    public final Object receiver;
-    public final Class owner;
-    public final String name;
-    public final String signature;
-    public final int flags;
-    public final byte tag;
-
+public final class v3 extends ib0 implements ia0 {
     public v3(int arity, Object receiver, Class owner, String name, String signature, int flags, byte tag) {
-        this.arity = arity;
-        this.receiver = receiver;
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
-        this.flags = flags;
-        this.tag = tag;
+        super(arity, receiver, owner, name, signature, flags, tag);
     }
 
     @Override

@@ -52,11 +52,16 @@ public class UiRuntimeTest {
         return out;
     }
 
-    // The drawn pixel at the top of the ring (centre false) or at the centre of a cell.
-    static int pixel(View cell, boolean centre) {
-        Bitmap b = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
-        cell.draw(new Canvas(b));
-        return b.getPixel(cell.getWidth() / 2, centre ? cell.getHeight() / 2 : 1);
+    // The drawn pixel at (x, y); y -1: the centre.
+    static int pixel(View v, int x, int y) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b.getPixel(x, y < 0 ? v.getHeight() / 2 : y);
+    }
+
+    // The top of a swatch's ring.
+    static int ring(View cell) {
+        return pixel(cell, cell.getWidth() / 2, 1);
     }
 
     @Test
@@ -100,13 +105,13 @@ public class UiRuntimeTest {
         LinearLayout column = (LinearLayout) root.getChildAt(0);
         View white = ((ViewGroup) column.getChildAt(1)).getChildAt(0), black = ((ViewGroup) column.getChildAt(1)).getChildAt(1);
         int on = BasicColors.argb(BasicColors.selectedColor);
-        assertEquals(on, pixel(white, false));
+        assertEquals(on, ring(white));
         selected.setValue(-16777216);
         idle();
         // Same views, the ring moved to the black swatch.
         assertSame(white, ((ViewGroup) column.getChildAt(1)).getChildAt(0));
-        assertEquals(on, pixel(black, false));
-        assertNotEquals(on, pixel(white, false));
+        assertEquals(on, ring(black));
+        assertNotEquals(on, ring(white));
     }
 
     @Test
@@ -129,12 +134,17 @@ public class UiRuntimeTest {
         }
         int on = BasicColors.argb(BasicColors.selectedColor);
         for (int i = 0; i < 11; i++) {
-            assertEquals(i == 0, pixel(cells.get(i), false) == on);
-            assertEquals((int) PaletteScreens.colors.get(i), pixel(cells.get(i), true));
+            assertEquals(i == 0, ring(cells.get(i)) == on);
+            assertEquals((int) PaletteScreens.colors.get(i), pixel(cells.get(i), cells.get(i).getWidth() / 2, -1));
         }
         cells.get(3).performClick();
         View customCell = cells.get(11);
-        assertEquals("Custom Text", ((ImageView) ((ViewGroup) customCell).getChildAt(0)).getContentDescription());
+        ImageView icon = (ImageView) ((ViewGroup) customCell).getChildAt(0);
+        assertEquals("Custom Text", icon.getContentDescription());
+        // The outlined colorize icon: its handle's edge covers (8, 12) of the 24dp viewport, its inside is open.
+        assertEquals(0xFF000000, pixel(icon, 8, 12));
+        assertEquals(0, pixel(icon, 11, 12) >>> 24);
+        assertEquals(0, pixel(icon, 2, 2));
         customCell.performClick();
         assertEquals(List.of(PaletteScreens.colors.get(3)), picked);
         assertEquals(1, custom[0]);
