@@ -104,12 +104,10 @@ class dv @JvmOverloads constructor(@JvmField val file: File, context: CoroutineC
     }
 }
 
-/** Kind 23: runs the transform, then freezes its result (PreferenceDataStore.updateData). */
-class h(@JvmField val a: xa0, completion: tr?, @JvmField val kind: Byte) : xa0 {
-    override fun f(o: Any?, o1: Any?): Any? = trStart(o1) { (a.call(o) as PreferenceValues).also { it.freeze() } }
-}
+/** Kind 23 runs the transform, then freezes its result (PreferenceDataStore.updateData). */
+typealias h = CoroutineLambda
 
 /** Kind 13: edit {}: runs the edit on a mutable copy and returns the copy. */
-class UpdateTransformLambda(@JvmField val a: xa0, completion: tr?, @JvmField val kind: Byte) : xa0 {
-    override fun f(o: Any?, o1: Any?): Any? = trStart(o1) { (o as PreferenceValues).toMutable().also { a.call(it) } }
+class UpdateTransformLambda(@JvmField val a: xa0, completion: tr?, @JvmField val kind: Byte) : Lambda2 {
+    override fun invoke(o: Any?, o1: Any?): Any? = trStart(o1) { (o as PreferenceValues).toMutable().also { a.call(it) } }
 }

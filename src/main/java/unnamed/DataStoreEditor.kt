@@ -166,8 +166,8 @@ class DataStoreEditor : hu1, xa0 {
                 val flow = q4(third, 7)
                 val completionHandler = eu(stateHolder, null)
                 val combined = h70(flow, completionHandler)
-                // References are dropped before the last suspension because step 4 reads nothing
-                // on resume. (mend: input is kept, as every resume casts it to c70 first)
+                // Saved is dropped before the last suspension; input stays, as every resume casts
+                // it to c70 first.
                 saved = null
                 label = 4
                 // A collector of type uz1 makes this throw its stored e instead of collecting the

@@ -139,6 +139,10 @@ public class AppTest {
         show("Hi");
         TextView big = text("Hi");
         float shortSize = big.getTextSize();
+        View area = (View) big.getParent();
+        float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        TypedHolder fit = new TypedHolder(new kb(new xy1(null, qm0.Ltr), new iz1(0L, 0x7FC00000L, rk.typeface(jb.Inter)), new lx(density, 1f)), (byte) 0);
+        assertEquals(Math.max(rk.fit(fit, "Hi", area.getWidth(), area.getHeight()), rk.fit(fit, "Hi", area.getHeight(), area.getWidth())), shortSize, 0.01f);
         assertTrue(big.getLayout().getHeight() <= big.getHeight() && big.getLayout().getLineCount() == 1);
         assertEquals(-1, big.getCurrentTextColor());
         assertNotNull(view("Tap anywhere to go back"));
