@@ -30,11 +30,6 @@ public final class BackPressDispatcher {
         callbacks.remove(cb);
     }
 
-    public boolean hasEnabledCallbacks() {
-        for (Callback cb : callbacks) if (cb.enabled) return true;
-        return false;
-    }
-
     // The last enabled callback handles back; without one the fallback runs.
     public void onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {

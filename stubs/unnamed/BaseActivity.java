@@ -61,14 +61,6 @@ public class BaseActivity extends Activity {
         return o;
     }
 
-    public DrawnReporter getFullyDrawnReporter() {
-        return (DrawnReporter) item(1);
-    }
-
-    public ActivityStateHolder getStateHolder() {
-        return (ActivityStateHolder) item(2);
-    }
-
     public StateViewModelFactory getDefaultViewModelProviderFactory() {
         return (StateViewModelFactory) item(3);
     }

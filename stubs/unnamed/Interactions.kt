@@ -1,15 +1,9 @@
 // Interaction stand-in: MutableInteractionSource, the job inputs and the offset job the interactions start.
 package unnamed
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-
-/** MutableInteractionSource: a (tr-style emit), b (collect). */
-class rx0 : b70 {
-    private val s = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
-
-    fun a(v: Any?, c: tr): Any? = trStart(c) { s.emit(v) }
-
-    override suspend fun b(c: c70) { s.collect { c.send(it) } }
+/** MutableInteractionSource: a (tr-style emit); collect is the shared stream's. */
+class rx0 : SharedStream() {
+    fun a(v: Any?, c: tr): Any? = emit(v, c)
 }
 
 typealias AnimationLambda = CoroutineLambda

@@ -1,7 +1,7 @@
 // UI geometry stand-in: Offset (two floats packed into a long; unspecified = 0x7FC000007FC00000).
 package unnamed;
 
-public final class PackedOffset {
+public class PackedOffset {
     public final long packedValue;
 
     public PackedOffset(long packedValue) {

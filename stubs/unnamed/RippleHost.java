@@ -25,13 +25,6 @@ public class RippleHost {
         DrawNodes.invalidateDraw(this);
     }
 
-    // Attaching replays the presses queued before it.
-    public void attach() {
-        attached = true;
-        for (Object e : pendingInteractions) handlePress((PressEvent) e);
-        pendingInteractions.clear();
-    }
-
     // The interaction source whose interactions this node shows (CoroutineLambda kind 26).
     public StateHolder holder;
 }

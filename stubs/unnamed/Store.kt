@@ -32,15 +32,10 @@ fun yj0.w(c: tr): Any? = trStart(c) { join() }
 class dv @JvmOverloads constructor(@JvmField val file: File, context: CoroutineContext = EmptyCoroutineContext) : vt, b70 {
     @JvmField val f = ContextScope(context)
     @JvmField val k = TypedHolder(8.toByte())
-    @JvmField val n = Lazy { AtomicInteger() }
+    @JvmField val n = h20(ia0 { AtomicInteger() }, 0)
     @JvmField val l = Once(this)
     @JvmField val collectors = AtomicInteger()
     private val lock = Mutex()
-
-    class Lazy(private val init: () -> Any) {
-        @JvmField @Volatile var f: Any? = bc1.t
-        @Synchronized fun get(): Any { if (f === bc1.t) f = init(); return f!! }
-    }
 
     class Version(private val v: AtomicInteger) {
         fun a(): Int = v.get()
@@ -61,7 +56,7 @@ class dv @JvmOverloads constructor(@JvmField val file: File, context: CoroutineC
         }
     }
 
-    fun b(): Version = Version(n.get() as AtomicInteger)
+    fun b(): Version = Version(n.value as AtomicInteger)
 
     /** readState: the closed state, or the state after the initial read, or the read failure. */
     suspend fun readState(): fs1 = withContext(f.e) {

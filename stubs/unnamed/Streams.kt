@@ -33,7 +33,7 @@ typealias ChangeEvent = InteractionEvent
 fun b70.collect(collector: Any?, c: Continuation<Any?>): Any? = trStart(c) { b(collector as c70); g32.a }
 
 /** MutableSharedFlow: emit, and a collect that never ends. */
-class SharedStream : b70 {
+open class SharedStream : b70 {
     @JvmField val flow = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
     fun emit(v: Any?, c: Continuation<Any?>): Any? = trStart(c) { flow.emit(v); g32.a }
     override suspend fun b(c: c70) { flow.collect { c.send(it) } }
@@ -44,9 +44,9 @@ object StateStore {
     fun collect(store: Any?, collector: Any?, c: Continuation<Any?>): Any? = (store as b70).collect(collector, c)
 }
 
-/** A state (getValue/setValue) whose updates (interactions) also flow through [state]. */
+/** A state (getValue/setValue) whose updates (interactions) also flow through [state], an interaction source. */
 open class StateHolder(initial: Any?) : ValueCell(initial) {
-    @JvmField val state = SharedStream()
+    @JvmField val state = rx0()
     fun update(event: Any?, c: Continuation<Any?>): Any? = state.emit(event, c)
 }
 

@@ -29,7 +29,7 @@ data class bz1(@JvmField val a: Long) {
     companion object {
         @JvmStatic fun start(r: Long): Int = (r shr 32).toInt()
         @JvmStatic fun end(r: Long): Int = r.toInt()
-        @JvmStatic fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+        @JvmStatic fun pack(start: Int, end: Int): Long = gy1.range(start, end)
         @JvmStatic fun c(r: Long): Boolean = start(r) == end(r)
     }
 }
@@ -142,12 +142,16 @@ class SessionState {
     @JvmField val sessions = HashMap<Any?, Any?>()
 }
 
-/** The text input service owner: runs a session's request (a suspend (scope) -> Nothing) in its own scope. */
+/** The text input service owner: runs a session's request (a suspend (scope) -> Nothing) in its own scope, registered while it runs. */
 class SessionOwner {
     @JvmField val session = InputSession()
     @JvmField val sessionState = SessionState()
 
-    fun startSession(request: SessionRequest, c: Continuation<Any?>): Any? = trStart(c) { coroutineScope { request.call(this) } }
+    fun startSession(request: SessionRequest, c: Continuation<Any?>): Any? = trStart(c) {
+        val key = TextInputSessions.inputSessionHandler
+        sessionState.sessions[key] = request
+        try { coroutineScope { request.call(this) } } finally { sessionState.sessions.remove(key) }
+    }
 }
 
 /** Kind 0: a cancelled session wait clears the binding and releases the token. */
@@ -221,7 +225,6 @@ object el1 {
 /** Recomposer: runContext is its state flow (true while running). */
 class CompositionRunner {
     @JvmField val runContext = js1(true)
-    fun shutDown() { runContext.value = false }
 }
 
 object ViewCompositionSupport {

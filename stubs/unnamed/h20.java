@@ -1,22 +1,18 @@
-// UI runtime stand-in: a value made once from its factory on first read.
+// UI runtime stand-in: Lazy, a value made once from its factory on first read (f is bc1.t until then).
 package unnamed;
 
 public final class h20 {
     public final ia0 factory;
     public final byte tag;
-    private Object value;
-    private boolean made;
+    public volatile Object f = bc1.t;
 
     public h20(ia0 factory, byte tag) {
         this.factory = factory;
         this.tag = tag;
     }
 
-    public Object getValue() {
-        if (!made) {
-            value = factory.a();
-            made = true;
-        }
-        return value;
+    public synchronized Object getValue() {
+        if (f == bc1.t) f = factory.a();
+        return f;
     }
 }

@@ -1,21 +1,10 @@
-// UI geometry stand-in: a boxed Offset (b: Unspecified).
+// UI geometry stand-in: Offset under its short name (b: Unspecified).
 package unnamed;
 
-public final class i02 {
+public final class i02 extends PackedOffset {
     public static final long b = 0x7FC000007FC00000L;
-    public final long a;
 
     public i02(long value) {
-        this.a = value;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof i02 && ((i02) o).a == a;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(a);
+        super(value);
     }
 }

@@ -157,7 +157,7 @@ public class GestureTextTest {
         node.isAttached = true;
         start.run();
         assertTrue(got.get(0) instanceof CoroutineScope);
-        owner.sessionState.sessions.put(TextInputSessions.inputSessionHandler, req);
+        TextInputSessions.startTextInputSession(node, (s, k) -> bt.COROUTINE_SUSPENDED, d);
         assertThrows(IllegalStateException.class, start);
     }
 
@@ -198,7 +198,7 @@ public class GestureTextTest {
         w.setTag(TAG, "other");
         Job j = go((s, k) -> new ViewCompositionJob(r, v, null).invoke(s, k));
         assertSame(r, v.getTag(TAG));
-        r.shutDown();
+        r.runContext.setValue(false);
         idle();
         assertTrue(j.isCompleted());
         assertNull(v.getTag(TAG));

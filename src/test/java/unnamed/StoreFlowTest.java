@@ -204,7 +204,8 @@ public class StoreFlowTest {
         run((s, c) -> new StatefulContinuation(host, s, (byte) 5).emit(new HoverEnd(hover), null));
         assertEquals(0f, (Float) alpha.getCurrentValue(), 0f);
         assertNull(host.stateLayer.currentInteraction);
-        host.attach();
+        host.attached = true;
+        run((s, c) -> new StatefulContinuation(host, s, (byte) 5).emit(press, null));
         assertEquals(Arrays.asList(press), host.ripples);
     }
 
