@@ -3,11 +3,9 @@ package unnamed;
 
 public final class ActivityRunnables implements Runnable {
     public final BaseActivity activity;
-    public final byte tag;
 
     public ActivityRunnables(BaseActivity activity, byte tag) {
         this.activity = activity;
-        this.tag = tag;
     }
 
     @Override

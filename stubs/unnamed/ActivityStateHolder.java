@@ -1,8 +1,5 @@
-// Activity library stand-in: a holder of saved values registered with the activity.
+// Activity library stand-in: a saved-state holder registered with the activity.
 package unnamed;
 
-import java.util.HashMap;
-
 public final class ActivityStateHolder {
-    public final HashMap<String, Object> values = new HashMap<>();
 }

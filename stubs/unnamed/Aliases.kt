@@ -1,4 +1,4 @@
-// Kotlin stdlib and coroutines stand-in: the long names of the continuation, function and suspend-lambda types.
+// Kotlin stdlib and coroutines stand-in: the long names of the continuation, function, suspend-lambda, throwOnFailure and suspended-marker types.
 package unnamed
 
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
@@ -10,3 +10,6 @@ typealias BaseSuspendLambda = hu1
 typealias BaseRestrictedSuspendLambda = hu1
 typealias ih1 = hu1
 typealias BinaryFunction = Lambda2
+typealias ResultUtils = StdlibUtils
+typealias Results = StdlibUtils
+typealias CoroutineMarker = bt

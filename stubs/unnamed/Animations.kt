@@ -12,7 +12,7 @@ typealias HistoryEntry = gz0
 fun TransitionState.animateTo(fraction: Float, target: HistoryEntry, c: Continuation<Any?>): Any? = z(fraction, target, trOf(c))
 
 /** Animatable(initial, converter, visibility threshold). */
-class AnimatedValue(initial: Any?, @JvmField val converter: Any?, @JvmField val threshold: Any?, mask: Int) {
+class AnimatedValue(initial: Any?, converter: Any?, threshold: Any?, mask: Int) {
     @Volatile @JvmField var value: Any? = initial
     @JvmField var target: Any? = initial
 
@@ -52,7 +52,7 @@ class DismissController(@JvmField val animation: AnimatedValue, @JvmField val vi
 
 class Visibility(@JvmField val state: MutableStateHolder)
 
-enum class Priority { Default, UserInput, PreventUserInput }
+enum class Priority { UserInput }
 
 /** A scrollable node and its scroll state. */
 class ScrollHolder(@JvmField val scrollState: ListScrollState)

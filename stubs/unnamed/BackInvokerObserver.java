@@ -4,12 +4,10 @@ package unnamed;
 public final class BackInvokerObserver implements BaseActivity.Observer {
     public final BackPressDispatcher dispatcher;
     public final BaseActivity activity;
-    public final byte tag;
 
     public BackInvokerObserver(BackPressDispatcher dispatcher, BaseActivity activity, byte tag) {
         this.dispatcher = dispatcher;
         this.activity = activity;
-        this.tag = tag;
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class BackPressDispatcher {
                 return;
             }
         }
-        if (fallback != null) fallback.run();
+        fallback.run();
     }
 
     // From API 33: the platform's back callback goes through this dispatcher.

@@ -1,10 +1,5 @@
-// Navigation stand-in: a route reference (the route's name).
+// Navigation stand-in: a route reference (the graph keys routes by name).
 package unnamed;
 
 public final class ClassRef {
-    public final String route;
-
-    public ClassRef(String route) {
-        this.route = route;
-    }
 }

@@ -5,7 +5,6 @@ public final class ComposeRouteDestination extends RouteDestination {
     public final ComposableBlock content;
 
     public ComposeRouteDestination(ComposeRouteNavigator navigator, ComposableBlock content) {
-        super(navigator);
         this.content = content;
     }
 }

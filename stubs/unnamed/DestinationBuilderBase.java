@@ -3,22 +3,13 @@ package unnamed;
 
 import java.util.Map;
 
-public class DestinationBuilderBase {
-    public final ComposeRouteNavigator navigator;
-    public final ClassRef route;
-
+public abstract class DestinationBuilderBase {
     public DestinationBuilderBase(ComposeRouteNavigator navigator, ClassRef route, Map typeMap) {
-        this.navigator = navigator;
-        this.route = route;
     }
 
     public RouteDestination build() {
-        RouteDestination d = instantiateDestination();
-        d.route = route.route;
-        return d;
+        return instantiateDestination();
     }
 
-    public RouteDestination instantiateDestination() {
-        return new RouteDestination(navigator);
-    }
+    public abstract RouteDestination instantiateDestination();
 }

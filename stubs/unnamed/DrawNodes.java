@@ -3,7 +3,6 @@ package unnamed;
 
 public final class DrawNodes {
     public static void invalidateDraw(Object node) {
-        if (node instanceof RippleHost) ((RippleHost) node).invalidations++;
-        else if (node instanceof android.view.View) ((android.view.View) node).invalidate();
+        ((RippleHost) node).invalidations++;
     }
 }

@@ -6,17 +6,9 @@ import java.util.concurrent.Executor;
 public final class DrawnReporter {
     public final Executor executor;
     public final NoArgCallback report;
-    public boolean reported;
 
     public DrawnReporter(Executor executor, NoArgCallback report) {
         this.executor = executor;
         this.report = report;
-    }
-
-    // Reports once, through the executor.
-    public void reportFullyDrawn() {
-        if (reported) return;
-        reported = true;
-        executor.execute(report::invoke);
     }
 }

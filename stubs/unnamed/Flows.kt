@@ -84,7 +84,7 @@ class dh0(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val kind: Byte
 }
 
 /** Kind 7: map of store states to their value (f = upstream); otherwise f holds the serializer. */
-class q4(@JvmField val f: Any?, @JvmField val kind: Int) : b70 {
+class q4(@JvmField val f: Any?, kind: Int) : b70 {
     override suspend fun b(c: c70) = (f as b70).b(c70 { v, k ->
         trStart(k) {
             when (v) {
@@ -110,7 +110,7 @@ class h70(@JvmField val a: b70, @JvmField val c: ya0) {
 }
 
 /** take(1): forwards the first value, then aborts with its owner token. */
-class ba(@JvmField val a: if1, @JvmField val c: c70, @JvmField val owner: Any, @JvmField val kind: Byte) : c70 {
+class ba(@JvmField val a: if1, @JvmField val c: c70, @JvmField val owner: Any, kind: Byte) : c70 {
     override fun m(value: Any?, continuation: tr): Any? = trStart(continuation) {
         a.a++
         c.send(value)
@@ -118,17 +118,11 @@ class ba(@JvmField val a: if1, @JvmField val c: c70, @JvmField val owner: Any, @
     }
 }
 
-/** distinctUntilChanged through StatefulContinuation kind 1. */
-class DistinctFlow(@JvmField val a: b70) : b70 {
-    override suspend fun b(c: c70) {
-        val last = DensityScope()
-        last.value = Shared.NULL_MARKER
-        a.b(StatefulContinuation(this, last, c.scope()))
-    }
-}
+/** distinctUntilChanged: the source type of StatefulContinuation kind 1. */
+class DistinctFlow
 
 /** Kind 10: the preferences flow mapped to Settings through StatefulContinuation kind 0. */
-class MappedFlow(@JvmField val a: b70, @JvmField val c: Any?, @JvmField val kind: Byte) : b70 {
+class MappedFlow(@JvmField val a: b70, @JvmField val c: Any?, kind: Byte) : b70 {
     override suspend fun b(c: c70) = a.b(StatefulContinuation(c.scope(), this.c, 0))
 }
 

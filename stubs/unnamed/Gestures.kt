@@ -13,14 +13,15 @@ private suspend fun eb1.awaitDown(): za1 {
     while (true) awaitPointerEvent().firstOrNull { it.d && !it.h }?.let { return it }
 }
 
-private fun minus(a: Long, b: Long): Long {
-    val x = Float.fromBits((a ushr 32).toInt()) - Float.fromBits((b ushr 32).toInt())
-    val y = Float.fromBits(a.toInt()) - Float.fromBits(b.toInt())
+/** Offset a + s * b (both packed: x high, y low). */
+internal fun plusOffset(a: Long, b: Long, s: Float = 1f): Long {
+    val x = Float.fromBits((a ushr 32).toInt()) + s * Float.fromBits((b ushr 32).toInt())
+    val y = Float.fromBits(a.toInt()) + s * Float.fromBits(b.toInt())
     return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }
 
 /** Kind 2: launches both detectors (StoreInitLambda kinds 1 and 2) in the scope. */
-class hv(@JvmField val a: eb1, @JvmField val b: ow1, completion: tr?, @JvmField val kind: Int) : xa0 {
+class hv(@JvmField val a: eb1, @JvmField val b: ow1, completion: tr?, kind: Int) : xa0 {
     override fun f(o: Any?, o1: Any?): Any? {
         val s = o as at
         s.launch(start = CoroutineStart.UNDISPATCHED) { StoreInitLambda(a, b, null, 1).call(this) }
@@ -42,28 +43,28 @@ class fa0(@JvmField val a: ow1, completion: tr?) : xa0 {
 }
 
 /** onStart handler. */
-class it0(@JvmField val a: ow1, @JvmField val kind: Int) : ta0 {
+class it0(@JvmField val a: ow1, kind: Int) : ta0 {
     override fun i(o: Any?): Any? { a.onStart(o as Long); return g32.a }
 }
 
 /** Kind 0: onDrag(delta); kind 1: onCancel. */
-class jt0(@JvmField val a: ow1, @JvmField val kind: Int) : ta0, ia0 {
+class jt0(@JvmField val a: ow1, kind: Int) : ta0, ia0 {
     override fun i(o: Any?): Any? { a.onDrag(o as Long); return g32.a }
     override fun a(): Any? { a.onCancel(); return g32.a }
 }
 
 /** Kind 4: (down, slop change, over slop) -> start(slop change position). */
-class ji(@JvmField val a: ta0, @JvmField val kind: Int) : ya0 {
+class ji(@JvmField val a: ta0, kind: Int) : ya0 {
     override fun c(down: Any?, change: Any?, over: Any?): Any? = a.i((change as za1).c)
 }
 
 /** Kind 18: (change, delta) -> drag(delta). */
-class q(@JvmField val a: ta0, @JvmField val kind: Int) : xa0 {
+class q(@JvmField val a: ta0, kind: Int) : xa0 {
     override fun f(change: Any?, delta: Any?): Any? = a.i(delta)
 }
 
 /** One drag gesture: start once past the touch slop, drags, then end (pointer up) or cancel (pointer gone). */
-class u00(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField val c: ta0, @JvmField val d: ia0, @JvmField val e: xa0, @JvmField val g: Any?) : xa0 {
+class u00(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField val c: ta0, @JvmField val d: ia0, @JvmField val e: xa0, g: Any?) : xa0 {
     override fun f(o: Any?, o1: Any?): Any? = trStart(o1) {
         val s = o as eb1
         val down = s.awaitDown()
@@ -73,7 +74,7 @@ class u00(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField val c: ta0, @Jvm
         while (true) {
             val ch = s.awaitPointerEvent().firstOrNull { it.a == down.a }
             if (ch == null || !ch.d) return@trStart g32.a
-            val dx = minus(ch.c, down.c)
+            val dx = plusOffset(ch.c, down.c, -1f)
             if (!await || Math.hypot(Float.fromBits((dx ushr 32).toInt()).toDouble(), Float.fromBits(dx.toInt()).toDouble()) > slop) {
                 b.c(down, ch, dx)
                 e.f(ch, dx)
@@ -85,7 +86,7 @@ class u00(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField val c: ta0, @Jvm
             val ch = s.awaitPointerEvent().firstOrNull { it.a == down.a }
             if (ch == null) { d.a(); break }
             if (!ch.d) { c.i(ch); break }
-            e.f(ch, minus(ch.c, last.c))
+            e.f(ch, plusOffset(ch.c, last.c, -1f))
             last = ch
         }
         g32.a

@@ -10,10 +10,10 @@ typealias AnimationLambda = CoroutineLambda
 typealias JobInput = at
 
 /** A scope wrapping another (FlowCollectJob kind 0). */
-class WrappedJobInput(@JvmField val a: JobInput) : ContextScope(a.coroutineContext)
+class WrappedJobInput(a: JobInput) : ContextScope(a.coroutineContext)
 
 /** Offset animation: the animated value reaches the target (no animation engine). */
-class OffsetLambda(@JvmField val a: AnimatedValue, @JvmField val b: Long, completion: Continuation<Any?>?, @JvmField val kind: Int) : Lambda2 {
+class OffsetLambda(@JvmField val a: AnimatedValue, @JvmField val b: Long, completion: Continuation<Any?>?, kind: Int) : Lambda2 {
     override fun invoke(o: Any?, c: Any?): Any? = a.snapTo(c as Continuation<Any?>?, PackedOffset(b))
 }
 

@@ -12,7 +12,7 @@ public class ListScrollState {
         return (ListScrollState) r;
     }
 
-    // scroll(priority, block, continuation): block.f(scope, continuation) with a PendingScope that scrolls this list.
+    // scroll(priority, block, continuation): block.f(scope, continuation) with a PendingScope.
     public Object scroll(Object priority, Object block, ur cont) {
         ResumableContinuation k;
         if (cont instanceof ResumableContinuation && (((ResumableContinuation) cont).label & 0x80000000) != 0) {
@@ -23,7 +23,7 @@ public class ListScrollState {
             case 0:
                 sb1.V(k.result);
                 k.label = 1;
-                k.pendingScope = new PendingScope(this);
+                k.pendingScope = new PendingScope();
                 if (((xa0) block).f(k.pendingScope, k) == bt.COROUTINE_SUSPENDED) return bt.COROUTINE_SUSPENDED;
                 break;
             case 1:

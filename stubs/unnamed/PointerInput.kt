@@ -99,7 +99,7 @@ interface PressListener {
 }
 
 /** The selection drag observer: a tap places the cursor, a drag selects from where it started. */
-class GestureHandler(@JvmField val manager: SelectionManager, @JvmField val kind: Int) : ow1 {
+class GestureHandler(@JvmField val manager: SelectionManager, kind: Int) : ow1 {
     private var anchor = 0
     private var pos = 0L
 
@@ -110,9 +110,7 @@ class GestureHandler(@JvmField val manager: SelectionManager, @JvmField val kind
     override fun onStart(position: Long) { pos = position; anchor = offset(position); manager.range = TextRanges.pack(anchor, anchor) }
 
     override fun onDrag(delta: Long) {
-        val x = Float.fromBits((pos ushr 32).toInt()) + Float.fromBits((delta ushr 32).toInt())
-        val y = Float.fromBits(pos.toInt()) + Float.fromBits(delta.toInt())
-        pos = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+        pos = plusOffset(pos, delta)
         manager.range = TextRanges.pack(anchor, offset(pos))
     }
 

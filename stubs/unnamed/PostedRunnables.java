@@ -4,12 +4,10 @@ package unnamed;
 public final class PostedRunnables implements Runnable {
     public final BaseActivity activity;
     public final BackPressDispatcher dispatcher;
-    public final byte tag;
 
     public PostedRunnables(BaseActivity activity, BackPressDispatcher dispatcher, byte tag) {
         this.activity = activity;
         this.dispatcher = dispatcher;
-        this.tag = tag;
     }
 
     @Override

@@ -19,8 +19,7 @@ public final class PreferenceValues {
 
     public void set(yb1 key, Object value) {
         if (frozen) Errors.illegalState("Do mutate preferences once returned to DataStore.");
-        if (value == null) a.remove(key);
-        else a.put(key, value);
+        a.put(key, value);
     }
 
     public PreferenceValues toMutable() {
@@ -39,10 +38,5 @@ public final class PreferenceValues {
     @Override
     public int hashCode() {
         return a.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return a.toString();
     }
 }

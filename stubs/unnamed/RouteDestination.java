@@ -2,11 +2,5 @@
 package unnamed;
 
 public class RouteDestination {
-    public final ComposeRouteNavigator navigator;
-    public String route;
     public Object defaults;
-
-    public RouteDestination(ComposeRouteNavigator navigator) {
-        this.navigator = navigator;
-    }
 }

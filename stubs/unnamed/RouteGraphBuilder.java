@@ -10,7 +10,7 @@ public final class RouteGraphBuilder {
 
     // Adds a composable destination for route; defaults (transitions) are kept on it, no animation runs.
     public static void composable(RouteGraphBuilder b, String route, Object defaults, ComposableBlock content) {
-        RouteDestination d = new ContentWrapper(b.nav.navigator, new ClassRef(route), content).build();
+        RouteDestination d = new ContentWrapper(b.nav.navigator, new ClassRef(), content).build();
         d.defaults = defaults;
         b.nav.graph.put(route, d);
     }

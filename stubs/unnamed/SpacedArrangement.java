@@ -3,10 +3,8 @@ package unnamed;
 
 public final class SpacedArrangement {
     public final float space;
-    public final xa0 align;
 
     public SpacedArrangement(float space, xa0 align) {
         this.space = space;
-        this.align = align;
     }
 }

@@ -8,10 +8,7 @@ import android.content.ContextWrapper;
 public final class StateUtil {
     // Null-safe compareTo: null sorts first.
     public static int compareValues(Comparable a, Comparable b) {
-        if (a == b) return 0;
-        if (a == null) return -1;
-        if (b == null) return 1;
-        return a.compareTo(b);
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 
     public static boolean areEqual(Object a, Object b) {

@@ -6,12 +6,10 @@ import android.os.Bundle;
 
 public final class StateViewModelFactory {
     public final Application application;
-    public final BaseActivity owner;
     public final Bundle defaultArgs;
 
     public StateViewModelFactory(Application application, BaseActivity owner, Bundle defaultArgs) {
         this.application = application;
-        this.owner = owner;
         this.defaultArgs = defaultArgs;
     }
 

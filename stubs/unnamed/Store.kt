@@ -103,6 +103,6 @@ class dv @JvmOverloads constructor(@JvmField val file: File, context: CoroutineC
 typealias h = CoroutineLambda
 
 /** Kind 13: edit {}: runs the edit on a mutable copy and returns the copy. */
-class UpdateTransformLambda(@JvmField val a: xa0, completion: tr?, @JvmField val kind: Byte) : Lambda2 {
+class UpdateTransformLambda(@JvmField val a: xa0, completion: tr?, kind: Byte) : Lambda2 {
     override fun invoke(o: Any?, o1: Any?): Any? = trStart(o1) { (o as PreferenceValues).toMutable().also { a.call(it) } }
 }

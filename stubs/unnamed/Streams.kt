@@ -79,7 +79,7 @@ class Dispatcher {
     @JvmField val channel = CommandChannel()
 }
 
-class SetMessage(@JvmField val set: Set<*>, @JvmField val kind: Int)
+class SetMessage(@JvmField val set: Set<*>, kind: Int)
 
 /** An actor: consume hands each event to its handler, a suspend (event) -> result. */
 class Service(@JvmField val handler: xa0) {

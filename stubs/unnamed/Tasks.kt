@@ -35,7 +35,7 @@ object Launcher {
 }
 
 /** The helper job CoroutineLambda kind 21 keeps running beside its task: it waits until cancelled. */
-class LaunchedBlock(@JvmField val kind: Int, completion: Any?) : Lambda2 {
+class LaunchedBlock(kind: Int, completion: Any?) : Lambda2 {
     override fun invoke(a: Any?, b: Any?): Any? = trStart(b) { awaitCancellation() }
 }
 
@@ -78,7 +78,7 @@ class FrameClock {
 }
 
 /** Kind 10: the empty frame callback. */
-class FrameCallback(@JvmField val kind: Int) : ta0 {
+class FrameCallback(kind: Int) : ta0 {
     override fun i(a: Any?): Any? = g32.a
 }
 

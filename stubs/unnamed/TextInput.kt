@@ -77,7 +77,7 @@ class ViewRequester(@JvmField val view: View) {
     }
 }
 
-class ClassificationResult(@JvmField val text: CharSequence, @JvmField val range: Long, @JvmField val classification: TextClassification)
+class ClassificationResult(text: CharSequence, @JvmField val range: Long, @JvmField val classification: TextClassification)
 
 /** Smart-selection helper: a context's TextClassifier, the published classification and its lock; `a` is where it runs. */
 class SelectionClassifier(@JvmField val context: Context, @JvmField val a: CoroutineContext) {
@@ -109,7 +109,7 @@ object Api31Helper {
 fun da1(helper: ga1, text: String, range: Long, completion: Any?) = SuggestSelectionSuspendLambda(text, range, helper, null)
 
 /** Runs a lambda with the helper's TextClassifier (CoroutineLambda kind 22). */
-class e10(@JvmField val helper: ga1, @JvmField val block: Any?, completion: Any?, @JvmField val kind: Byte) : Lambda2 {
+class e10(@JvmField val helper: ga1, @JvmField val block: Any?, completion: Any?, kind: Byte) : Lambda2 {
     override fun invoke(a: Any?, b: Any?): Any? = CoroutineLambda(helper.classifier(), block, null, 22).invoke(a, b)
 }
 
@@ -135,7 +135,7 @@ class InputSession {
     @JvmField val binding = AtomicReference<Any?>()
 }
 
-class SessionBinding(@JvmField val session: InputSession, @JvmField val token: SessionToken)
+class SessionBinding(session: InputSession, token: SessionToken)
 
 /** The sessions running under an owner, by handler key. */
 class SessionState {
@@ -155,7 +155,7 @@ class SessionOwner {
 }
 
 /** Kind 0: a cancelled session wait clears the binding and releases the token. */
-class CancelHandler(@JvmField val scope: ChannelScope, @JvmField val owner: SessionOwner, @JvmField val kind: Int) : (Throwable?) -> Unit {
+class CancelHandler(scope: ChannelScope, @JvmField val owner: SessionOwner, kind: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         owner.session.binding.set(null)
         owner.session.token.release()
@@ -182,37 +182,34 @@ object SessionErrors {
     @JvmStatic fun exitSession(): Nothing = throw IllegalStateException("A text input session is already running")
 }
 
-class TextInputSessionsTask(@JvmField val kind: Int)
+class TextInputSessionsTask(kind: Int)
 
-class InputSessionHandler(@JvmField val task: Any?, @JvmField val kind: Int)
+class InputSessionHandler(task: Any?, kind: Int)
 
 private val idleNode = InputNode(SessionOwner())
 private val idleRequest = xa0 { _, _ -> g32.a }
 
-/** The frame of startTextInputSession; a resume re-enters it (node and request are not read then). */
-class TextInputSessionJob(c: BaseContinuation?) : ur(c) {
+/** A session call's frame: a resume keeps the result, marks the label and re-enters the call (node and request are not read then). */
+abstract class SessionFrame(c: BaseContinuation?) : ur(c) {
     @JvmField var label = 0
     @JvmField var result: Any? = null
+
+    abstract fun reenter()
 
     override fun r(result: Any?): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        TextInputSessions.startTextInputSession(idleNode, idleRequest, this)
+        reenter()
         return bt.COROUTINE_SUSPENDED
     }
 }
 
-/** The frame of startInputSessionInternal, re-entered the same way. */
-class TextInputSessionInternalJob(c: BaseContinuation?) : ur(c) {
-    @JvmField var label = 0
-    @JvmField var result: Any? = null
+class TextInputSessionJob(c: BaseContinuation?) : SessionFrame(c) {
+    override fun reenter() = TextInputSessions.startTextInputSession(idleNode, idleRequest, this)
+}
 
-    override fun r(result: Any?): Any? {
-        this.result = result
-        label = label or Int.MIN_VALUE
-        TextInputSessions.startInputSessionInternal(idleNode.owner, idleRequest, this)
-        return bt.COROUTINE_SUSPENDED
-    }
+class TextInputSessionInternalJob(c: BaseContinuation?) : SessionFrame(c) {
+    override fun reenter() = TextInputSessions.startInputSessionInternal(idleNode.owner, idleRequest, this)
 }
 
 /** A node publishing its size into its state V. */

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class TextUtil {
     public static boolean isBlank(String s) {
-        return s.codePoints().allMatch(ch -> Character.isWhitespace(ch) || Character.isSpaceChar(ch));
+        return kotlin.text.StringsKt.isBlank(s);
     }
 }

@@ -30,7 +30,7 @@ object az0 {
 }
 
 /** Kind 1: snaps the transition to target (no animation engine). */
-class MoveToTargetLambda(@JvmField val a: im1, @JvmField val b: Any?, @JvmField val c: Any?, completion: tr?, @JvmField val kind: Byte) : ta0 {
+class MoveToTargetLambda(@JvmField val a: im1, @JvmField val b: Any?, c: Any?, completion: tr?, kind: Byte) : ta0 {
     override fun i(o: Any?): Any? {
         a.c.value = b
         a.b_2.value = b

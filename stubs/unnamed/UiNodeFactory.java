@@ -53,7 +53,7 @@ public final class UiNodeFactory {
                     }
 
                     public void afterTextChanged(Editable s) {
-                        if (!g.lock && g.cb != null) ((xa0) g.cb).f(s.toString(), (long) e.getSelectionStart() << 32 | e.getSelectionEnd());
+                        if (!g.lock && g.cb != null) ((xa0) g.cb).f(s.toString(), gy1.range(e.getSelectionStart(), e.getSelectionEnd()));
                     }
                 });
                 v = e;

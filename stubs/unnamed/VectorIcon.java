@@ -5,12 +5,10 @@ import android.graphics.Path;
 import android.graphics.drawable.shapes.PathShape;
 
 public final class VectorIcon {
-    public final String name;
     public final float width, height, viewportWidth, viewportHeight;
     public final Path path = new Path();
 
     public VectorIcon(String name, float width, float height, float viewportWidth, float viewportHeight) {
-        this.name = name;
         this.width = width;
         this.height = height;
         this.viewportWidth = viewportWidth;

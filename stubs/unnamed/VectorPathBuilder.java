@@ -1,41 +1,42 @@
-// UI graphics stand-in: builds a list of path nodes.
+// UI graphics stand-in: builds a list of path nodes (TypedHolder kind 23 under the builder's names).
 package unnamed;
 
 import java.util.ArrayList;
 
 public final class VectorPathBuilder {
-    public final ArrayList nodes = new ArrayList(32);
-    public final byte tag;
+    final TypedHolder h;
+    public final ArrayList nodes;
 
     public VectorPathBuilder(byte tag) {
-        this.tag = tag;
+        h = new TypedHolder(tag);
+        nodes = (ArrayList) h.getValue();
     }
 
     public void moveTo(float x, float y) {
-        nodes.add(new w71(x, y));
+        h.addMoveTo(x, y);
     }
 
     public void lineTo(float x, float y) {
-        nodes.add(new v71(x, y));
+        h.addLineTo(x, y);
     }
 
     public void lineToRelative(float dx, float dy) {
-        nodes.add(new d81(dx, dy));
+        h.addRelativeLineTo(dx, dy);
     }
 
     public void horizontalLineTo(float x) {
-        nodes.add(new u71(x));
+        h.addHorizontalLineTo(x);
     }
 
     public void verticalLineTo(float y) {
-        nodes.add(new j81(y));
+        h.addVerticalLineTo(y);
     }
 
     public void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
-        nodes.add(new b81(dx1, dy1, dx2, dy2, dx3, dy3));
+        h.addRelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3);
     }
 
     public void close() {
-        nodes.add(s71.c);
+        h.addClose();
     }
 }

@@ -19,6 +19,6 @@ public class ae {
     }
 
     public float n() {
-        return Layout.getDesiredWidth(a.a, b);
+        return Layout.getDesiredWidth(a.f, b);
     }
 }

@@ -8,7 +8,6 @@ public class cb1 {
     public final boolean e;
     public final float f;
     public final int g;
-    public final boolean h;
     public final List<?> i;
     public final long j, k;
     public final float l;
@@ -22,7 +21,6 @@ public class cb1 {
         e = down;
         f = pressure;
         g = type;
-        h = activeHover;
         i = historical;
         j = scrollDelta;
         k = originalPosition;

@@ -2,17 +2,14 @@
 package unnamed;
 
 public final class cx implements ia0 {
-    public final Object owner;
-    public final byte tag;
+    public final FocusableNode node;
 
-    public cx(Object owner, byte tag) {
-        this.owner = owner;
-        this.tag = tag;
+    public cx(FocusableNode node, byte tag) {
+        this.node = node;
     }
 
     @Override
     public Object a() {
-        FocusableNode node = (FocusableNode) owner;
         node.parentNode = (p7) node.currentValueOf(p7.LOCAL);
         return g32.a;
     }

@@ -1,6 +1,7 @@
 // Navigation stand-in: the nav controller (back stack of route entries, graph, host that shows the top route).
 package unnamed;
 
+import android.app.Activity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +66,8 @@ public final class d01 {
         }
         gz0 e = top();
         // A destination's defaults (a ta0) give the activity's title for the route on top.
-        if (c.changed(e) && e.destination.defaults instanceof ta0 && StateUtil.activity(c.view.getContext()) != null) StateUtil.activity(c.view.getContext()).setTitle(String.valueOf(((ta0) e.destination.defaults).i(e.route)));
+        Activity a = StateUtil.activity(c.view.getContext());
+        if (c.changed(e) && e.destination.defaults instanceof ta0 && a != null) a.setTitle(String.valueOf(((ta0) e.destination.defaults).i(e.route)));
         c.startReplaceGroup(e.id);
         ((za0) ((ComposeRouteDestination) e.destination).content).o(scope, e, c, 0);
         c.endGroup(false);

@@ -2,9 +2,6 @@
 package unnamed;
 
 public class dr {
-    public final byte a;
-
     public dr(byte kind) {
-        this.a = kind;
     }
 }

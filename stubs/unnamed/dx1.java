@@ -4,30 +4,18 @@ package unnamed;
 import android.view.KeyEvent;
 
 public final class dx1 {
-    public final sq0 state;
-    public final wx1 selectionManager;
     public final gy1 value;
     public final boolean editable;
     public final boolean singleLine;
-    public final az1 prepared;
-    public final c31 offsetMapping;
-    public final d32 undoManager;
     public final ov keyCombiner;
     public final yr onValueChange;
-    public final int imeAction;
 
     public dx1(sq0 state, wx1 selectionManager, gy1 value, boolean editable, boolean singleLine, az1 prepared, c31 offsetMapping, d32 undoManager, ov keyCombiner, yr onValueChange, int imeAction) {
-        this.state = state;
-        this.selectionManager = selectionManager;
         this.value = value;
         this.editable = editable;
         this.singleLine = singleLine;
-        this.prepared = prepared;
-        this.offsetMapping = offsetMapping;
-        this.undoManager = undoManager;
         this.keyCombiner = keyCombiner;
         this.onValueChange = onValueChange;
-        this.imeAction = imeAction;
     }
 
     private boolean set(String text, int start, int end) {

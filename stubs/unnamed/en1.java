@@ -3,11 +3,9 @@ package unnamed;
 
 public final class en1 implements ia0 {
     public final na state;
-    public final byte tag;
 
     public en1(na state, byte tag) {
         this.state = state;
-        this.tag = tag;
     }
 
     @Override

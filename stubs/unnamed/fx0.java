@@ -10,7 +10,7 @@ public class fx0 {
 
     public fx0(ae text, long constraints, int maxLines, int overflow) {
         int w = tq.d(constraints) ? tq.h(constraints) : (int) Math.ceil(text.n());
-        String s = text.a.a;
+        String s = text.a.f;
         a = StaticLayout.Builder.obtain(s, 0, s.length(), text.b, w).setIncludePad(false).setMaxLines(maxLines).build();
         d = w;
         e = a.getHeight();

@@ -3,11 +3,9 @@ package unnamed;
 
 public final class g6 implements c70 {
     public final c70 c;
-    public final byte kind;
 
     public g6(c70 c, byte kind) {
         this.c = c;
-        this.kind = kind;
     }
 
     @Override

@@ -3,12 +3,10 @@ package unnamed;
 
 public final class h20 {
     public final ia0 factory;
-    public final byte tag;
     public volatile Object f = bc1.t;
 
     public h20(ia0 factory, byte tag) {
         this.factory = factory;
-        this.tag = tag;
     }
 
     public synchronized Object getValue() {

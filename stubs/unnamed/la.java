@@ -2,22 +2,14 @@
 package unnamed;
 
 public final class la {
-    public final Object initial;
-    public final j12 converter;
-    public final sa velocity;
     public long lastFrame;
-    public final Object target;
     public final long startTime;
     public final ia0 onCancel;
     public Object value;
     public boolean running = true;
 
     public la(Object initial, j12 converter, sa velocity, long lastFrame, Object target, long startTime, ia0 onCancel) {
-        this.initial = initial;
-        this.converter = converter;
-        this.velocity = velocity;
         this.lastFrame = lastFrame;
-        this.target = target;
         this.startTime = startTime;
         this.onCancel = onCancel;
         this.value = initial;

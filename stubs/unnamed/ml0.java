@@ -6,11 +6,9 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 
 public final class ml0 {
-    public final boolean a;
     public final RandomAccessFile b;
 
     public ml0(boolean readWrite, RandomAccessFile file) {
-        this.a = readWrite;
         this.b = file;
     }
 

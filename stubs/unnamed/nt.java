@@ -3,11 +3,9 @@ package unnamed;
 
 public final class nt implements xa0 {
     public final qt a;
-    public final int kind;
 
     public nt(qt loaded, tr completion, int kind) {
         this.a = loaded;
-        this.kind = kind;
     }
 
     @Override

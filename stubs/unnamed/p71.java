@@ -17,9 +17,4 @@ public final class p71 {
     public String c() {
         return a.getPath();
     }
-
-    @Override
-    public String toString() {
-        return c();
-    }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public class pa1 {
-    public final byte a;
-
     public pa1(byte kind) {
-        this.a = kind;
     }
 }

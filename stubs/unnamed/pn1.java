@@ -2,15 +2,5 @@
 package unnamed;
 
 public final class pn1 {
-    public static final pn1 a = new pn1("ContentDescription");
-    public final String b;
-
-    public pn1(String name) {
-        this.b = name;
-    }
-
-    @Override
-    public String toString() {
-        return b;
-    }
+    public static final pn1 a = new pn1();
 }

@@ -8,9 +8,4 @@ public final class qt extends fs1 {
         super(version);
         this.b = value;
     }
-
-    @Override
-    public String toString() {
-        return "Data(" + b + ", " + a + ")";
-    }
 }

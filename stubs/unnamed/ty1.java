@@ -2,12 +2,10 @@
 package unnamed;
 
 public class ty1 {
-    public final sy1 a;
     public final fx0 b;
     public final long c;
 
     public ty1(sy1 input, fx0 paragraph, long size) {
-        a = input;
         b = paragraph;
         c = size;
     }

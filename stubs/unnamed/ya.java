@@ -2,17 +2,9 @@
 package unnamed;
 
 public class ya {
-    public final String a;
-    // f: the same text under the name the text-field value's readers use.
     public final String f;
 
     public ya(String text) {
-        a = text;
         f = text;
-    }
-
-    @Override
-    public String toString() {
-        return a;
     }
 }

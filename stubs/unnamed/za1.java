@@ -6,14 +6,8 @@ import java.util.List;
 public class za1 {
     public final long a, b, c;
     public final boolean d;
-    public final float e;
     public final long f, g;
     public final boolean h;
-    public final int i;
-    public final List<?> j;
-    public final long k, l;
-    public final float m;
-    public final long n;
     public boolean o;
 
     public za1(long id, long uptime, long position, boolean pressed, float pressure, long prevUptime, long prevPosition, boolean prevPressed, int type, List<?> historical, long scrollDelta, long originalPosition, float scale, long pan) {
@@ -21,16 +15,9 @@ public class za1 {
         b = uptime;
         c = position;
         d = pressed;
-        e = pressure;
         f = prevUptime;
         g = prevPosition;
         h = prevPressed;
-        i = type;
-        j = historical;
-        k = scrollDelta;
-        l = originalPosition;
-        m = scale;
-        n = pan;
     }
 
     public long getId() {

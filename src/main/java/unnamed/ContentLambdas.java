@@ -3,11 +3,9 @@ package unnamed;
 // Tag 1: a route's content, run as the wrapped block with the same scope, entry and composer.
 public final class ContentLambdas implements za0 {
     public final ComposableBlock content;
-    public final byte tag;
 
     public ContentLambdas(ComposableBlock content, byte tag) {
         this.content = content;
-        this.tag = tag;
     }
 
     @Override

@@ -53,7 +53,8 @@ public final class NumberDialog {
 
     // RRGGBB (opaque) or AARRGGBB, with or without '#'; anything else is null.
     static Integer parse(String text) {
-        String hex = text.trim().startsWith("#") ? text.trim().substring(1) : text.trim();
+        String hex = text.trim();
+        hex = hex.startsWith("#") ? hex.substring(1) : hex;
         if (hex.length() != 6 && hex.length() != 8) {
             return null;
         }

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-// Reruns a screen with the same arguments: 2 drawSwatchGrid, 0 rk.a, 1 pj.h, 3 k12.d, 4 bv0.f, 5 NumberDialog.show.
-public final class RestartLambdas implements xa0 {
+// Reruns a screen with the same arguments: 2 drawSwatchGrid, 0 rk.a, 1 pj.h, 3 k12.d, 4 bv0.f, 5 NumberDialog.show,
+// 6 drawCustomItem, 7 drawSelectableSwatch, 8 drawSection.
+public class RestartLambdas implements xa0 {
     final Object[] args;
     final int changed;
     final byte tag;
@@ -37,6 +38,15 @@ public final class RestartLambdas implements xa0 {
                 break;
             case 4:
                 bv0.f((jb) a[0], (vy) a[1], (Long) a[2], (ta0) a[3], (pb0) c, ch);
+                break;
+            case 6:
+                PaletteScreens.drawCustomItem((String) a[0], (NoArgCallback) a[1], (UiModifier) a[2], (UiComposer) c, ch);
+                break;
+            case 7:
+                PaletteScreens.drawSelectableSwatch((Long) a[0], (Boolean) a[1], (UiModifier) a[2], (NoArgCallback) a[3], (UiComposer) c, ch);
+                break;
+            case 8:
+                PaletteScreens.drawSection((String) a[0], (SectionType) a[1], (ValuePair) a[2], (List) a[3], (Long) a[4], (ta0) a[5], (ta0) a[6], (NoArgCallback) a[7], (ta0) a[8], (ta0) a[9], (ta0) a[10], (xa0) a[11], (UiComposer) c, ch);
                 break;
             default:
                 NumberDialog.show((Integer) a[0], (ta0) a[1], (NoArgCallback) a[2], (UiComposer) c, ch);

@@ -2,10 +2,7 @@ package unnamed;
 
 // Tag 26: a route's title, its name with a capital first letter ("history" -> "History").
 public final class RouteLambdas implements ta0 {
-    public final byte tag;
-
     public RouteLambdas(byte tag) {
-        this.tag = tag;
     }
 
     @Override

@@ -20,7 +20,6 @@ public final class SectionContent implements xa0 {
     final SectionType type;
     final ValuePair pair;
     final ta0 onFirstValue, onSecondValue, onDrop, onDragStart, onCommit;
-    final NoArgCallback onReorder;
     final ReadableValue idsState;
     final LinkedHashMap itemsById;
     final ProducedValue keyRectById;
@@ -36,7 +35,6 @@ public final class SectionContent implements xa0 {
         this.pair = pair;
         this.onFirstValue = onFirstValue;
         this.onSecondValue = onSecondValue;
-        this.onReorder = onReorder;
         this.onDrop = onDrop;
         this.idsState = idsState;
         this.itemsById = itemsById;

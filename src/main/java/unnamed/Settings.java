@@ -33,9 +33,4 @@ public final class Settings {
     public int hashCode() {
         return Objects.hash(font, pair, mode, text, number);
     }
-
-    @Override
-    public String toString() {
-        return "Settings(" + font + ", " + pair.first + ", " + pair.second + ", " + mode + ", " + text + ", " + number + ")";
-    }
 }

@@ -4,12 +4,10 @@ package unnamed;
 public final class StyleEditLambda implements xa0 {
     public final TextStyleHolder holder;
     public final Settings values;
-    public final byte kind;
 
     public StyleEditLambda(TextStyleHolder holder, Settings values, tr completion, byte kind) {
         this.holder = holder;
         this.values = values;
-        this.kind = kind;
     }
 
     @Override

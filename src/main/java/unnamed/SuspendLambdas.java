@@ -9,11 +9,9 @@ import java.util.Set;
 // as a live view that follows the list.
 public final class SuspendLambdas extends AbstractMap implements BiCallback {
     public final ReadableValue ids;
-    public final byte tag;
 
     public SuspendLambdas(ReadableValue ids, Object completion, byte tag) {
         this.ids = ids;
-        this.tag = tag;
     }
 
     @Override

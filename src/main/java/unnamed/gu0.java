@@ -19,7 +19,7 @@ public final class gu0 implements ta0 {
         switch (this.tag) {
             case 0:
                 String text = ((KeyItem) arg).text;
-                activity.i().changeText(new gy1(text, ((long) text.length() << 32) | text.length()));
+                activity.i().changeText(new gy1(text, gy1.range(text.length(), text.length())));
                 activity.i().show();
                 nav.navigate("show");
                 break;

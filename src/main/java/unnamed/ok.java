@@ -3,7 +3,7 @@ package unnamed;
 public final class ok {
     // The colour setting as one value: text ARGB in the high half, background in the low half.
     public static final long g0(ki1 colours, pb0 composer) {
-        return ((long) colours.first << 32) | (colours.second & 0xFFFFFFFFL);
+        return gy1.range(colours.first, colours.second);
     }
 
     // H4: addSuppressed; run a gesture block on a pointer scope (tr-style).

@@ -79,21 +79,9 @@ public final class rk {
     }
 
     // Opens a layout node (column, row or box by policy); the caller closes it with endGroup(true).
-    static void n(UiModifier modifier, Object policy, pb0 composer) {
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap localMap = composer.currentLocalMap();
-        UiModifier materialized = SharedUtil.materializeModifier(composer, modifier);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode();
-        } else {
-            composer.useNode();
-        }
+    static void n(UiModifier modifier, LayoutPolicy policy, pb0 composer) {
+        composer.startNode(policy.kind, modifier);
         ResultUtil.set(LayoutDefaults.setMeasurePolicy, composer, policy);
-        ResultUtil.set(LayoutDefaults.setLocalMap, composer, localMap);
-        ResultUtil.set(LayoutDefaults.setKeyHash, composer, hash);
-        ResultUtil.updateKeyHash(composer);
-        ResultUtil.set(LayoutDefaults.setModifier, composer, materialized);
     }
 
     static void c(String text, UiModifier modifier, long colour, long fontSize, Object typeface, pb0 composer) {
