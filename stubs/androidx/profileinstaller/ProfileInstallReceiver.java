@@ -4,10 +4,22 @@ package androidx.profileinstaller;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import java.io.IOException;
+import java.io.InputStream;
+import unnamed.TypedHolder;
 
 public class ProfileInstallReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // No ART profile to install on this host; results are reported through TypedHolder.a.
+        if (!"androidx.profileinstaller.action.INSTALL_PROFILE".equals(intent.getAction())) {
+            return;
+        }
+        TypedHolder report = new TypedHolder(this, (byte) 0);
+        try (InputStream profile = context.getAssets().open("dexopt/baseline.prof")) {
+            // No ART on this host to install a found profile for.
+            report.a(3, null);
+        } catch (IOException e) {
+            report.a(6, e);
+        }
     }
 }

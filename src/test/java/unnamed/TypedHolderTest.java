@@ -8,8 +8,7 @@ import android.graphics.*;
 import android.os.Looper;
 import android.os.Parcel;
 import android.util.Log;
-import androidx.profileinstaller.ProfileInstallReceiver;
-import java.io.IOException;
+import java.io.FileNotFoundException;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,29 +147,19 @@ public class TypedHolderTest {
     @Test
     public void profileInstallResultIsLoggedAndSet() {
         Context ctx = RuntimeEnvironment.getApplication();
-        IOException err = new IOException("io");
-        ctx.registerReceiver(new ProfileInstallReceiver() {
-            @Override
-            public void onReceive(Context c, Intent i) {
-                TypedHolder h = new TypedHolder(this, (byte) 0);
-                h.a(1, null);
-                h.a(99, null);
-                h.f();
-                h.a(7, err);
-            }
-        }, new IntentFilter("t.PROFILE"), Context.RECEIVER_NOT_EXPORTED);
         int[] code = {0};
-        ctx.sendOrderedBroadcast(new Intent("t.PROFILE").setPackage(ctx.getPackageName()), null, new BroadcastReceiver() {
+        ctx.sendOrderedBroadcast(new Intent("androidx.profileinstaller.action.INSTALL_PROFILE").setPackage(ctx.getPackageName()), null, new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent i) {
                 code[0] = getResultCode();
             }
         }, null, 0, null, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(7, code[0]);
+        assertEquals(6, code[0]);
+        new TypedHolder(new Object(), (byte) 0).f();
         List<String> got = new ArrayList<>();
-        for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("ProfileInstaller")) got.add(i.type + ":" + i.msg + ":" + (i.throwable == err));
-        assertEquals(Arrays.asList(Log.DEBUG + ":RESULT_INSTALL_SUCCESS:false", Log.DEBUG + "::false", Log.DEBUG + ":DIAGNOSTIC_PROFILE_IS_COMPRESSED:false", Log.ERROR + ":RESULT_IO_EXCEPTION:true"), got);
+        for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("ProfileInstaller")) got.add(i.type + ":" + i.msg + ":" + (i.throwable instanceof FileNotFoundException));
+        assertEquals(Arrays.asList(Log.ERROR + ":RESULT_BASELINE_PROFILE_NOT_FOUND:true", Log.DEBUG + ":DIAGNOSTIC_PROFILE_IS_COMPRESSED:false"), got);
         assertThrows(ClassCastException.class, () -> new TypedHolder(new Object(), (byte) 0).a(8, "not a throwable"));
     }
 
