@@ -1,8 +1,10 @@
-// Kotlin stdlib stand-in: error(), require() and the unreachable-code throw, under the name the files use.
+// Kotlin stdlib stand-in: error() and the unreachable-code throw, under the name the files use, and a logged message.
 package unnamed;
+
+import android.util.Log;
 
 public final class EasingCurve extends Errors {
     public static void log(String message) {
-        throw new IllegalArgumentException(message);
+        Log.e("UiRuntime", message);
     }
 }

@@ -75,9 +75,12 @@ class u00(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField val c: ta0, @Jvm
             val ch = s.awaitPointerEvent().firstOrNull { it.a == down.a }
             if (ch == null || !ch.d) return@trStart g32.a
             val dx = plusOffset(ch.c, down.c, -1f)
-            if (!await || Math.hypot(Float.fromBits((dx ushr 32).toInt()).toDouble(), Float.fromBits(dx.toInt()).toDouble()) > slop) {
-                b.c(down, ch, dx)
-                e.f(ch, dx)
+            val dist = Math.hypot(Float.fromBits((dx ushr 32).toInt()).toDouble(), Float.fromBits(dx.toInt()).toDouble()).toFloat()
+            if (!await || dist > slop) {
+                // Past the slop, the first amount is the part of the move beyond it, along the move.
+                val over = if (await) plusOffset(dx, dx, -slop / dist) else dx
+                b.c(down, ch, over)
+                e.f(ch, over)
                 last = ch
                 break
             }

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class ug0 {
     public static void a(String message) {
-        EasingCurve.log(message);
+        throw new IllegalArgumentException(message);
     }
 }

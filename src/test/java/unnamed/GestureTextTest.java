@@ -17,9 +17,11 @@ import kotlinx.coroutines.channels.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GestureTextTest {
     static final Object SUSP = bt.COROUTINE_SUSPENDED, U = g32.a;
     static final CoroutineContext E = EmptyCoroutineContext.INSTANCE;
@@ -153,7 +155,9 @@ public class GestureTextTest {
         InputNode node = new InputNode(owner);
         xa0 req = (s, k) -> got.add(s);
         org.junit.function.ThrowingRunnable start = () -> TextInputSessions.startTextInputSession(node, req, d);
-        assertThrows(IllegalArgumentException.class, start);
+        start.run();
+        assertTrue(got.isEmpty());
+        assertEquals("establishTextInputSession called from an unattached node", ShadowLog.getLogsForTag("UiRuntime").get(0).msg);
         node.isAttached = true;
         start.run();
         assertTrue(got.get(0) instanceof CoroutineScope);
@@ -366,7 +370,8 @@ public class GestureTextTest {
         int o0 = lay.offsetAt(pos(0, 5));
         assertEquals(bz1.pack(o0, o0), m.range);
         ps.send(ev(0, ch(1, 20, true, true)));
-        ps.send(ev(0, ch(1, 20, false, true)));
-        assertEquals(bz1.pack(lay.offsetAt(pos(20, 5)), lay.offsetAt(pos(40, 5))), m.range);
+        ps.send(ev(0, ch(1, 60, true, true)));
+        ps.send(ev(0, ch(1, 60, false, true)));
+        assertEquals(bz1.pack(1, 3), m.range); // from 20 to 20 + (20 - slop 16) + 40
     }
 }

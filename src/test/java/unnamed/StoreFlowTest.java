@@ -240,7 +240,7 @@ public class StoreFlowTest {
         float[] xs = {0f, 50f, 60f, 60f};
         for (int i = 0; i < 4; i++) scope.send(new TouchEvent(Arrays.asList(change(xs[i], i < 3, i > 0)), 1));
         job.cancel((java.util.concurrent.CancellationException) null);
-        assertEquals(Arrays.asList("down", "start", "drag 50.0", "drag 10.0", "up", "stop"), calls);
+        assertEquals(Arrays.asList("down", "start", "drag 34.0", "drag 10.0", "up", "stop"), calls);
     }
 
     @Test
