@@ -25,15 +25,17 @@ public final class TextComposable {
     }
 
     // An editable field showing text with the selection [selStart, selEnd]; edits (typed or from key events
-    // through KeyEventHandlerFactory) go to onValueChange.f(text, start << 32 | end).
+    // through KeyEventHandlerFactory) and selection moves go to onValueChange.f(text, start << 32 | end).
     public static void field(String text, int selStart, int selEnd, xa0 onValueChange, UiModifier m, long fontSize, UiComposer c) {
         yr change = v -> onValueChange.f(((gy1) v).a.f, ((gy1) v).b);
         EditText e = (EditText) c.startNode(5, UiModifier.composed(m, new KeyEventHandlerFactory(new sq0(), new wx1(), new gy1(text, gy1.range(selStart, selEnd)), true, false, new c31(), new d32(), change, 0)));
         RestartScope g = c.g;
         g.cb = onValueChange;
         g.lock = true;
-        if (!text.contentEquals(e.getText())) e.setText(text);
-        if (c.changed((long) selStart << 32 | selEnd) && selEnd <= text.length()) e.setSelection(Math.max(0, selStart), Math.max(0, selEnd));
+        boolean replaced = !text.contentEquals(e.getText());
+        if (replaced) e.setText(text);
+        // setText puts Android's cursor at 0, so a replaced text takes the value's selection again.
+        if ((c.changed((long) selStart << 32 | selEnd) || replaced) && selEnd <= text.length()) e.setSelection(Math.max(0, selStart), Math.max(0, selEnd));
         g.lock = false;
         style(e, c, 0, fontSize);
         c.endGroup(true);

@@ -43,7 +43,15 @@ public final class UiNodeFactory {
             case 3: v = new TextView(c); break;
             case 4: v = new ImageView(c); break;
             case 5:
-                EditText e = new EditText(c);
+                EditText e = new EditText(c) {
+                    // A cursor or selection moved in the field goes to onValueChange like a text edit.
+                    @Override
+                    protected void onSelectionChanged(int selStart, int selEnd) {
+                        if (!g.lock && g.cb != null) {
+                            ((xa0) g.cb).f(getText().toString(), gy1.range(selStart, selEnd));
+                        }
+                    }
+                };
                 // Reports the user's edits to the field's current onValueChange (text, selection start << 32 | end).
                 e.addTextChangedListener(new TextWatcher() {
                     public void beforeTextChanged(CharSequence s, int a, int b, int n) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -131,6 +132,22 @@ public class AppTest {
         click("Show");
         assertEquals("Show", act.getTitle().toString());
         assertNotNull(view("Hello world"));
+    }
+
+    @Test
+    public void a2FieldAndModelAgreeOnTheCursor() {
+        start();
+        type("kotlin");
+        EditText f = field(act.getWindow().getDecorView());
+        f.setSelection(3);
+        idle();
+        f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_FORWARD_DEL));
+        idle();
+        assertEquals("kotin", f.getText().toString());
+        assertEquals(3, f.getSelectionStart());
+        f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X));
+        idle();
+        assertEquals("kotxin", act.i().i().a.f);
     }
 
     @Test
