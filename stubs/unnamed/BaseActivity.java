@@ -15,6 +15,8 @@ public class BaseActivity extends Activity {
     private final Registry registry = new Registry();
     private final HashMap<Integer, Object> items = new HashMap<>();
     private final HashMap<Class, Object> viewModels = new HashMap<>();
+    // The content composition's saveable values, written to the saved-instance state and read back from it.
+    HashMap<Long, Object> saveable = new HashMap<>();
 
     public interface Observer {
         void onStateChanged(zq0 event);
@@ -85,9 +87,27 @@ public class BaseActivity extends Activity {
         super.onBackPressed();
     }
 
+    // View models outlive a configuration change.
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModels;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle out) {
+        super.onSaveInstanceState(out);
+        out.putSerializable("saveable", saveable);
+    }
+
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
+        if (getLastNonConfigurationInstance() != null) {
+            viewModels.putAll((HashMap<Class, Object>) getLastNonConfigurationInstance());
+        }
+        if (state != null && state.getSerializable("saveable") != null) {
+            saveable = (HashMap<Long, Object>) state.getSerializable("saveable");
+        }
         lifecycleRegistry.handle(zq0.ON_CREATE);
     }
 

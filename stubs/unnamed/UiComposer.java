@@ -28,7 +28,7 @@ public class UiComposer implements Runnable {
     final ArrayList<RestartScope> invalid = new ArrayList<>();
     final Handler handler = new Handler(Looper.getMainLooper());
     final CoroutineScope scope = CoroutineScopeKt.MainScope();
-    final java.util.HashMap<Long, Object> saved = new java.util.HashMap<>();
+    java.util.HashMap<Long, Object> saved = new java.util.HashMap<>();
     RestartScope g;
     boolean posted, disposed;
     Thread thread;

@@ -6,12 +6,18 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class ValueCell implements ProducedValue {
+public class ValueCell implements ProducedValue, java.io.Serializable {
     Object value;
-    final ArrayList<RestartScope> readers = new ArrayList<>();
+    transient ArrayList<RestartScope> readers = new ArrayList<>();
 
     public ValueCell(Object value) {
         this.value = value;
+    }
+
+    // A cell read back from saved state has no readers yet.
+    private Object readResolve() {
+        readers = new ArrayList<>();
+        return this;
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 public final class d01 {
     public final ComposeRouteNavigator navigator = new ComposeRouteNavigator();
     public final HashMap<String, RouteDestination> graph = new HashMap<>();
-    public final l71 stack = xc1.A(new ArrayList<gz0>());
+    public l71 stack = xc1.A(new ArrayList<gz0>());
     final StateUtil.Back back;
     final r9 scope = new r9();
     int ids;
@@ -24,6 +24,8 @@ public final class d01 {
         if (r == np.a) c.updateRememberedValue(r = new d01(StateUtil.dispatcher(c.view.getContext())));
         // The back callback is its own slot: it leaves the dispatcher with this group.
         if (c.rememberedValue() == np.a) c.updateRememberedValue(((d01) r).back);
+        // The stack is saveable, so its routes come back when the activity is created again.
+        ((d01) r).stack = (l71) ValueFactory.rememberSaveable(new Object[0], () -> xc1.A(new ArrayList<gz0>()), c);
         return (d01) r;
     }
 
@@ -62,7 +64,16 @@ public final class d01 {
         c.startRestartGroup(-1579360880);
         if (graph.isEmpty()) {
             build.i(new RouteGraphBuilder(this));
-            navigate(startRoute);
+            // Entries read back from saved state take this graph's destinations; a new stack starts on startRoute.
+            ArrayList<gz0> s = new ArrayList<>();
+            for (gz0 e : entries()) {
+                s.add(new gz0(e.route, graph.get(e.route), ids = e.id));
+            }
+            if (s.isEmpty()) {
+                navigate(startRoute);
+            } else {
+                set(s);
+            }
         }
         gz0 e = top();
         // A destination's defaults (a ta0) give the activity's title for the route on top.

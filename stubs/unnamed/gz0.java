@@ -1,9 +1,9 @@
 // Navigation stand-in: a back-stack entry (route, destination, unique id).
 package unnamed;
 
-public final class gz0 {
+public final class gz0 implements java.io.Serializable {
     public final String route;
-    public final RouteDestination destination;
+    public final transient RouteDestination destination;
     public final int id;
 
     public gz0(String route, RouteDestination destination, int id) {

@@ -40,6 +40,10 @@ public abstract class v extends android.view.ViewGroup {
             b((pb0) c, (Integer) ch);
             return g32.a;
         }, locals);
+        // The activity's content keeps its saveable values with the activity's saved state.
+        if (getContext() instanceof BaseActivity) {
+            composer.saved = ((BaseActivity) getContext()).saveable;
+        }
         composer.run();
     }
 

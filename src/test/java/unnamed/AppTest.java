@@ -215,6 +215,29 @@ public class AppTest {
     }
 
     @Test
+    public void a4HistoryAndItsSelectionSurviveARecreate() {
+        start();
+        for (String s : new String[]{"Gate 7", "Dock 2", "Exit"}) {
+            show(s);
+            back();
+        }
+        click("History");
+        select("Gate 7");
+        sb model = act.i();
+        act = ctl.recreate().get();
+        idle();
+        assertSame(model, act.i());
+        assertEquals("History", act.getTitle().toString());
+        assertEquals(2, row("Gate 7"));
+        assertNotNull(view("1 selected"));
+        back();
+        assertNull(view("1 selected"));
+        assertEquals("History", act.getTitle().toString());
+        back();
+        assertEquals("Edit", act.getTitle().toString());
+    }
+
+    @Test
     public void a5SettingsChangeFontOrientationAndColours() {
         start();
         type("Hi");
