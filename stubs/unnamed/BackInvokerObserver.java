@@ -12,6 +12,8 @@ public final class BackInvokerObserver implements BaseActivity.Observer {
 
     @Override
     public void onStateChanged(zq0 event) {
-        if (event == zq0.ON_CREATE) dispatcher.setInvoker(activity.getOnBackInvokedDispatcher());
+        if (event == zq0.ON_CREATE) {
+            dispatcher.setInvoker(activity.getOnBackInvokedDispatcher());
+        }
     }
 }

@@ -15,7 +15,9 @@ public final class ComposableBlock implements xa0, za0 {
     void update(Object b) {
         if (b != block && !b.equals(block)) {
             block = b;
-            if (scope != null) scope.invalidate();
+            if (scope != null) {
+                scope.invalidate();
+            }
         }
     }
 

@@ -13,7 +13,9 @@ public final class IconBuilder {
     // Adds the nodes (MoveTo, LineTo, ... Close) to the icon's path; the icon is filled in its tint.
     public static void addPath(IconBuilder b, ArrayList nodes, SolidFill fill) {
         float[] pen = new float[6];
-        for (Object n : nodes) ((PathNode) n).addTo(b.icon.path, pen);
+        for (Object n : nodes) {
+            ((PathNode) n).addTo(b.icon.path, pen);
+        }
     }
 
     public VectorIcon build() {

@@ -16,10 +16,17 @@ public final class LayoutDefaults implements xa0 {
     public Object f(Object node, Object value) {
         RestartScope g = (RestartScope) node;
         switch (tag) {
-            case 0: ((LayoutPolicy) value).apply(g); break;
-            case 1: g.locals = value; break;
-            case 2: g.keyHash = (Integer) value; break;
-            default: UiModifier.apply(g, (UiModifier) value);
+            case 0:
+                ((LayoutPolicy) value).apply(g);
+                break;
+            case 1:
+                g.locals = value;
+                break;
+            case 2:
+                g.keyHash = (Integer) value;
+                break;
+            default:
+                UiModifier.apply(g, (UiModifier) value);
         }
         return g32.a;
     }

@@ -63,7 +63,11 @@ public class LayoutPolicy {
             d.setSize(px, px);
             l.setDividerDrawable(d);
             l.setShowDividers(px > 0 ? LinearLayout.SHOW_DIVIDER_MIDDLE : LinearLayout.SHOW_DIVIDER_NONE);
-        } else for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) UiModifier.layout(((ViewGroup) v).getChildAt(i));
+        } else {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                UiModifier.layout(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     @Override

@@ -8,7 +8,9 @@ public class ListScrollState {
 
     public static ListScrollState remember(UiComposer c) {
         Object r = c.rememberedValue();
-        if (r == np.a) c.updateRememberedValue(r = new ListScrollState());
+        if (r == np.a) {
+            c.updateRememberedValue(r = new ListScrollState());
+        }
         return (ListScrollState) r;
     }
 
@@ -18,13 +20,17 @@ public class ListScrollState {
         if (cont instanceof ResumableContinuation && (((ResumableContinuation) cont).label & 0x80000000) != 0) {
             k = (ResumableContinuation) cont;
             k.label -= 0x80000000;
-        } else k = new ResumableContinuation(this, cont);
+        } else {
+            k = new ResumableContinuation(this, cont);
+        }
         switch (k.label) {
             case 0:
                 sb1.V(k.result);
                 k.label = 1;
                 k.pendingScope = new PendingScope();
-                if (((xa0) block).f(k.pendingScope, k) == bt.COROUTINE_SUSPENDED) return bt.COROUTINE_SUSPENDED;
+                if (((xa0) block).f(k.pendingScope, k) == bt.COROUTINE_SUSPENDED) {
+                    return bt.COROUTINE_SUSPENDED;
+                }
                 break;
             case 1:
                 sb1.V(k.result);
@@ -38,7 +44,9 @@ public class ListScrollState {
 
     // fling(velocity, isWheel, continuation): the packed velocity's y flings the list view.
     public Object fling(long velocity, boolean wheel, Object cont) {
-        if (view != null) view.fling((int) Float.intBitsToFloat((int) velocity));
+        if (view != null) {
+            view.fling((int) Float.intBitsToFloat((int) velocity));
+        }
         return g32.a;
     }
 }

@@ -6,7 +6,9 @@ import java.util.HashMap;
 
 public final class LocalMap extends HashMap<Object, Object> {
     public LocalMap(LocalMap parent, View view) {
-        if (parent != null) putAll(parent);
+        if (parent != null) {
+            putAll(parent);
+        }
         putIfAbsent(ThemeLocals.localColors, new ThemeColors());
         put(ls0.a, new hr0(view));
     }

@@ -18,7 +18,9 @@ public final class PreferenceValues {
     }
 
     public void set(yb1 key, Object value) {
-        if (frozen) Errors.illegalState("Do mutate preferences once returned to DataStore.");
+        if (frozen) {
+            Errors.illegalState("Do mutate preferences once returned to DataStore.");
+        }
         a.put(key, value);
     }
 

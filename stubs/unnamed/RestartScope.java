@@ -23,9 +23,13 @@ public class RestartScope {
 
     // Marks this scope for recomposition and its ancestors as holding one.
     public void invalidate() {
-        if (gone || c.disposed) return;
+        if (gone || c.disposed) {
+            return;
+        }
         invalid = true;
-        for (RestartScope p = up; p != null && !p.sub; p = p.up) p.sub = true;
+        for (RestartScope p = up; p != null && !p.sub; p = p.up) {
+            p.sub = true;
+        }
         c.invalid.add(this);
         c.schedule();
     }

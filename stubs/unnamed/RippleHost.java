@@ -20,8 +20,11 @@ public class RippleHost {
 
     // A press adds a ripple; its release or cancel removes it.
     public void handlePress(PressEvent event) {
-        if (event instanceof tc1) ripples.add((tc1) event);
-        else ripples.remove(event instanceof sc1 ? ((sc1) event).a : ((uc1) event).a);
+        if (event instanceof tc1) {
+            ripples.add((tc1) event);
+        } else {
+            ripples.remove(event instanceof sc1 ? ((sc1) event).a : ((uc1) event).a);
+        }
         DrawNodes.invalidateDraw(this);
     }
 

@@ -10,11 +10,17 @@ public final class SharedUtil {
         ArrayList<UiModifier> els = new ArrayList<>();
         m.flat(els);
         boolean composed = false;
-        for (UiModifier e : els) composed |= e.k == 12;
-        if (!composed) return m;
+        for (UiModifier e : els) {
+            composed |= e.k == 12;
+        }
+        if (!composed) {
+            return m;
+        }
         c.startReplaceGroup(1219399079);
         UiModifier r = EmptyModifier.instance;
-        for (UiModifier e : els) r = r.then(e.k == 12 ? materializeModifier(c, (UiModifier) ((ya0) e.o).c(EmptyModifier.instance, c, 0)) : e);
+        for (UiModifier e : els) {
+            r = r.then(e.k == 12 ? materializeModifier(c, (UiModifier) ((ya0) e.o).c(EmptyModifier.instance, c, 0)) : e);
+        }
         c.endGroup(false);
         return r;
     }

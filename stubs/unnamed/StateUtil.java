@@ -22,16 +22,22 @@ public final class StateUtil {
         Back(BackPressDispatcher d, boolean enabled, ia0 onBack) {
             super(enabled, onBack);
             dispatcher = d;
-            if (d != null) d.add(this);
+            if (d != null) {
+                d.add(this);
+            }
         }
 
         public void forget() {
-            if (dispatcher != null) dispatcher.remove(this);
+            if (dispatcher != null) {
+                dispatcher.remove(this);
+            }
         }
     }
 
     static Activity activity(Context c) {
-        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
         return c instanceof Activity ? (Activity) c : null;
     }
 
@@ -43,7 +49,9 @@ public final class StateUtil {
     // While enabled, back runs onBack before anything registered earlier (the navigation's pop).
     public static void backHandler(boolean enabled, NoArgCallback onBack, UiComposer c, int changed) {
         Object r = c.rememberedValue();
-        if (r == np.a) c.updateRememberedValue(r = new Back(dispatcher(c.view.getContext()), enabled, onBack));
+        if (r == np.a) {
+            c.updateRememberedValue(r = new Back(dispatcher(c.view.getContext()), enabled, onBack));
+        }
         ((Back) r).enabled = enabled;
         ((Back) r).onBack = onBack;
     }

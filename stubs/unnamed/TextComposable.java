@@ -16,10 +16,14 @@ public final class TextComposable {
     public static void text(String text, UiModifier m, long color, long fontSize, Object typeface, long letterSpacing, long lineHeight, int gravity, boolean softWrap, int maxLines, int minLines, Object style, UiComposer c, int changed, int changed1, int defaults) {
         TextView v = (TextView) c.startNode(3, m);
         v.setIncludeFontPadding(false);
-        if (!text.contentEquals(v.getText())) v.setText(text);
+        if (!text.contentEquals(v.getText())) {
+            v.setText(text);
+        }
         style(v, c, color, fontSize);
         v.setTypeface(typeface instanceof Typeface ? (Typeface) typeface : null);
-        if (gravity != 0) v.setGravity(gravity);
+        if (gravity != 0) {
+            v.setGravity(gravity);
+        }
         v.setMaxLines(maxLines > 0 ? maxLines : Integer.MAX_VALUE);
         c.endGroup(true);
     }
@@ -33,9 +37,13 @@ public final class TextComposable {
         g.cb = onValueChange;
         g.lock = true;
         boolean replaced = !text.contentEquals(e.getText());
-        if (replaced) e.setText(text);
+        if (replaced) {
+            e.setText(text);
+        }
         // setText puts Android's cursor at 0, so a replaced text takes the value's selection again.
-        if ((c.changed((long) selStart << 32 | selEnd) || replaced) && selEnd <= text.length()) e.setSelection(Math.max(0, selStart), Math.max(0, selEnd));
+        if ((c.changed((long) selStart << 32 | selEnd) || replaced) && selEnd <= text.length()) {
+            e.setSelection(Math.max(0, selStart), Math.max(0, selEnd));
+        }
         g.lock = false;
         style(e, c, 0, fontSize);
         c.endGroup(true);

@@ -40,12 +40,16 @@ public class UiModifier extends iw0 {
         if (k == 1) {
             ((UiModifier) o).flat(out);
             ((UiModifier) p).flat(out);
-        } else if (k != 0) out.add(this);
+        } else if (k != 0) {
+            out.add(this);
+        }
     }
 
     @Override
     public boolean equals(Object x) {
-        if (!(x instanceof UiModifier)) return false;
+        if (!(x instanceof UiModifier)) {
+            return false;
+        }
         UiModifier m = (UiModifier) x;
         return m.k == k && m.f == f && m.f2 == f2 && m.c == c && Objects.equals(m.o, o) && Objects.equals(m.p, p);
     }
@@ -122,57 +126,93 @@ public class UiModifier extends iw0 {
         View.OnClickListener click = null;
         View.OnKeyListener key = null;
         float rot = 0;
-        if (g.sizer != null) v.removeOnLayoutChangeListener((View.OnLayoutChangeListener) g.sizer);
+        if (g.sizer != null) {
+            v.removeOnLayoutChangeListener((View.OnLayoutChangeListener) g.sizer);
+        }
         for (UiModifier e : els) {
             switch (e.k) {
-                case 2: g.lh = -1;
-                case 3: g.lw = -1; break;
-                case 4: g.lw = px(v, e.f); g.lh = px(v, e.f2); break;
-                case 5: pad += e.f; break;
-                case 6: g.weight = e.f; break;
-                case 7: aspect = e.f; break;
+                case 2:
+                    g.lh = -1;
+                    // falls through
+                case 3:
+                    g.lw = -1;
+                    break;
+                case 4:
+                    g.lw = px(v, e.f);
+                    g.lh = px(v, e.f2);
+                    break;
+                case 5:
+                    pad += e.f;
+                    break;
+                case 6:
+                    g.weight = e.f;
+                    break;
+                case 7:
+                    aspect = e.f;
+                    break;
                 case 8:
                 case 9:
                     GradientDrawable d = new GradientDrawable();
                     RoundShape s = (RoundShape) e.o;
-                    if (s != null && s.percent >= 50) d.setShape(GradientDrawable.OVAL);
-                    else if (s != null) d.setCornerRadius(px(v, s.percent));
-                    if (e.k == 8) d.setColor(BasicColors.argb(e.c));
-                    else d.setStroke(px(v, e.f), BasicColors.argb(e.c));
+                    if (s != null && s.percent >= 50) {
+                        d.setShape(GradientDrawable.OVAL);
+                    } else if (s != null) {
+                        d.setCornerRadius(px(v, s.percent));
+                    }
+                    if (e.k == 8) {
+                        d.setColor(BasicColors.argb(e.c));
+                    } else {
+                        d.setStroke(px(v, e.f), BasicColors.argb(e.c));
+                    }
                     layers.add(d);
                     insets.add(px(v, pad));
                     break;
-                case 10: click = x -> ((ia0) e.o).a(); break;
-                case 11: key = (x, code, ev) -> Boolean.TRUE.equals(((ta0) e.o).i(ev)); break;
+                case 10:
+                    click = x -> ((ia0) e.o).a();
+                    break;
+                case 11:
+                    key = (x, code, ev) -> Boolean.TRUE.equals(((ta0) e.o).i(ev));
+                    break;
                 case 13:
                     View.OnLayoutChangeListener l = (x, l1, t1, r1, b1, l0, t0, r0, b0) -> {
-                        if (r1 - l1 != r0 - l0 || b1 - t1 != b0 - t0) ((ta0) e.o).i((long) (r1 - l1) << 32 | b1 - t1);
+                        if (r1 - l1 != r0 - l0 || b1 - t1 != b0 - t0) {
+                            ((ta0) e.o).i((long) (r1 - l1) << 32 | b1 - t1);
+                        }
                     };
                     v.addOnLayoutChangeListener(l);
                     g.sizer = l;
                     break;
-                case 14: rot += e.f;
+                case 14:
+                    rot += e.f;
             }
         }
         if (pad > 0 || !layers.isEmpty() || g.styled) {
             int p = px(v, pad);
             v.setPadding(p, p, p, p);
             LayerDrawable ld = new LayerDrawable(layers.toArray(new Drawable[0]));
-            for (int i = 0; i < layers.size(); i++) ld.setLayerInset(i, insets.get(i), insets.get(i), insets.get(i), insets.get(i));
+            for (int i = 0; i < layers.size(); i++) {
+                ld.setLayerInset(i, insets.get(i), insets.get(i), insets.get(i), insets.get(i));
+            }
             v.setBackground(layers.isEmpty() ? null : ld);
             g.styled = true;
         }
         v.setOnClickListener(click);
-        if (click == null && g.kind != 5) v.setClickable(false);
+        if (click == null && g.kind != 5) {
+            v.setClickable(false);
+        }
         v.setOnKeyListener(key);
         v.setRotation(rot);
-        if (v instanceof UiNodeFactory.Box) ((UiNodeFactory.Box) v).aspect = aspect;
+        if (v instanceof UiNodeFactory.Box) {
+            ((UiNodeFactory.Box) v).aspect = aspect;
+        }
         layout(v);
     }
 
     // Layout params for a node view from its group's size and weight and its parent's policy.
     static void layout(View v) {
-        if (!(v.getParent() instanceof ViewGroup) || !(v.getTag() instanceof RestartScope)) return;
+        if (!(v.getParent() instanceof ViewGroup) || !(v.getTag() instanceof RestartScope)) {
+            return;
+        }
         RestartScope g = (RestartScope) v.getTag();
         ViewGroup parent = (ViewGroup) v.getParent();
         ViewGroup.LayoutParams lp;
@@ -181,9 +221,13 @@ public class UiModifier extends iw0 {
             lp = new LinearLayout.LayoutParams(row && g.weight > 0 ? 0 : g.lw, !row && g.weight > 0 ? 0 : g.lh, g.weight);
         } else if (parent instanceof FrameLayout) {
             FrameLayout.LayoutParams f = new FrameLayout.LayoutParams(g.lw, g.lh);
-            if (parent.getTag() instanceof RestartScope && ((RestartScope) parent.getTag()).policy != null) f.gravity = ((LayoutPolicy) ((RestartScope) parent.getTag()).policy).gravity;
+            if (parent.getTag() instanceof RestartScope && ((RestartScope) parent.getTag()).policy != null) {
+                f.gravity = ((LayoutPolicy) ((RestartScope) parent.getTag()).policy).gravity;
+            }
             lp = f;
-        } else lp = new ViewGroup.LayoutParams(g.lw, g.lh);
+        } else {
+            lp = new ViewGroup.LayoutParams(g.lw, g.lh);
+        }
         v.setLayoutParams(lp);
     }
 }

@@ -25,7 +25,9 @@ public final class UiNodeFactory {
 
         @Override
         protected void onMeasure(int w, int h) {
-            if (aspect > 0 && MeasureSpec.getMode(w) != MeasureSpec.UNSPECIFIED) h = MeasureSpec.makeMeasureSpec((int) (MeasureSpec.getSize(w) / aspect), MeasureSpec.EXACTLY);
+            if (aspect > 0 && MeasureSpec.getMode(w) != MeasureSpec.UNSPECIFIED) {
+                h = MeasureSpec.makeMeasureSpec((int) (MeasureSpec.getSize(w) / aspect), MeasureSpec.EXACTLY);
+            }
             super.onMeasure(w, h);
         }
     }
@@ -40,8 +42,12 @@ public final class UiNodeFactory {
                 l.setOrientation(kind == 1 ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
                 v = l;
                 break;
-            case 3: v = new TextView(c); break;
-            case 4: v = new ImageView(c); break;
+            case 3:
+                v = new TextView(c);
+                break;
+            case 4:
+                v = new ImageView(c);
+                break;
             case 5:
                 EditText e = new EditText(c) {
                     // A cursor or selection moved in the field goes to onValueChange like a text edit.
@@ -61,7 +67,9 @@ public final class UiNodeFactory {
                     }
 
                     public void afterTextChanged(Editable s) {
-                        if (!g.lock && g.cb != null) ((xa0) g.cb).f(s.toString(), gy1.range(e.getSelectionStart(), e.getSelectionEnd()));
+                        if (!g.lock && g.cb != null) {
+                            ((xa0) g.cb).f(s.toString(), gy1.range(e.getSelectionStart(), e.getSelectionEnd()));
+                        }
                     }
                 });
                 v = e;
@@ -73,7 +81,8 @@ public final class UiNodeFactory {
                 s.addView(in, -1, -2);
                 v = s;
                 break;
-            default: v = new Box(c);
+            default:
+                v = new Box(c);
         }
         v.setTag(g);
         return v;

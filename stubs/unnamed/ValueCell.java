@@ -20,7 +20,9 @@ public class ValueCell implements ProducedValue {
         if (c != null && c.thread == Thread.currentThread()) {
             RestartScope s = c.reader();
             synchronized (readers) {
-                if (!readers.contains(s)) readers.add(s);
+                if (!readers.contains(s)) {
+                    readers.add(s);
+                }
             }
         }
         return value;
@@ -28,7 +30,9 @@ public class ValueCell implements ProducedValue {
 
     @Override
     public void setValue(Object v) {
-        if (Objects.equals(value, v)) return;
+        if (Objects.equals(value, v)) {
+            return;
+        }
         value = v;
         RestartScope[] rs;
         synchronized (readers) {
@@ -36,9 +40,14 @@ public class ValueCell implements ProducedValue {
             readers.clear();
         }
         Runnable r = () -> {
-            for (RestartScope s : rs) s.invalidate();
+            for (RestartScope s : rs) {
+                s.invalidate();
+            }
         };
-        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
-        else new Handler(Looper.getMainLooper()).post(r);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            r.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(r);
+        }
     }
 }

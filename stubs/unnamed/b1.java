@@ -27,9 +27,13 @@ public final class b1 {
         Map<yb1, Object> m = new LinkedHashMap<>();
         for (String name : p.stringPropertyNames()) {
             String v = p.getProperty(name);
-            if (v.startsWith("i:")) m.put(new yb1(name), Integer.valueOf(v.substring(2)));
-            else if (v.startsWith("s:")) m.put(new yb1(name), v.substring(2));
-            else throw new IOException("Unreadable preference " + name);
+            if (v.startsWith("i:")) {
+                m.put(new yb1(name), Integer.valueOf(v.substring(2)));
+            } else if (v.startsWith("s:")) {
+                m.put(new yb1(name), v.substring(2));
+            } else {
+                throw new IOException("Unreadable preference " + name);
+            }
         }
         return new PreferenceValues(m, true);
     }

@@ -13,7 +13,9 @@ public final class bk {
     }
 
     public static void a(bk builder, String name, vk0 descriptor) {
-        if (builder.names.contains(name)) throw new IllegalArgumentException("Element with name '" + name + "' is already registered in " + builder.serialName);
+        if (builder.names.contains(name)) {
+            throw new IllegalArgumentException("Element with name '" + name + "' is already registered in " + builder.serialName);
+        }
         builder.names.add(name);
         builder.elements.add(descriptor);
     }

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class c81 extends PathNode {
     public c81(float dx) {
-        super(dx);
+        super(8, dx);
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class d81 extends PathNode {
     public d81(float dx, float dy) {
-        super(dx, dy);
+        super(2, dx, dy);
     }
 }

@@ -24,29 +24,49 @@ public final class dx1 {
     }
 
     public boolean process(KeyEvent event) {
-        if (event.getAction() != KeyEvent.ACTION_DOWN) return false;
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+            return false;
+        }
         String t = value.a.f;
         int s = (int) (value.b >> 32), e = (int) value.b;
-        if (s > e) { int x = s; s = e; e = x; }
+        if (s > e) {
+            int x = s;
+            s = e;
+            e = x;
+        }
         Integer typed = event.isCtrlPressed() ? Integer.valueOf(0) : keyCombiner.a(event);
-        if (typed == null) return true;
+        if (typed == null) {
+            return true;
+        }
         if (typed >= ' ' && typed != 127) {
-            if (!editable) return false;
+            if (!editable) {
+                return false;
+            }
             String in = new String(Character.toChars(typed));
             return set(t.substring(0, s) + in + t.substring(e), s + in.length(), s + in.length());
         }
         switch (event.getKeyCode()) {
             case KeyEvent.KEYCODE_ENTER:
             case KeyEvent.KEYCODE_NUMPAD_ENTER:
-                if (singleLine || !editable) return false;
+                if (singleLine || !editable) {
+                    return false;
+                }
                 return set(t.substring(0, s) + "\n" + t.substring(e), s + 1, s + 1);
             case KeyEvent.KEYCODE_DEL:
-                if (!editable) return false;
-                if (s == e && s > 0) s = t.offsetByCodePoints(s, -1);
+                if (!editable) {
+                    return false;
+                }
+                if (s == e && s > 0) {
+                    s = t.offsetByCodePoints(s, -1);
+                }
                 return set(t.substring(0, s) + t.substring(e), s, s);
             case KeyEvent.KEYCODE_FORWARD_DEL:
-                if (!editable) return false;
-                if (s == e && e < t.length()) e = t.offsetByCodePoints(e, 1);
+                if (!editable) {
+                    return false;
+                }
+                if (s == e && e < t.length()) {
+                    e = t.offsetByCodePoints(e, 1);
+                }
                 return set(t.substring(0, s) + t.substring(e), s, s);
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 s = s == e && s > 0 ? t.offsetByCodePoints(s, -1) : s;

@@ -9,8 +9,12 @@ public final class fd1 {
         boolean last = play >= anim.c;
         state.value = scope.value;
         state.lastFrame = frameTime;
-        if (last) state.finishedTime = frameTime;
+        if (last) {
+            state.finishedTime = frameTime;
+        }
         block.i(scope);
-        if (last) scope.running = false;
+        if (last) {
+            scope.running = false;
+        }
     }
 }

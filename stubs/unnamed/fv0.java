@@ -5,8 +5,11 @@ public final class fv0 {
     public static void a(am a, vw0 b, fp1 c, z12 d, jo content, pb0 k, int changed) {
         k.W(-1917513612);
         int dirty = changed | (k.f(a) ? 4 : 2) | (k.f(b) ? 32 : 16) | (k.f(c) ? 256 : 128) | (k.f(d) ? 2048 : 1024) | (k.f(content) ? 16384 : 8192);
-        if (k.N(dirty & 1, (dirty & 9363) != 9362)) content.f(k, 0);
-        else k.Q();
+        if (k.N(dirty & 1, (dirty & 9363) != 9362)) {
+            content.f(k, 0);
+        } else {
+            k.Q();
+        }
         se1 s = k.r();
         s.d = new ComposableInvoker(a, b, c, d, content, changed);
     }

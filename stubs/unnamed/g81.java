@@ -3,6 +3,6 @@ package unnamed;
 
 public final class g81 extends PathNode {
     public g81(float dx1, float dy1, float dx2, float dy2) {
-        super(dx1, dy1, dx2, dy2);
+        super(11, dx1, dy1, dx2, dy2);
     }
 }

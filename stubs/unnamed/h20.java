@@ -10,7 +10,9 @@ public final class h20 {
     }
 
     public synchronized Object getValue() {
-        if (f == bc1.t) f = factory.a();
+        if (f == bc1.t) {
+            f = factory.a();
+        }
         return f;
     }
 }

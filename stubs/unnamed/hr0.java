@@ -16,6 +16,8 @@ public final class hr0 {
     public void a() {
         ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         View f = view.findFocus();
-        if (f != null) f.clearFocus();
+        if (f != null) {
+            f.clearFocus();
+        }
     }
 }

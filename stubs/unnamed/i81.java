@@ -3,6 +3,6 @@ package unnamed;
 
 public final class i81 extends PathNode {
     public i81(float dy) {
-        super(dy);
+        super(9, dy);
     }
 }

@@ -23,8 +23,12 @@ public final class ia {
     }
 
     public Object f(long playTime) {
-        if (playTime >= c) return b;
-        if (a instanceof Float && b instanceof Float) return (Float) a + ((Float) b - (Float) a) * playTime / c;
+        if (playTime >= c) {
+            return b;
+        }
+        if (a instanceof Float && b instanceof Float) {
+            return (Float) a + ((Float) b - (Float) a) * playTime / c;
+        }
         return a;
     }
 }

@@ -22,9 +22,13 @@ public final class ij0 {
         int low = 0, high = size - 1;
         while (low <= high) {
             int mid = (low + high) >>> 1;
-            if (keys[mid] < key) low = mid + 1;
-            else if (keys[mid] > key) high = mid - 1;
-            else return mid;
+            if (keys[mid] < key) {
+                low = mid + 1;
+            } else if (keys[mid] > key) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
         }
         return -(low + 1);
     }

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class j81 extends PathNode {
     public j81(float y) {
-        super(y);
+        super(4, y);
     }
 }

@@ -10,7 +10,7 @@ public class nk extends ValueFactory {
         return collect(flow, c);
     }
 
-    // H4: ensureActive on a context; coroutineScope { block(this) }, tr-style.
+    // ensureActive on a context; coroutineScope { block(this) }, tr-style.
     public static void z(kotlin.coroutines.CoroutineContext context) {
         kotlinx.coroutines.JobKt.ensureActive(context);
     }

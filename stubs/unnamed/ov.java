@@ -17,7 +17,9 @@ public final class ov {
         if (dead != null) {
             int combined = KeyCharacterMap.getDeadChar(dead, c);
             dead = null;
-            if (combined != 0) return combined;
+            if (combined != 0) {
+                return combined;
+            }
         }
         return c;
     }

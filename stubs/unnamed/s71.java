@@ -5,5 +5,6 @@ public final class s71 extends PathNode {
     public static final s71 c = new s71();
 
     private s71() {
+        super(6);
     }
 }

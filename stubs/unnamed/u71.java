@@ -3,6 +3,6 @@ package unnamed;
 
 public final class u71 extends PathNode {
     public u71(float x) {
-        super(x);
+        super(3, x);
     }
 }

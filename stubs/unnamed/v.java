@@ -33,7 +33,9 @@ public abstract class v extends android.view.ViewGroup {
     }
 
     public void createComposition() {
-        if (composer != null) return;
+        if (composer != null) {
+            return;
+        }
         FrameLayout root = new FrameLayout(getContext());
         addView(root);
         composer = new pb0(root, (c, ch) -> {
@@ -44,13 +46,17 @@ public abstract class v extends android.view.ViewGroup {
     }
 
     public void dispose() {
-        if (composer != null) composer.dispose();
+        if (composer != null) {
+            composer.dispose();
+        }
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (getShouldCreateCompositionOnAttachedToWindow()) createComposition();
+        if (getShouldCreateCompositionOnAttachedToWindow()) {
+            createComposition();
+        }
     }
 
     @Override
@@ -85,6 +91,8 @@ public abstract class v extends android.view.ViewGroup {
 
     public void h(boolean changed, int l, int t, int r, int b) {
         View c = getChildAt(0);
-        if (c != null) c.layout(getPaddingLeft(), getPaddingTop(), r - l - getPaddingRight(), b - t - getPaddingBottom());
+        if (c != null) {
+            c.layout(getPaddingLeft(), getPaddingTop(), r - l - getPaddingRight(), b - t - getPaddingBottom());
+        }
     }
 }

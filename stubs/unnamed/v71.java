@@ -3,6 +3,6 @@ package unnamed;
 
 public final class v71 extends PathNode {
     public v71(float x, float y) {
-        super(x, y);
+        super(1, x, y);
     }
 }

@@ -11,7 +11,9 @@ public final class vk0 implements ia0 {
 
     @Override
     public Object a() {
-        if (made == null) made = factory.a();
+        if (made == null) {
+            made = factory.a();
+        }
         return made;
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class w71 extends PathNode {
     public w71(float x, float y) {
-        super(x, y);
+        super(0, x, y);
     }
 }

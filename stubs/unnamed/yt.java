@@ -16,7 +16,9 @@ public final class yt implements xa0 {
 
     @Override
     public Object f(Object o, Object continuation) {
-        if (kind == 0) return a.b().a();
+        if (kind == 0) {
+            return a.b().a();
+        }
         a.collectors.incrementAndGet();
         return g32.a;
     }

@@ -6,6 +6,8 @@ import android.view.View;
 
 public final class z62 {
     public static void a(View view, dy callback) {
-        if (Build.VERSION.SDK_INT >= 30) view.setWindowInsetsAnimationCallback(callback);
+        if (Build.VERSION.SDK_INT >= 30) {
+            view.setWindowInsetsAnimationCallback(callback);
+        }
     }
 }

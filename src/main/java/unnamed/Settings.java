@@ -24,7 +24,9 @@ public final class Settings {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof Settings)) return false;
+        if (!(o instanceof Settings)) {
+            return false;
+        }
         Settings s = (Settings) o;
         return font == s.font && pair.equals(s.pair) && mode == s.mode && text.equals(s.text) && number == s.number;
     }

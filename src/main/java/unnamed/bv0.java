@@ -3,17 +3,29 @@ package unnamed;
 public final class bv0 {
     // Capacity of a hash map that holds n entries without rehashing.
     public static int mapCapacity(int n) {
-        if (n < 0) return n;
-        if (n < 3) return n + 1;
-        if (n < 1073741824) return (int) (n / 0.75f + 1.0f);
+        if (n < 0) {
+            return n;
+        }
+        if (n < 3) {
+            return n + 1;
+        }
+        if (n < 1073741824) {
+            return (int) (n / 0.75f + 1.0f);
+        }
         return Integer.MAX_VALUE;
     }
 
     // Popup axis: where a popup of length n starts near p in a window of length w (close: toward the start).
     public static int l(int p, int n, int w, boolean close) {
-        if (n >= w) return close ? 0 : w - n;
-        if (close ? w - n > p : n <= p) return close ? p : p - n;
-        if (close ? n <= p : w - n > p) return close ? p - n : p;
+        if (n >= w) {
+            return close ? 0 : w - n;
+        }
+        if (close ? w - n > p : n <= p) {
+            return close ? p : p - n;
+        }
+        if (close ? n <= p : w - n > p) {
+            return close ? p - n : p;
+        }
         return close ? w - n : 0;
     }
 
@@ -69,7 +81,7 @@ public final class bv0 {
         composer.endGroup(true);
     }
 
-    // H4: delay(ms), tr-style.
+    // delay(ms), tr-style.
     public static Object x(long millis, tr continuation) {
         return kotlinx.coroutines.DelayKt.delay(millis, continuation);
     }

@@ -6,7 +6,7 @@ public final class ok {
         return gy1.range(colours.first, colours.second);
     }
 
-    // H4: addSuppressed; run a gesture block on a pointer scope (tr-style).
+    // addSuppressed; run a gesture block on a pointer scope (tr-style).
     public static void n(Throwable failure, Throwable other) {
         kotlin.ExceptionsKt.addSuppressed(failure, other);
     }
