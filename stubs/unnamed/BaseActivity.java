@@ -31,17 +31,29 @@ public class BaseActivity extends Activity {
         public void addObserver(Object observer) {
             Observer o = (Observer) observer;
             observers.add(o);
-            for (int i = 0; i < level; i++) o.onStateChanged(UP[i]);
+            for (int i = 0; i < level; i++) {
+                o.onStateChanged(UP[i]);
+            }
         }
 
         public void handle(zq0 event) {
             switch (LifecycleEventMapping.$SwitchMap$unnamed$zq0[event.ordinal()]) {
-                case 1: case 4: level = 2; break;
-                case 2: level = 1; break;
-                case 3: level = 3; break;
-                default: level = event == zq0.ON_CREATE ? 1 : 0;
+                case 1:
+                case 4:
+                    level = 2;
+                    break;
+                case 2:
+                    level = 1;
+                    break;
+                case 3:
+                    level = 3;
+                    break;
+                default:
+                    level = event == zq0.ON_CREATE ? 1 : 0;
             }
-            for (Observer o : new ArrayList<>(observers)) o.onStateChanged(event);
+            for (Observer o : new ArrayList<>(observers)) {
+                o.onStateChanged(event);
+            }
         }
     }
 
@@ -59,7 +71,9 @@ public class BaseActivity extends Activity {
 
     private Object item(int kind) {
         Object o = items.get(kind);
-        if (o == null) items.put(kind, o = new ActivityDataFactory(this, (byte) kind).invoke());
+        if (o == null) {
+            items.put(kind, o = new ActivityDataFactory(this, (byte) kind).invoke());
+        }
         return o;
     }
 
@@ -73,7 +87,9 @@ public class BaseActivity extends Activity {
 
     public Object getViewModel(Class c) {
         Object vm = viewModels.get(c);
-        if (vm == null) viewModels.put(c, vm = getDefaultViewModelProviderFactory().create(c));
+        if (vm == null) {
+            viewModels.put(c, vm = getDefaultViewModelProviderFactory().create(c));
+        }
         return vm;
     }
 

@@ -45,7 +45,9 @@ public class UiComposer implements Runnable {
     // Runs the whole content when the root is invalid, else each invalid scope's restart block.
     public void run() {
         posted = false;
-        if (disposed) return;
+        if (disposed) {
+            return;
+        }
         UiComposer prev = current;
         Thread t = thread;
         current = this;
@@ -54,10 +56,18 @@ public class UiComposer implements Runnable {
             while (root.invalid || !invalid.isEmpty()) {
                 RestartScope s = root;
                 if (!root.invalid) {
-                    for (RestartScope q : invalid) if (s == root || q.depth < s.depth) s = q;
+                    for (RestartScope q : invalid) {
+                        if (s == root || q.depth < s.depth) {
+                            s = q;
+                        }
+                    }
                     invalid.remove(s);
-                    if (s.gone || !s.invalid) continue;
-                    while (s.block() == null && s != root) s = s.up;
+                    if (s.gone || !s.invalid) {
+                        continue;
+                    }
+                    while (s.block() == null && s != root) {
+                        s = s.up;
+                    }
                 }
                 if (s == root) {
                     invalid.clear();
@@ -77,7 +87,9 @@ public class UiComposer implements Runnable {
                     inserting = false;
                     compoundKeyHash = p.hash;
                     ((xa0) s.block()).f(this, 1);
-                    while (p.node == null) p = p.up;
+                    while (p.node == null) {
+                        p = p.up;
+                    }
                     sync(p);
                 }
             }
@@ -102,9 +114,13 @@ public class UiComposer implements Runnable {
 
     RestartScope start(int key) {
         RestartScope p = g, k = null;
-        if (!inserting) for (int i = p.ki; i < p.kids.size(); i++) if (p.kids.get(i).key == key) {
-            k = p.kids.remove(i);
-            break;
+        if (!inserting) {
+            for (int i = p.ki; i < p.kids.size(); i++) {
+                if (p.kids.get(i).key == key) {
+                    k = p.kids.remove(i);
+                    break;
+                }
+            }
         }
         if (k == null) {
             k = new se1();
@@ -126,7 +142,9 @@ public class UiComposer implements Runnable {
     void end() {
         RestartScope k = g;
         trim(k);
-        if (k.isNode) sync(k);
+        if (k.isNode) {
+            sync(k);
+        }
         k.fresh = false;
         g = k.up;
         inserting = g.fresh;
@@ -134,35 +152,52 @@ public class UiComposer implements Runnable {
     }
 
     static void trim(RestartScope k) {
-        while (k.slots.size() > k.si) forget(k.slots.remove(k.slots.size() - 1));
-        while (k.kids.size() > k.ki) drop(k.kids.remove(k.kids.size() - 1));
+        while (k.slots.size() > k.si) {
+            forget(k.slots.remove(k.slots.size() - 1));
+        }
+        while (k.kids.size() > k.ki) {
+            drop(k.kids.remove(k.kids.size() - 1));
+        }
     }
 
     static void drop(RestartScope k) {
         k.gone = true;
-        for (Object o : k.slots) forget(o);
-        for (RestartScope q : k.kids) drop(q);
+        for (Object o : k.slots) {
+            forget(o);
+        }
+        for (RestartScope q : k.kids) {
+            drop(q);
+        }
     }
 
     // A launched job is cancelled.
     static void forget(Object o) {
-        if (o instanceof Forget) ((Forget) o).forget();
-        else if (o instanceof kotlinx.coroutines.Job) ((kotlinx.coroutines.Job) o).cancel(null);
+        if (o instanceof Forget) {
+            ((Forget) o).forget();
+        } else if (o instanceof kotlinx.coroutines.Job) {
+            ((kotlinx.coroutines.Job) o).cancel(null);
+        }
     }
 
     // Puts the views of the node's child nodes into its view, in composition order.
     void sync(RestartScope n) {
         View v = n.node;
         ViewGroup vg = v instanceof ScrollView ? (ViewGroup) ((ScrollView) v).getChildAt(0) : v instanceof ViewGroup ? (ViewGroup) v : null;
-        if (vg == null) return;
+        if (vg == null) {
+            return;
+        }
         ArrayList<RestartScope> want = new ArrayList<>();
         collect(n, want);
         boolean same = vg.getChildCount() == want.size();
-        for (int i = 0; same && i < want.size(); i++) same = vg.getChildAt(i) == want.get(i).node;
+        for (int i = 0; same && i < want.size(); i++) {
+            same = vg.getChildAt(i) == want.get(i).node;
+        }
         if (!same) {
             vg.removeAllViews();
             for (RestartScope q : want) {
-                if (q.node.getParent() != null) ((ViewGroup) q.node.getParent()).removeView(q.node);
+                if (q.node.getParent() != null) {
+                    ((ViewGroup) q.node.getParent()).removeView(q.node);
+                }
                 vg.addView(q.node);
             }
         }
@@ -173,21 +208,32 @@ public class UiComposer implements Runnable {
             fh |= q.lh == -1 || !row && q.weight > 0 && vg instanceof LinearLayout;
         }
         if (n != root && !(v instanceof ScrollView)) {
-            if (fw) n.lw = -1;
-            if (fh) n.lh = -1;
+            if (fw) {
+                n.lw = -1;
+            }
+            if (fh) {
+                n.lh = -1;
+            }
             UiModifier.layout(v);
         }
     }
 
     static void collect(RestartScope k, ArrayList<RestartScope> out) {
-        for (RestartScope q : k.kids) if (q.node != null) out.add(q);
-        else collect(q, out);
+        for (RestartScope q : k.kids) {
+            if (q.node != null) {
+                out.add(q);
+            } else {
+                collect(q, out);
+            }
+        }
     }
 
     // The innermost restart group, which reruns when a state it read changes.
     RestartScope reader() {
         RestartScope s = g;
-        while (!s.restart) s = s.up;
+        while (!s.restart) {
+            s = s.up;
+        }
         return s;
     }
 
@@ -237,7 +283,9 @@ public class UiComposer implements Runnable {
     }
 
     public void useNode() {
-        if (g.node == null) createNode();
+        if (g.node == null) {
+            createNode();
+        }
     }
 
     public boolean shouldExecute(int force, boolean changed) {
@@ -251,7 +299,9 @@ public class UiComposer implements Runnable {
 
     public Object rememberedValue() {
         RestartScope k = g;
-        if (k.si < k.slots.size()) return k.slots.get(k.si++);
+        if (k.si < k.slots.size()) {
+            return k.slots.get(k.si++);
+        }
         k.slots.add(np.a);
         k.si++;
         return np.a;
@@ -259,18 +309,24 @@ public class UiComposer implements Runnable {
 
     public void updateRememberedValue(Object v) {
         Object old = g.slots.set(g.si - 1, v);
-        if (old != v) forget(old);
+        if (old != v) {
+            forget(old);
+        }
     }
 
     public boolean changed(Object v) {
         Object o = rememberedValue();
-        if (o != np.a && Objects.equals(o, v)) return false;
+        if (o != np.a && Objects.equals(o, v)) {
+            return false;
+        }
         updateRememberedValue(v);
         return true;
     }
 
     public boolean changedInstance(Object v) {
-        if (rememberedValue() == v) return false;
+        if (rememberedValue() == v) {
+            return false;
+        }
         updateRememberedValue(v);
         return true;
     }

@@ -16,15 +16,20 @@ public class ValueFactory {
 
     public static ReadableValue rememberUpdatedState(Object value, UiComposer c) {
         Object r = c.rememberedValue();
-        if (r == np.a) c.updateRememberedValue(r = xc1.A(value));
-        else ((ValueCell) r).setValue(value);
+        if (r == np.a) {
+            c.updateRememberedValue(r = xc1.A(value));
+        } else {
+            ((ValueCell) r).setValue(value);
+        }
         return (ReadableValue) r;
     }
 
     // Kept per key path for the composition, so a screen that comes back finds its value.
     public static Object rememberSaveable(Object[] inputs, NoArgCallback init, UiComposer c) {
         boolean ch = false;
-        for (Object i : inputs) ch |= c.changed(i);
+        for (Object i : inputs) {
+            ch |= c.changed(i);
+        }
         Object r = c.rememberedValue();
         if (ch || r == np.a) {
             Long k = c.compoundKeyHash;
@@ -42,7 +47,9 @@ public class ValueFactory {
 
     static ProducedValue produce(Object init, Object key, xa0 producer, UiComposer c) {
         Object r = c.rememberedValue();
-        if (r == np.a) c.updateRememberedValue(r = xc1.A(init));
+        if (r == np.a) {
+            c.updateRememberedValue(r = xc1.A(init));
+        }
         ValueCell cell = (ValueCell) r;
         boolean ch = c.changed(key) | c.changedInstance(producer);
         Object e = c.rememberedValue();
@@ -56,17 +63,22 @@ public class ValueFactory {
     public static ProducedValue collect(Object flow, UiComposer c) {
         boolean ch = c.changed(flow);
         Object r = c.rememberedValue();
-        if (ch || r == np.a) c.updateRememberedValue(r = (xa0) (cell, k) -> ((Flow) flow).collect((v, k2) -> {
-            ((ValueCell) cell).setValue(v);
-            return Unit.INSTANCE;
-        }, (kotlin.coroutines.Continuation) k));
+        if (ch || r == np.a) {
+            c.updateRememberedValue(r = (xa0) (cell, k) -> ((Flow) flow).collect((v, k2) -> {
+                ((ValueCell) cell).setValue(v);
+                return Unit.INSTANCE;
+            }, (kotlin.coroutines.Continuation) k));
+        }
         return produce(flow instanceof StateFlow ? ((StateFlow) flow).getValue() : null, flow, (xa0) r, c);
     }
 
     public static Object rememberComposableLambda(int key, Object block, UiComposer c) {
         Object r = c.rememberedValue();
-        if (r == np.a) c.updateRememberedValue(r = new ComposableBlock(key, true, block));
-        else ((ComposableBlock) r).update(block);
+        if (r == np.a) {
+            c.updateRememberedValue(r = new ComposableBlock(key, true, block));
+        } else {
+            ((ComposableBlock) r).update(block);
+        }
         return r;
     }
 }

@@ -21,9 +21,13 @@ public final class d01 {
     // A controller remembered by the composition, popping on back while it holds more than one route.
     public static d01 remember(UiComposer c) {
         Object r = c.rememberedValue();
-        if (r == np.a) c.updateRememberedValue(r = new d01(StateUtil.dispatcher(c.view.getContext())));
+        if (r == np.a) {
+            c.updateRememberedValue(r = new d01(StateUtil.dispatcher(c.view.getContext())));
+        }
         // The back callback is its own slot: it leaves the dispatcher with this group.
-        if (c.rememberedValue() == np.a) c.updateRememberedValue(((d01) r).back);
+        if (c.rememberedValue() == np.a) {
+            c.updateRememberedValue(((d01) r).back);
+        }
         // The stack is saveable, so its routes come back when the activity is created again.
         ((d01) r).stack = (l71) ValueFactory.rememberSaveable(new Object[0], () -> xc1.A(new ArrayList<gz0>()), c);
         return (d01) r;
@@ -45,7 +49,9 @@ public final class d01 {
 
     public void navigate(String route) {
         RouteDestination d = graph.get(route);
-        if (d == null) throw new IllegalArgumentException("Navigation destination " + route + " cannot be found in the navigation graph");
+        if (d == null) {
+            throw new IllegalArgumentException("Navigation destination " + route + " cannot be found in the navigation graph");
+        }
         ArrayList<gz0> s = new ArrayList<>(entries());
         s.add(new gz0(route, d, ++ids));
         set(s);
@@ -54,7 +60,9 @@ public final class d01 {
     // Removes the top route; false (nothing removed) on the last one.
     public boolean pop() {
         List<gz0> s = entries();
-        if (s.size() < 2) return false;
+        if (s.size() < 2) {
+            return false;
+        }
         set(new ArrayList<>(s.subList(0, s.size() - 1)));
         return true;
     }
@@ -78,7 +86,9 @@ public final class d01 {
         gz0 e = top();
         // A destination's defaults (a ta0) give the activity's title for the route on top.
         Activity a = StateUtil.activity(c.view.getContext());
-        if (c.changed(e) && e.destination.defaults instanceof ta0 && a != null) a.setTitle(String.valueOf(((ta0) e.destination.defaults).i(e.route)));
+        if (c.changed(e) && e.destination.defaults instanceof ta0 && a != null) {
+            a.setTitle(String.valueOf(((ta0) e.destination.defaults).i(e.route)));
+        }
         c.startReplaceGroup(e.id);
         ((za0) ((ComposeRouteDestination) e.destination).content).o(scope, e, c, 0);
         c.endGroup(false);

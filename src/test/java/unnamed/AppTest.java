@@ -36,19 +36,27 @@ public class AppTest {
     }
 
     static void idle() {
-        for (int k = 0; k < 4; k++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        for (int k = 0; k < 4; k++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     static void views(View v, List<View> out) {
         out.add(v);
-        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) views(((ViewGroup) v).getChildAt(k), out);
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                views(((ViewGroup) v).getChildAt(k), out);
+            }
+        }
     }
 
     static View find(View root, String text) {
         List<View> all = new ArrayList<>();
         views(root, all);
         for (View v : all) {
-            if (v.isShown() && (v instanceof TextView && !(v instanceof EditText) && text.equals(((TextView) v).getText().toString()) || text.equals(v.getContentDescription()))) return v;
+            if (v.isShown() && (v instanceof TextView && !(v instanceof EditText) && text.equals(((TextView) v).getText().toString()) || text.equals(v.getContentDescription()))) {
+                return v;
+            }
         }
         return null;
     }
@@ -71,7 +79,11 @@ public class AppTest {
     EditText field(View root) {
         List<View> all = new ArrayList<>();
         views(root, all);
-        for (View v : all) if (v instanceof EditText && v.isShown()) return (EditText) v;
+        for (View v : all) {
+            if (v instanceof EditText && v.isShown()) {
+                return (EditText) v;
+            }
+        }
         return null;
     }
 

@@ -44,7 +44,11 @@ public class GestureTextTest {
 
     static void idle() { ShadowLooper.idleMainLooper(); }
 
-    static void frames() { for (int i = 0; i < 6; i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); }
+    static void frames() {
+        for (int i = 0; i < 6; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
 
     static long pos(float x, float y) { return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL); }
 
@@ -63,7 +67,9 @@ public class GestureTextTest {
     static Activity activity(View... vs) {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         LinearLayout root = new LinearLayout(a);
-        for (View v : vs) root.addView(v, 200, 100);
+        for (View v : vs) {
+            root.addView(v, 200, 100);
+        }
         a.setContentView(root);
         idle();
         return a;
@@ -100,9 +106,15 @@ public class GestureTextTest {
         Done d = new Done();
         new SelectionSuspendLambda(EventPass.Main, ref, null, (byte) 2).invoke(ps, d);
         ps.awaitEvent(EventPass.Main, new Done() { // consumes after the check's main pass
-            public void resumeWith(Object o) { if (((TouchEvent) o).type == 1) ((za1) ((TouchEvent) o).changes.get(0)).o = true; }
+            public void resumeWith(Object o) {
+                if (((TouchEvent) o).type == 1) {
+                    ((za1) ((TouchEvent) o).changes.get(0)).o = true;
+                }
+            }
         });
-        for (TouchEvent e : es) ps.send(e);
+        for (TouchEvent e : es) {
+            ps.send(e);
+        }
         assertSame(U, d.r);
         return ref.value;
     }
@@ -331,7 +343,10 @@ public class GestureTextTest {
         View anchor = new View(app);
         int[] n = {0}, at = new int[2];
         AnchoredWindow win = new AnchoredWindow(anchor) {
-            public void updatePosition() { n[0]++; super.updatePosition(); }
+            public void updatePosition() {
+                n[0]++;
+                super.updatePosition();
+            }
         };
         activity(anchor, win);
         anchor.setTranslationX(30);

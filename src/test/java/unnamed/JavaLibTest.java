@@ -91,8 +91,12 @@ public class JavaLibTest {
 
     @Test
     public void taggedFunction() throws Exception {
-        for (int t : new int[] {0, 8, 28}) assertSame(g32.a, tf(t).i(new i91() {}));
-        for (int t : new int[] {11, 12}) assertSame(g32.a, tf(t).i(new gi() {}));
+        for (int t : new int[] {0, 8, 28}) {
+            assertSame(g32.a, tf(t).i(new i91() {}));
+        }
+        for (int t : new int[] {11, 12}) {
+            assertSame(g32.a, tf(t).i(new gi() {}));
+        }
         ts node = new ts();
         assertSame(node, tf(1).i(node));
         assertNull(tf(1).i(new ps()));

@@ -31,7 +31,10 @@ import android.os.Looper;
 public class StoreFlowTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     final List<Object> out = new ArrayList<>();
-    final CollectorScope sink = (v, k) -> { out.add(v); return g32.a; };
+    final CollectorScope sink = (v, k) -> {
+        out.add(v);
+        return g32.a;
+    };
 
     static Object run(Function2 f) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, f);
@@ -45,7 +48,10 @@ public class StoreFlowTest {
     static Object first(Object flow) throws Exception {
         List<Object> seen = new ArrayList<>();
         try {
-            run((s, c) -> ((b70) flow).b((v, k) -> { seen.add(v); throw new d(seen); }, (Continuation) c));
+            run((s, c) -> ((b70) flow).b((v, k) -> {
+                seen.add(v);
+                throw new d(seen);
+            }, (Continuation) c));
         } catch (d e) {
             assertSame(seen, e.e);
         }
@@ -54,7 +60,9 @@ public class StoreFlowTest {
 
     File file(String content) throws IOException {
         File f = new File(tmp.getRoot(), "settings.preferences");
-        if (content != null) Files.write(f.toPath(), content.getBytes());
+        if (content != null) {
+            Files.write(f.toPath(), content.getBytes());
+        }
         return f;
     }
 
@@ -101,7 +109,9 @@ public class StoreFlowTest {
         DensityScope last = new DensityScope();
         last.value = Shared.NULL_MARKER;
         StatefulContinuation distinct = new StatefulContinuation(null, last, sink);
-        for (int v : new int[] {1, 1, 2}) distinct.emit(v, null);
+        for (int v : new int[] {1, 1, 2}) {
+            distinct.emit(v, null);
+        }
         StatefulContinuation takeWhile = new StatefulContinuation(new DefaultTask(2, null, 0), sink);
         takeWhile.emit(3, null);
         try {
@@ -135,7 +145,9 @@ public class StoreFlowTest {
 
     static List<String> names(List<Object> l) {
         List<String> r = new ArrayList<>();
-        for (Object o : l) r.add(o.getClass().getSimpleName());
+        for (Object o : l) {
+            r.add(o.getClass().getSimpleName());
+        }
         return r;
     }
 
@@ -238,7 +250,9 @@ public class StoreFlowTest {
         };
         Job job = launch((s, c) -> new StoreInitLambda(scope, observer, null, (byte) 0).f(s, CoBridge.trOf(c)));
         float[] xs = {0f, 50f, 60f, 60f};
-        for (int i = 0; i < 4; i++) scope.send(new TouchEvent(Arrays.asList(change(xs[i], i < 3, i > 0)), 1));
+        for (int i = 0; i < 4; i++) {
+            scope.send(new TouchEvent(Arrays.asList(change(xs[i], i < 3, i > 0)), 1));
+        }
         job.cancel((java.util.concurrent.CancellationException) null);
         assertEquals(Arrays.asList("down", "start", "drag 34.0", "drag 10.0", "up", "stop"), calls);
     }

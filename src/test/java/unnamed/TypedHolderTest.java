@@ -29,7 +29,9 @@ public class TypedHolderTest {
     @Test
     public void longerTextFitsSmaller() {
         StringBuilder forty = new StringBuilder("word0");
-        for (int i = 1; i < 40; i++) forty.append(" word").append(i);
+        for (int i = 1; i < 40; i++) {
+            forty.append(" word").append(i);
+        }
         float hello = FIT.findLargestFittingScale("Hello", 300f, 200f, false);
         float again = FIT.findLargestFittingScale("Hello world again", 300f, 200f, false);
         float many = FIT.findLargestFittingScale(forty.toString(), 300f, 200f, false);
@@ -158,7 +160,9 @@ public class TypedHolderTest {
         assertEquals(6, code[0]);
         new TypedHolder(new Object(), (byte) 0).f();
         List<String> got = new ArrayList<>();
-        for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("ProfileInstaller")) got.add(i.type + ":" + i.msg + ":" + (i.throwable instanceof FileNotFoundException));
+        for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("ProfileInstaller")) {
+            got.add(i.type + ":" + i.msg + ":" + (i.throwable instanceof FileNotFoundException));
+        }
         assertEquals(Arrays.asList(Log.ERROR + ":RESULT_BASELINE_PROFILE_NOT_FOUND:true", Log.DEBUG + ":DIAGNOSTIC_PROFILE_IS_COMPRESSED:false"), got);
         assertThrows(ClassCastException.class, () -> new TypedHolder(new Object(), (byte) 0).a(8, "not a throwable"));
     }

@@ -42,8 +42,14 @@ public class UiRuntimeTest {
     }
 
     static void texts(View v, List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     static List<String> texts(View v) {
@@ -75,7 +81,9 @@ public class UiRuntimeTest {
             ((xa0) LambdaFactory.rememberComposableLambda(7, (xa0) (k, x) -> {
                 UiComposer u = (UiComposer) k;
                 Object r = u.rememberedValue();
-                if (r == CompositionDefaults.empty) u.updateRememberedValue(r = new Object());
+                if (r == CompositionDefaults.empty) {
+                    u.updateRememberedValue(r = new Object());
+                }
                 log.add(r);
                 log.add(u.changed(text.getValue()));
                 other.getValue();
@@ -130,7 +138,9 @@ public class UiRuntimeTest {
         for (int r = 1; r < 3; r++) {
             ViewGroup row = (ViewGroup) column.getChildAt(r);
             assertEquals(6, row.getChildCount());
-            for (int i = 0; i < 6; i++) cells.add(row.getChildAt(i));
+            for (int i = 0; i < 6; i++) {
+                cells.add(row.getChildAt(i));
+            }
         }
         int on = BasicColors.argb(BasicColors.selectedColor);
         for (int i = 0; i < 11; i++) {
