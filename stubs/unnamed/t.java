@@ -21,7 +21,7 @@ public final class t implements xa0, ta0 {
         }
     }
 
-    // tag 21, a drag end: the observer's onStop.
+    // Tag 21, a drag end: the observer's onStop.
     public t(Object a, byte tag) {
         this(a, 0, tag);
     }

@@ -13,7 +13,7 @@ public final class zj {
         return Collections.singletonList(element);
     }
 
-    // the error for a file that cannot be opened (with its path).
+    // The error for a file that cannot be opened (with its path).
     public static Throwable W(String path, java.io.FileNotFoundException cause) {
         java.io.FileNotFoundException e = new java.io.FileNotFoundException("Unable to open " + path + ": " + cause.getMessage());
         e.initCause(cause);
