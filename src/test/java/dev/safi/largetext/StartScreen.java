@@ -38,7 +38,7 @@ public class StartScreen {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName())
+        StringBuilder line = new StringBuilder(indent).append((view.getClass().isAnonymousClass() ? view.getClass().getSuperclass() : view.getClass()).getSimpleName())
                 .append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
                 .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
         boolean shows = false;
