@@ -219,28 +219,14 @@ public class AppTest {
         assertNull(view("\u2605 three"));
         assertEquals(2, ((List) act.i().e.getValue()).size());
         select("\u2605 one");
-        back();
-        assertNull(view("1 selected"));
-        assertEquals("History", act.getTitle().toString());
-        back();
-        assertEquals("Edit", act.getTitle().toString());
-    }
-
-    @Test
-    public void a4HistoryAndItsSelectionSurviveARecreate() {
-        start();
-        for (String s : new String[]{"Gate 7", "Dock 2", "Exit"}) {
-            show(s);
-            back();
-        }
-        click("History");
-        select("Gate 7");
+        // Turning the phone keeps the view model, the route stack and the selection.
         sb model = act.i();
+        int at = row("\u2605 one");
         act = ctl.recreate().get();
         idle();
         assertSame(model, act.i());
         assertEquals("History", act.getTitle().toString());
-        assertEquals(2, row("Gate 7"));
+        assertEquals(at, row("\u2605 one"));
         assertNotNull(view("1 selected"));
         back();
         assertNull(view("1 selected"));
