@@ -9,7 +9,8 @@ import java.util.List;
 public final class d01 {
     public final ComposeRouteNavigator navigator = new ComposeRouteNavigator();
     public final HashMap<String, RouteDestination> graph = new HashMap<>();
-    public l71 stack = xc1.A(new ArrayList<gz0>());
+    // Set by remember to the saveable stack cell.
+    public l71 stack;
     final StateUtil.Back back;
     final r9 scope = new r9();
     int ids;
