@@ -1,12 +1,10 @@
 package unnamed;
 
 public final class StopTimeoutPolicy {
-    public final short stopTimeout;
+    public final long stopTimeout;
 
     public StopTimeoutPolicy(final long stopTimeout) {
-        // The field keeps only the low 16 bits, so 40000 is stored as -25536. The sign check below
-        // reads the long argument.
-        this.stopTimeout = (short) stopTimeout;
+        this.stopTimeout = stopTimeout;
         if (stopTimeout >= 0L) {
             return;
         }
@@ -24,7 +22,7 @@ public final class StopTimeoutPolicy {
 
     @Override
     public final int hashCode() {
-        // Depends only on the stored short, matching equals.
+        // Depends only on the stored timeout, matching equals.
         return Long.hashCode(this.stopTimeout) * 31 + Integer.MIN_VALUE;
     }
 

@@ -26,8 +26,8 @@ public class JavaLibTest {
     public void stopTimeoutPolicy() {
         assertEquals("SharingStarted.WhileSubscribed(stopTimeout=5000ms)", new StopTimeoutPolicy(5000).toString());
         assertEquals("SharingStarted.WhileSubscribed()", new StopTimeoutPolicy(0).toString());
-        assertEquals("SharingStarted.WhileSubscribed()", new StopTimeoutPolicy(40000).toString());
-        assertEquals(new StopTimeoutPolicy(5000), new StopTimeoutPolicy(70536));
+        assertEquals("SharingStarted.WhileSubscribed(stopTimeout=40000ms)", new StopTimeoutPolicy(40000).toString());
+        assertNotEquals(new StopTimeoutPolicy(5000), new StopTimeoutPolicy(70536));
         assertNotEquals(new StopTimeoutPolicy(5000), new StopTimeoutPolicy(5001));
         assertEquals(-2147328648, new StopTimeoutPolicy(5000).hashCode());
         assertEquals(Integer.MIN_VALUE, new StopTimeoutPolicy(0).hashCode());
