@@ -291,14 +291,18 @@ class DataStoreEditor : hu1, xa0 {
                         // Stored so that a resume at step 4 rethrows the same failure.
                         saved = failure
                         label = 4
-                        after.i(this)
+                        if (after.i(this) === suspended) {
+                            return suspended
+                        }
                     }
                     throw failure
                 }
                 if (after != null) {
                     // Step 3 only returns, so resuming after the hook completes normally.
                     label = 3
-                    after.i(this)
+                    if (after.i(this) === suspended) {
+                        return suspended
+                    }
                 }
                 return g32.a
             }

@@ -304,5 +304,24 @@ public class StoreFlowTest {
         } catch (IllegalStateException expected) {
         }
         assertEquals(Arrays.asList("block", "before", "handler", "after", "before", "after"), out);
+        // An after hook that suspends is waited for, after a success or a failure alike.
+        Continuation[] hook = new Continuation[1];
+        jw1 slow = new jw1(null, k -> {
+            hook[0] = (Continuation) k;
+            return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        });
+        for (Object failure : Arrays.asList(null, new IllegalStateException("y"))) {
+            kotlinx.coroutines.Deferred d = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (s, c) -> new DataStoreEditor(slow, (r, k) -> {
+                        if (failure != null) {
+                            throw (IllegalStateException) failure;
+                        }
+                        return g32.a;
+                    }, null).f(s, CoBridge.trOf(c)));
+            assertFalse(d.isCompleted());
+            hook[0].resumeWith(g32.a);
+            assertTrue(d.isCompleted());
+            assertSame(failure, d.getCompletionExceptionOrNull());
+        }
     }
 }
