@@ -23,7 +23,7 @@ class AnimatedValue(initial: Any?, converter: Any?, threshold: Any?, mask: Int) 
     fun snapTo(c: Continuation<Any?>?, v: Any?): Any? {
         value = v
         target = v
-        return g32.a
+        return Unit
     }
 
     fun animateTo(target: Float, c: Continuation<Any?>): Any? = animateTo(this, target, null, null, c, 12)
@@ -35,7 +35,7 @@ class AnimatedValue(initial: Any?, converter: Any?, threshold: Any?, mask: Int) 
             a.target = target
             trAwait { FrameClock().withFrame(FrameCallback(10), it) }
             a.value = target
-            g32.a
+            Unit
         }
     }
 }

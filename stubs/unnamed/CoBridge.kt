@@ -40,7 +40,7 @@ fun scope(block: xa0, c: tr): Any? = trStart(c) { coroutineScope { block.call(th
 /** awaitEachGesture: runs block(scope) gesture after gesture while active (ok.s). */
 fun eachGesture(s: Any?, block: xa0, c: tr): Any? = trStart(c) {
     while (kotlin.coroutines.coroutineContext[kotlinx.coroutines.Job]?.isActive != false) block.call(s)
-    g32.a
+    Unit
 }
 
 /** A scope over a context; `e` is its context (the store scope, the wrapped job input). */

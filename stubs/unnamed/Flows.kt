@@ -79,7 +79,7 @@ class dh0(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val kind: Byte
             1 -> sb1.V(frame.result)
             else -> Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
         }
-        return g32.a
+        return Unit
     }
 }
 

@@ -26,7 +26,7 @@ class hv(@JvmField val a: eb1, @JvmField val b: ow1, completion: tr?, kind: Int)
         val s = o as at
         s.launch(start = CoroutineStart.UNDISPATCHED) { StoreInitLambda(a, b, null, 1).call(this) }
         s.launch(start = CoroutineStart.UNDISPATCHED) { StoreInitLambda(a, b, null, 2).call(this) }
-        return g32.a
+        return Unit
     }
 }
 
@@ -38,19 +38,19 @@ class fa0(@JvmField val a: ow1, completion: tr?) : xa0 {
         a.onDown(down.c)
         while (s.awaitPointerEvent().any { it.a == down.a && it.d }) Unit
         a.onUp()
-        g32.a
+        Unit
     }
 }
 
 /** onStart handler. */
 class it0(@JvmField val a: ow1, kind: Int) : ta0 {
-    override fun i(o: Any?): Any? { a.onStart(o as Long); return g32.a }
+    override fun i(o: Any?): Any? { a.onStart(o as Long); return Unit }
 }
 
 /** Kind 0: onDrag(delta); kind 1: onCancel. */
 class jt0(@JvmField val a: ow1, kind: Int) : ta0, ia0 {
-    override fun i(o: Any?): Any? { a.onDrag(o as Long); return g32.a }
-    override fun a(): Any? { a.onCancel(); return g32.a }
+    override fun i(o: Any?): Any? { a.onDrag(o as Long); return Unit }
+    override fun a(): Any? { a.onCancel(); return Unit }
 }
 
 /** Kind 4: (down, slop change, over slop) -> start(slop change position). */
@@ -73,7 +73,7 @@ class u00(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField val c: ta0, @Jvm
         val await = a.i(down) as Boolean
         while (true) {
             val ch = s.awaitPointerEvent().firstOrNull { it.a == down.a }
-            if (ch == null || !ch.d) return@trStart g32.a
+            if (ch == null || !ch.d) return@trStart Unit
             val dx = plusOffset(ch.c, down.c, -1f)
             val dist = Math.hypot(Float.fromBits((dx ushr 32).toInt()).toDouble(), Float.fromBits(dx.toInt()).toDouble()).toFloat()
             if (!await || dist > slop) {
@@ -92,6 +92,6 @@ class u00(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField val c: ta0, @Jvm
             e.f(ch, plusOffset(ch.c, last.c, -1f))
             last = ch
         }
-        g32.a
+        Unit
     }
 }

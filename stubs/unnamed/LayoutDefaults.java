@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.view.Gravity;
+import kotlin.Unit;
 
 public final class LayoutDefaults implements xa0 {
     public static final LayoutDefaults setMeasurePolicy = new LayoutDefaults(0), setLocalMap = new LayoutDefaults(1), setKeyHash = new LayoutDefaults(2), setModifier = new LayoutDefaults(3);
@@ -28,6 +29,6 @@ public final class LayoutDefaults implements xa0 {
             default:
                 UiModifier.apply(g, (UiModifier) value);
         }
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.widget.ScrollView;
+import kotlin.Unit;
 
 public class ListScrollState {
     public ScrollView view;
@@ -39,7 +40,7 @@ public class ListScrollState {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine");
                 return null;
         }
-        return g32.a;
+        return Unit.INSTANCE;
     }
 
     // fling(velocity, isWheel, continuation): the packed velocity's y flings the list view.
@@ -47,6 +48,6 @@ public class ListScrollState {
         if (view != null) {
             view.fling((int) Float.intBitsToFloat((int) velocity));
         }
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ object PointerAwaits {
     @JvmStatic
     fun awaitAllUp(scope: PointerScope, pass: EventPass, c: Continuation<Any?>): Any? = trStart(c) {
         while (scope.current?.changes?.any { (it as za1).d } == true) scope.next(pass)
-        g32.a
+        Unit
     }
 }
 
@@ -124,6 +124,6 @@ enum class FocusDirection(@JvmField val dir: Int) { BACKWARD(View.FOCUS_BACKWARD
 class FocusMover(@JvmField val root: View) {
     fun moveFocus(d: FocusDirection, c: Continuation<Any?>): Any? {
         root.findFocus()?.focusSearch(d.dir)?.requestFocus()
-        return g32.a
+        return Unit
     }
 }

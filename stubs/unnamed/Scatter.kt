@@ -42,7 +42,7 @@ class eo1 : tr, Iterator<Any?> {
         while (next === this && !done) {
             val s = step!!
             step = null
-            s.resumeWith(Result.success(g32.a))
+            s.resumeWith(Result.success(Unit))
         }
         return next !== this
     }

@@ -1,13 +1,15 @@
 // UI runtime stand-in: shared tagged lambdas (0: empty composable content; 1: start alignment of a spaced arrangement, which layout takes from gravity) and the no-branch throw.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SharedLambda implements xa0 {
     public SharedLambda(byte tag) {
     }
 
     @Override
     public Object f(Object a, Object b) {
-        return g32.a;
+        return Unit.INSTANCE;
     }
 
     public static void noWhenBranchMatched() {

@@ -16,5 +16,5 @@ fun AnimatedValue.e(c: tr, target: Any?): Any? = AnimatedValue.animateTo(this, t
 /** stop(): the value stays where it is. */
 fun AnimatedValue.f(c: tr): Any? {
     target = value
-    return g32.a
+    return Unit
 }

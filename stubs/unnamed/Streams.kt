@@ -30,12 +30,12 @@ typealias UpdateEvent = InteractionEvent
 typealias ChangeEvent = InteractionEvent
 
 /** collect(collector), tr-style. */
-fun b70.collect(collector: Any?, c: Continuation<Any?>): Any? = trStart(c) { b(collector as c70); g32.a }
+fun b70.collect(collector: Any?, c: Continuation<Any?>): Any? = trStart(c) { b(collector as c70); Unit }
 
 /** MutableSharedFlow: emit, and a collect that never ends. */
 open class SharedStream : b70 {
     @JvmField val flow = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
-    fun emit(v: Any?, c: Continuation<Any?>): Any? = trStart(c) { flow.emit(v); g32.a }
+    fun emit(v: Any?, c: Continuation<Any?>): Any? = trStart(c) { flow.emit(v); Unit }
     override suspend fun b(c: c70) { flow.collect { c.send(it) } }
 }
 
@@ -55,18 +55,18 @@ class MutableStateHolder(initial: Any?) : StateHolder(initial)
 /** Kind 1 writes each value to an Observer (a state); kind 5 emits it to a Sink (a collector). */
 class ForwardingCollector(@JvmField val target: Any?, @JvmField val kind: Int) : c70 {
     override fun m(value: Any?, continuation: tr): Any? =
-        if (kind == 1) { (target as Observer).setValue(value); g32.a } else (target as Sink).m(value, continuation)
+        if (kind == 1) { (target as Observer).setValue(value); Unit } else (target as Sink).m(value, continuation)
 }
 
 /** Sends each value into the producer's channel. */
 class ChannelCollector(@JvmField val producer: Producer) : c70 {
-    override fun m(value: Any?, continuation: tr): Any? = trStart(continuation) { producer.send(value); g32.a }
+    override fun m(value: Any?, continuation: tr): Any? = trStart(continuation) { producer.send(value); Unit }
 }
 
 /** A channel with an unlimited buffer: send, and poll on the receiving side. */
 class CommandChannel {
     @JvmField val channel = Channel<Any?>(Channel.UNLIMITED)
-    fun send(v: Any?, c: Continuation<Any?>): Any? = trStart(c) { channel.send(v); g32.a }
+    fun send(v: Any?, c: Continuation<Any?>): Any? = trStart(c) { channel.send(v); Unit }
     fun poll(): Any? = channel.tryReceive().getOrNull()
 }
 
@@ -112,7 +112,7 @@ object Listeners {
 
 /** Runs the steps of a list (each a suspend (scope) -> Unit) in order. */
 class StepRunner {
-    fun handle(list: List<*>, scope: Any?, c: Continuation<Any?>): Any? = trStart(c) { for (s in list) (s as xa0).call(scope); g32.a }
+    fun handle(list: List<*>, scope: Any?, c: Continuation<Any?>): Any? = trStart(c) { for (s in list) (s as xa0).call(scope); Unit }
 }
 
 object Registry {

@@ -57,7 +57,7 @@ object Scopes {
 
 class SuspendMutex {
     @JvmField val m = Mutex()
-    fun lock(c: Continuation<Any?>): Any? = trStart(c) { m.lock(null); g32.a }
+    fun lock(c: Continuation<Any?>): Any? = trStart(c) { m.lock(null); Unit }
     fun unlock(owner: Any?) = m.unlock(owner)
 }
 
@@ -79,7 +79,7 @@ class FrameClock {
 
 /** Kind 10: the empty frame callback. */
 class FrameCallback(kind: Int) : ta0 {
-    override fun i(a: Any?): Any? = g32.a
+    override fun i(a: Any?): Any? = Unit
 }
 
 /** Elapsed time of a running loop, in duration-scaled milliseconds, and its frame count. */
@@ -95,7 +95,7 @@ class ScrollFrameStep(@JvmField val progress: ScrollProgress, @JvmField val scal
         if (progress.start < 0) progress.start = t
         progress.value = (t - progress.start) / 1e6f / scale
         progress.frames++
-        return g32.a
+        return Unit
     }
 }
 
@@ -122,7 +122,7 @@ object CoroutineUtils {
     /** flow.first(predicate): waits for the runner's state that the predicate accepts. */
     @JvmStatic
     fun runComposition(state: Any?, predicate: xa0, c: Continuation<Any?>): Any? =
-        trStart(c) { (state as Flow<*>).first { predicate.call(it) as Boolean }; g32.a }
+        trStart(c) { (state as Flow<*>).first { predicate.call(it) as Boolean }; Unit }
 }
 
 object Checks {

@@ -73,7 +73,7 @@ class SelectionManager(@JvmField val offsetMap: OffsetMap, @JvmField val textSta
 class ViewRequester(@JvmField val view: View) {
     fun bringIntoView(rect: Rect, c: Continuation<Any?>): Any? {
         view.requestRectangleOnScreen(rect)
-        return g32.a
+        return Unit
     }
 }
 
@@ -94,7 +94,7 @@ class SelectionClassifier(@JvmField val context: Context, @JvmField val a: Corou
     fun classify(text: CharSequence, range: Long, tc: TextClassifier, c: Continuation<Any?>): Any? = trStart(c) {
         val r = tc.classifyText(TextClassification.Request.Builder(text, bz1.start(range), bz1.end(range)).setDefaultLocales(localeList()).build())
         mutex.m.withLock { resultState.setValue(createResult(text, range, r)) }
-        g32.a
+        Unit
     }
 }
 
@@ -187,7 +187,7 @@ class TextInputSessionsTask(kind: Int)
 class InputSessionHandler(task: Any?, kind: Int)
 
 private val idleNode = InputNode(SessionOwner())
-private val idleRequest = xa0 { _, _ -> g32.a }
+private val idleRequest = xa0 { _, _ -> Unit }
 
 /** A session call's frame: a resume keeps the result, marks the label and re-enters the call (node and request are not read then). */
 abstract class SessionFrame(c: BaseContinuation?) : ur(c) {

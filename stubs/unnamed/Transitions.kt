@@ -19,7 +19,7 @@ class im1(initial: Any?) {
             a = fraction
             if (fraction >= 1f) c.value = target
         }
-        g32.a
+        Unit
     }
 }
 
@@ -35,6 +35,6 @@ class MoveToTargetLambda(@JvmField val a: im1, @JvmField val b: Any?, c: Any?, c
         a.c.value = b
         a.b_2.value = b
         a.a = 0f
-        return g32.a
+        return Unit
     }
 }

@@ -1,6 +1,8 @@
 // UI runtime stand-in: tagged node lambdas (1: a focusable node reads its pinnable container).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class cx implements ia0 {
     public final FocusableNode node;
 
@@ -11,6 +13,6 @@ public final class cx implements ia0 {
     @Override
     public Object a() {
         node.parentNode = (p7) node.currentValueOf(p7.LOCAL);
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

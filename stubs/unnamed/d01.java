@@ -5,6 +5,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Unit;
 
 public final class d01 {
     public final ComposeRouteNavigator navigator = new ComposeRouteNavigator();
@@ -95,7 +96,7 @@ public final class d01 {
         c.endGroup(false);
         c.endRestartGroup().block = (xa0) (nc, ch) -> {
             host(startRoute, build, (UiComposer) nc);
-            return g32.a;
+            return Unit.INSTANCE;
         };
     }
 }

@@ -1,6 +1,8 @@
 // Animation library stand-in: tagged animation lambdas (1: cancel stops the state).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class en1 implements ia0 {
     public final na state;
 
@@ -11,6 +13,6 @@ public final class en1 implements ia0 {
     @Override
     public Object a() {
         state.running = false;
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Preferences store stand-in: the data flow's onCompletion action (one collector fewer).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class eu implements ya0 {
     public final dv a;
 
@@ -11,6 +13,6 @@ public final class eu implements ya0 {
     @Override
     public Object c(Object collector, Object cause, Object continuation) {
         a.collectors.decrementAndGet();
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

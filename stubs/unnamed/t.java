@@ -1,6 +1,8 @@
 // UI runtime stand-in: tagged restart lambdas (12: EdgeToEdgeDialogLayout.b).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class t implements xa0, ta0 {
     public final Object a;
     public final int b;
@@ -17,7 +19,7 @@ public final class t implements xa0, ta0 {
         switch (tag) {
             default:
                 ((EdgeToEdgeDialogLayout) a).b((pb0) composer, xc1.J(b | 1));
-                return g32.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -29,6 +31,6 @@ public final class t implements xa0, ta0 {
     @Override
     public Object i(Object change) {
         ((ow1) a).onStop();
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

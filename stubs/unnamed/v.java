@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
+import kotlin.Unit;
 
 public abstract class v extends android.view.ViewGroup {
     public pb0 composer;
@@ -40,7 +41,7 @@ public abstract class v extends android.view.ViewGroup {
         addView(root);
         composer = new pb0(root, (c, ch) -> {
             b((pb0) c, (Integer) ch);
-            return g32.a;
+            return Unit.INSTANCE;
         }, locals);
         // The activity's content keeps its saveable values with the activity's saved state.
         if (getContext() instanceof BaseActivity) {

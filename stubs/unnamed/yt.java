@@ -1,6 +1,8 @@
 // Preferences store stand-in: the store's lambdas (kind 0: its version, run in its context; kind 1: onStart, one more collector).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class yt implements xa0 {
     public final dv a;
     public final int kind;
@@ -10,7 +12,7 @@ public final class yt implements xa0 {
         this.kind = kind;
     }
 
-    public yt(dv store, kotlin.Unit unit, tr completion) {
+    public yt(dv store, Unit unit, tr completion) {
         this(store, completion, 0);
     }
 
@@ -20,6 +22,6 @@ public final class yt implements xa0 {
             return a.b().a();
         }
         a.collectors.incrementAndGet();
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 /**
  * One factory per kind byte. Each call builds or performs the item for that kind on the given
@@ -24,7 +25,7 @@ public final class ActivityDataFactory implements NoArgCallback {
         switch (b) {
             case 0:
                 activity.reportFullyDrawn();
-                return g32.instance;
+                return Unit.INSTANCE;
             case 1:
                 // The reporter runs a kind-0 factory, which reports the activity fully drawn.
                 return new DrawnReporter(activity.fullyDrawnExecutor, new ActivityDataFactory(activity, (byte) 0));

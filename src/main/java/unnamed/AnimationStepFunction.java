@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimationStepFunction implements ta0 {
     public final kf1 owner;
     public final Object initialValue;
@@ -38,6 +40,6 @@ public final class AnimationStepFunction implements ta0 {
         fd1.m(step, frameTime, this.threshold, animatable, key, this.onUpdate);
         // The step built for this frame replaces any earlier one held in owner.e.
         this.owner.e = step;
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

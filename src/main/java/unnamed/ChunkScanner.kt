@@ -40,7 +40,7 @@ class ChunkScanner(
      */
     override fun f(o: Any?, o1: Any?): Any? {
         val scope = o as eo1
-        return (p(o1 as tr, scope) as ChunkScanner).r(g32.a)
+        return (p(o1 as tr, scope) as ChunkScanner).r(Unit)
     }
 
     override fun p(tr1: tr, o: Any?): tr {
@@ -85,7 +85,7 @@ class ChunkScanner(
                             wordIndex++
                             break
                         }
-                        return g32.a
+                        return Unit
                     }
                     if ((word and 0xffL) < 128L) {
                         found = true
@@ -105,7 +105,7 @@ class ChunkScanner(
             // nothing to hand out. Example: 3 words gives last = 1.
             last = words.size - 2
             if (last < 0) {
-                return g32.a
+                return Unit
             }
             output = target
             wordIndex = 0
@@ -127,11 +127,11 @@ class ChunkScanner(
                         shift++
                     }
                     if (width != 8) {
-                        return g32.a
+                        return Unit
                     }
                 }
                 if (wordIndex == last) {
-                    return g32.a
+                    return Unit
                 }
                 wordIndex++
             }

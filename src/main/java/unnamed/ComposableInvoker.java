@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableInvoker implements xa0 {
     public final am owner;
     public final vw0 slots;
@@ -25,6 +27,6 @@ public final class ComposableInvoker implements xa0 {
         // The low bit is always set on the stored flags before they pass through xc1.J to fv0.a.
         final int changed = xc1.J(this.changedFlags | 0x1);
         fv0.a(this.owner, this.slots, this.scope, this.state, this.callback, composer, changed);
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

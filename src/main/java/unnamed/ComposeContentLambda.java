@@ -3,6 +3,7 @@ package unnamed;
 import dev.safi.largetext.MainActivity;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Four content lambdas picked by tag: 0, 1, 2, and any other value for the last.
@@ -55,7 +56,7 @@ public final class ComposeContentLambda implements za0 {
                 }
 
                 rk.a(text, style, layout, palette, withinLimit, (ia0) rememberedAction, composer, 0);
-                return g32.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 r9 scope = (r9) scopeArg;
@@ -100,7 +101,7 @@ public final class ComposeContentLambda implements za0 {
                 }
 
                 pj.h(textValue, style, layout, palette, onTextChange, callback, (ia0) (ib0) remembered, nk.S(2046728863, new r4(activity, state, (byte) 17), composer), composer, 12582912);
-                return g32.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 r9 scope = (r9) scopeArg;
@@ -150,7 +151,7 @@ public final class ComposeContentLambda implements za0 {
                 }
 
                 k12.d(history, paletteValue, onSelect, onPin, onDelete, (xa0) (ib0) remembered, composer, 0);
-                return g32.a;
+                return Unit.INSTANCE;
             }
             // Tag 3 and every other unmatched tag render this content.
             default: {
@@ -171,7 +172,7 @@ public final class ComposeContentLambda implements za0 {
                 }
 
                 bv0.f(style, layout, paletteValue, (ta0) remembered, composer, 0);
-                return g32.a;
+                return Unit.INSTANCE;
             }
         }
     }

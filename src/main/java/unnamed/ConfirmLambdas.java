@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 // 0, 1: a dialog's value goes to the callback (null changes nothing), then the dialog closes.
 // 2: moves entry list[0] to list[1]. 3, 4: a new first or second colour with the other kept.
@@ -42,6 +43,6 @@ public final class ConfirmLambdas implements ta0 {
                 ((ValueCell) target).setValue(null);
                 break;
         }
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

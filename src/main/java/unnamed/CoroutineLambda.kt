@@ -55,18 +55,17 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
      * COROUTINE_SUSPENDED, and kind 24 always reports Unit.
      */
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
         val lambda = create(completion as CoroutineContinuation?, receiver) as CoroutineLambda
         return when (kind.toInt()) {
             2, 18, 19 -> {
-                lambda.invokeSuspend(unit)
+                lambda.invokeSuspend(Unit)
                 CoroutineMarker.COROUTINE_SUSPENDED
             }
             24 -> {
-                lambda.invokeSuspend(unit)
-                unit
+                lambda.invokeSuspend(Unit)
+                Unit
             }
-            else -> lambda.invokeSuspend(unit)
+            else -> lambda.invokeSuspend(Unit)
         }
     }
 
@@ -154,7 +153,6 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
      * resumption skips the call. throwOnFailure rethrows any failure the call resumed with.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             0 -> {
@@ -165,7 +163,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (holder.update(event, this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             1 -> {
                 StdlibUtils.throwOnFailure(result)
@@ -175,7 +173,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (holder.update(event, this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             // The waiter is never resumed by this body, so only cancellation ends it. A cancelled
             // resumption fails at throwOnFailure, and a normal one hits Errors.unreachable.
@@ -228,7 +226,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     // The loop runs once per frame until the scope is no longer active. Unit is
                     // returned only from here.
                     if (!ScopeUtils.isActive(scope)) {
-                        return unit
+                        return Unit
                     }
                     val callback = FrameCallback(10)
                     first = scope
@@ -269,7 +267,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (commands.send(message, this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             5 -> {
                 StdlibUtils.throwOnFailure(result)
@@ -279,7 +277,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (events.emit(eventValue, this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             6 -> {
                 StdlibUtils.throwOnFailure(result)
@@ -289,12 +287,12 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (Operations.apply(target, spec, this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             7 -> {
                 StdlibUtils.throwOnFailure(result)
                 if (flag) {
-                    unit
+                    Unit
                 } else {
                     val store = (first as StateHolder).state
                     // The observer is wrapped so that collected state values are forwarded to it.
@@ -314,7 +312,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (source.collect(ChannelCollector(producer), this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             9 -> {
                 StdlibUtils.throwOnFailure(result)
@@ -324,7 +322,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (source.collect(collector, this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             10 -> {
                 StdlibUtils.throwOnFailure(result)
@@ -334,7 +332,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (channel.send(command, this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             11 -> {
                 val controller = first as DismissController
@@ -349,7 +347,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 // returned or resumed without failure.
                 controller.visibility.state.setValue(false)
                 (second as Runnable).run()
-                unit
+                Unit
             }
             12 -> {
                 StdlibUtils.throwOnFailure(result)
@@ -369,7 +367,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (requester.bringIntoView(rect, this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             13 -> {
                 StdlibUtils.throwOnFailure(result)
@@ -380,7 +378,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (GestureUtils.detect(pointerScope, handler, this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             14 -> {
                 val scope = first as HandlerScope?
@@ -394,7 +392,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (handler.handle(list, scope, this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             15 -> {
                 val service = first as Service
@@ -419,12 +417,12 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (service.consume(event, this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             17 -> {
                 StdlibUtils.throwOnFailure(result)
                 if (flag) {
-                    unit
+                    Unit
                 } else {
                     val items = ArrayList<Any?>()
                     val store = (first as StateHolder).state
@@ -469,7 +467,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (controller.scroll(Priority.UserInput, block, this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             21 -> {
                 val job: TaskJob
@@ -548,7 +546,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 } else {
                     active.remove(name)
                 }
-                unit
+                Unit
             }
             25 -> {
                 StdlibUtils.throwOnFailure(result)
@@ -558,12 +556,12 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (action.runIn(scope, this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             26 -> {
                 StdlibUtils.throwOnFailure(result)
                 if (flag) {
-                    unit
+                    Unit
                 } else {
                     val scope = first as TaskScope
                     val owner = second as StateOwner
@@ -589,7 +587,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (controller.fling(scaled, false, this) === suspended) return suspended
                 }
-                unit
+                Unit
             }
             else -> {
                 StdlibUtils.throwOnFailure(result)
@@ -599,7 +597,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     if (FloatAnimatable.animateTo(animatable, 0.0f, spec, null, this, 12) === suspended) return suspended
                 }
-                unit
+                Unit
             }
         }
     }

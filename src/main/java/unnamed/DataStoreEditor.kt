@@ -52,8 +52,8 @@ class DataStoreEditor : hu1, xa0 {
      */
     override fun f(o: Any?, o1: Any?): Any? {
         return when (kind) {
-            0.toByte() -> (p(o1 as tr?, o as c70?) as DataStoreEditor).r(g32.a)
-            else -> (p(o1 as tr?, o as at?) as DataStoreEditor).r(g32.a)
+            0.toByte() -> (p(o1 as tr?, o as c70?) as DataStoreEditor).r(Unit)
+            else -> (p(o1 as tr?, o as at?) as DataStoreEditor).r(Unit)
         }
     }
 
@@ -105,7 +105,7 @@ class DataStoreEditor : hu1, xa0 {
                             sb1.V(result)
                         } else if (label.toInt() == 4) {
                             sb1.V(result)
-                            return g32.a
+                            return Unit
                         } else {
                             b.q("call to 'resume' before 'invoke' with coroutine")
                             return null
@@ -140,7 +140,7 @@ class DataStoreEditor : hu1, xa0 {
                                 b.n()
                                 return null
                             }
-                            return g32.a
+                            return Unit
                         }
                         b.q(bugMessage)
                         return null
@@ -179,7 +179,7 @@ class DataStoreEditor : hu1, xa0 {
                 if (emitted === suspended) {
                     return suspended
                 }
-                return g32.a
+                return Unit
             }
             1.toByte() -> {
                 val scope: at
@@ -201,7 +201,7 @@ class DataStoreEditor : hu1, xa0 {
                     }
                     2 -> {
                         sb1.V(o)
-                        return g32.a
+                        return Unit
                     }
                     else -> {
                         b.q("call to 'resume' before 'invoke' with coroutine")
@@ -215,7 +215,7 @@ class DataStoreEditor : hu1, xa0 {
                 if (block.f(scope, this) === suspended) {
                     return suspended
                 }
-                return g32.a
+                return Unit
             }
             else -> {
                 val request = input as jw1
@@ -259,7 +259,7 @@ class DataStoreEditor : hu1, xa0 {
                     }
                     3 -> {
                         sb1.V(o)
-                        return g32.a
+                        return Unit
                     }
                     4 -> {
                         val pending = saved as Throwable
@@ -304,7 +304,7 @@ class DataStoreEditor : hu1, xa0 {
                         return suspended
                     }
                 }
-                return g32.a
+                return Unit
             }
         }
     }

@@ -14,7 +14,7 @@ class FileWriteTask(nl: nl0, p: p71, q: q4) : f31(nl, p, q), k92 {
             l31(this, tr as ur)
         }
         val result = continuation.k
-        val done: Any = g32.a
+        val done: Any = Unit
         val path = b_2
         when (continuation.m) {
             0 -> {
@@ -120,7 +120,7 @@ class FileWriteTask(nl: nl0, p: p71, q: q4) : f31(nl, p, q), k92 {
                 }
                 throw failure
             }
-            return g32.a
+            return Unit
         } catch (e: Exception) {
             // Any Exception, including a rethrown earlier one, goes through fileError again.
             throw fileError(path, e)

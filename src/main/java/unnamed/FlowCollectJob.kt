@@ -28,7 +28,7 @@ class FlowCollectJob : SuspendLambda, Lambda2 {
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as TaskScope
-        return (create(completion as Continuation<Any?>?, scope) as FlowCollectJob).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>?, scope) as FlowCollectJob).invokeSuspend(Unit)
     }
 
     /**
@@ -42,7 +42,7 @@ class FlowCollectJob : SuspendLambda, Lambda2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         val started = this.started
         if (started) {

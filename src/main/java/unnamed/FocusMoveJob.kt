@@ -16,16 +16,15 @@ class FocusMoveJob(
      * Each invoke builds a fresh job of the same kind, so the lambda can run repeatedly.
      */
     override fun invoke(completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
         val continuation = completion as Continuation<Any?>?
         return when (kind.toInt()) {
-            0 -> FocusMoveJob(focusState, continuation, 0).invokeSuspend(unit)
-            else -> FocusMoveJob(focusState, continuation, 1).invokeSuspend(unit)
+            0 -> FocusMoveJob(focusState, continuation, 0).invokeSuspend(Unit)
+            else -> FocusMoveJob(focusState, continuation, 1).invokeSuspend(Unit)
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         val started = this.started
         if (started) {

@@ -18,7 +18,7 @@ class MultiStepJob(
      */
     override fun f(o: Any?, o1: Any?): Any? {
         val tag = this.tag
-        val done = g32.a
+        val done = Unit
         val scope = o as at
         val completion = o1 as tr
         return when (tag.toInt()) {
@@ -44,7 +44,7 @@ class MultiStepJob(
 
     override fun r(o: Any?): Any? {
         val tag = this.tag
-        var result: Any? = g32.a
+        var result: Any? = Unit
         val value = this.value
         val holder = this.holder
         val suspended = bt.COROUTINE_SUSPENDED

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 // Reruns a screen with the same arguments: 2 drawSwatchGrid, 0 rk.a, 1 pj.h, 3 k12.d, 4 bv0.f, 5 NumberDialog.show,
 // 6 drawCustomItem, 7 drawSelectableSwatch, 8 drawSection.
@@ -52,6 +53,6 @@ public class RestartLambdas implements xa0 {
                 NumberDialog.show((Integer) a[0], (ta0) a[1], (NoArgCallback) a[2], (UiComposer) c, ch);
                 break;
         }
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

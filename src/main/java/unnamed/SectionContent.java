@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * A section's body: a bar (the title, or the selection's actions while one is active), then for
@@ -91,7 +92,7 @@ public final class SectionContent implements xa0 {
             c.p(false);
         }
         c.endGroup(true);
-        return g32.a;
+        return Unit.INSTANCE;
     }
 
     // The entries in the colours of the setting; a click toggles the selection while one is

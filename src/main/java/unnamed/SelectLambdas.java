@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Set;
+import kotlin.Unit;
 
 // 9: hands the captured value to the function (a swatch's colour, a font, an entry, a move).
 // 10: hands the cell's selection to the function, then clears it. 11: toggles the value in the
@@ -39,6 +40,6 @@ public final class SelectLambdas implements NoArgCallback {
                 ((ta0) onSelect).i(value);
                 break;
         }
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

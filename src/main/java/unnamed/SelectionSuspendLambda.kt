@@ -48,15 +48,14 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
-        val unit = UnitResult.INSTANCE
         val scope = o as PointerScope
         val continuation = o1 as CoroutineContinuation
         // Every call runs on a fresh instance from create, so this instance's label and state are
         // never touched by a run.
         return when (kind.toInt()) {
-            0 -> (create(continuation, scope) as SelectionSuspendLambda).invokeSuspend(unit)
-            1 -> (create(continuation, scope) as SelectionSuspendLambda).invokeSuspend(unit)
-            else -> (create(continuation, scope) as SelectionSuspendLambda).invokeSuspend(unit)
+            0 -> (create(continuation, scope) as SelectionSuspendLambda).invokeSuspend(Unit)
+            1 -> (create(continuation, scope) as SelectionSuspendLambda).invokeSuspend(Unit)
+            else -> (create(continuation, scope) as SelectionSuspendLambda).invokeSuspend(Unit)
         }
     }
 
@@ -87,7 +86,6 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
         val finalPass = EventPass.Final
-        val unit = UnitResult.INSTANCE
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         val target = this.target
         when (kind.toInt()) {
@@ -145,7 +143,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                             // The only normal exit: the loop stops once the job is no longer
                             // active, checked before each run of the block.
                             if (!Checks.isActive(job)) {
-                                return unit
+                                return Unit
                             }
                             try {
                                 val block = target as BinaryFunction
@@ -249,7 +247,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                         // onRelease follows onPress only if the run is not cancelled while
                         // waiting.
                         listener.onRelease()
-                        return unit
+                        return Unit
                     }
                     subject = scope
                     state = change
@@ -317,7 +315,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                                     // ExitResult before consumption or bounds are checked.
                                     if (pointerEvent.type == 2) {
                                         ref.value = ExitResult.INSTANCE
-                                        return unit
+                                        return Unit
                                     }
                                     val size1 = changes.size
                                     for (other in 0 until size1) {
@@ -329,7 +327,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                                             ChangeChecks.isOutOfBounds(change, scope.node.boundsSize, scope.touchPadding())
                                         ) {
                                             ref.value = cancelled
-                                            return unit
+                                            return Unit
                                         }
                                     }
                                     state = scope
@@ -347,7 +345,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                             // Reached only when every change in the event is released; the first
                             // change becomes the result.
                             ref.value = ChangeResult(changes[0] as TouchChange)
-                            return unit
+                            return Unit
                         }
                         else -> {
                             val changes = (finalEvent as TouchEvent).changes
@@ -355,7 +353,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                             for (index in 0 until size) {
                                 if ((changes[index] as TouchChange).isConsumed()) {
                                     ref.value = cancelled
-                                    return unit
+                                    return Unit
                                 }
                             }
                             // No change consumed in the final pass: wait for the next event and

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
+import kotlin.Unit;
 
 // Writes one cell: 0 and 1 open the first or second dialog, 6 clears the selection, 2 and 7 close the dialog.
 public final class StateLambdas implements NoArgCallback {
@@ -28,6 +29,6 @@ public final class StateLambdas implements NoArgCallback {
                 cell.setValue(null);
                 break;
         }
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

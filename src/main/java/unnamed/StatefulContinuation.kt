@@ -40,7 +40,7 @@ class StatefulContinuation : CollectorScope {
     }
 
     override fun emit(value: Any?, continuation: Continuation<Any?>?): Any? {
-        val unit: Any? = UnitValue.INSTANCE
+        val unit: Any? = Unit
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             // Reads the stored preferences into a settings value and forwards it

@@ -19,7 +19,7 @@ class StoreInitLambda(
     override fun f(o: Any?, o1: Any?): Any? {
         val scope = o as at?
         val completion = o1 as tr?
-        return (p(completion, scope) as StoreInitLambda).r(g32.a)
+        return (p(completion, scope) as StoreInitLambda).r(Unit)
     }
 
     /**
@@ -47,7 +47,7 @@ class StoreInitLambda(
                         return suspended
                     }
                 }
-                return g32.a
+                return Unit
             }
             1.toByte() -> {
                 sb1.V(o)
@@ -58,7 +58,7 @@ class StoreInitLambda(
                         return suspended
                     }
                 }
-                return g32.a
+                return Unit
             }
             else -> {
                 sb1.V(o)
@@ -82,7 +82,7 @@ class StoreInitLambda(
                         return suspended
                     }
                 }
-                return g32.a
+                return Unit
             }
         }
     }

@@ -18,7 +18,7 @@ class StoreUpdateLambda(
     override fun f(o: Any?, o1: Any?): Any? {
         val scope = o as at?
         val completion = o1 as tr?
-        return (p(completion, scope) as StoreUpdateLambda).r(g32.a)
+        return (p(completion, scope) as StoreUpdateLambda).r(Unit)
     }
 
     /**
@@ -46,7 +46,7 @@ class StoreUpdateLambda(
                         return suspended
                     }
                 }
-                return g32.a
+                return Unit
             }
             1.toByte() -> {
                 sb1.V(o)
@@ -60,7 +60,7 @@ class StoreUpdateLambda(
                 // the coroutine was resumed.
                 store.reset(0L)
                 store.flag.value = false
-                return g32.a
+                return Unit
             }
             2.toByte() -> {
                 sb1.V(o)
@@ -70,7 +70,7 @@ class StoreUpdateLambda(
                         return suspended
                     }
                 }
-                return g32.a
+                return Unit
             }
             else -> {
                 sb1.V(o)
@@ -80,7 +80,7 @@ class StoreUpdateLambda(
                         return suspended
                     }
                 }
-                return g32.a
+                return Unit
             }
         }
     }

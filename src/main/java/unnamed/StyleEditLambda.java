@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Kind 0: writes the settings under the holder's six keys (enums by name).
 public final class StyleEditLambda implements xa0 {
     public final TextStyleHolder holder;
@@ -19,6 +21,6 @@ public final class StyleEditLambda implements xa0 {
         p.set((yb1) holder.rotationState, values.mode.name());
         p.set((yb1) holder.lastTextState, values.text);
         p.set((yb1) holder.displayCountState, values.number);
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ class SuggestSelectionSuspendLambda(
     override fun invoke(o: Any?, o1: Any?): Any? {
         val classifier = o as TextClassifier
         return (create(o1 as CoroutineContinuation, classifier) as SuggestSelectionSuspendLambda)
-            .invokeSuspend(UnitResult.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun create(continuation: CoroutineContinuation, value: Any?): CoroutineContinuation {

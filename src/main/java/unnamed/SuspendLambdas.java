@@ -4,6 +4,7 @@ import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 // Tag 0: produces each id's position in the current id list (first position for a repeated id),
 // as a live view that follows the list.
@@ -17,7 +18,7 @@ public final class SuspendLambdas extends AbstractMap implements BiCallback {
     @Override
     public final Object f(Object scope, Object continuation) {
         ((ProducedValue) scope).setValue(this);
-        return g32.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is picked by tag. The int constructor always fixes tag 13
@@ -30,7 +31,7 @@ public final class TaggedFunction implements ta0 {
         switch (this.tag) {
             case 0: {
                 final i91 value = (i91) o;
-                return g32.a;
+                return Unit.INSTANCE;
             }
             // Any tag outside 0 to 28 lands here. It needs a list whose first two elements are
             // Numbers and builds wo0 from their int values.
@@ -63,18 +64,18 @@ public final class TaggedFunction implements ta0 {
                 receiver.getClass();
                 final ul0[] properties = qn1.a;
                 receiver.a(pn1.a, zj.E("Font"));
-                return g32.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final sn1 receiver = (sn1) o;
                 receiver.getClass();
                 final ul0[] properties = qn1.a;
                 receiver.a(pn1.a, zj.E("Colors"));
-                return g32.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final i91 value = (i91) o;
-                return g32.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final File file = (File) o;
@@ -96,11 +97,11 @@ public final class TaggedFunction implements ta0 {
             }
             case 11: {
                 final gi value = (gi) o;
-                return g32.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final gi value = (gi) o;
-                return g32.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 o80 source = (o80) o;
@@ -122,7 +123,7 @@ public final class TaggedFunction implements ta0 {
                 } catch (Throwable t) {
                     throw rethrow(t);
                 }
-                return g32.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final String text = (String) o;
@@ -178,7 +179,7 @@ public final class TaggedFunction implements ta0 {
                 bk.a(builder, "JsonObject", new vk0(new eq((byte) 29)));
                 final tk0 arrayFactory = new tk0((byte) 0);
                 bk.a(builder, "JsonArray", new vk0(arrayFactory));
-                return g32.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final Map.Entry entry = (Map.Entry) o;
@@ -200,7 +201,7 @@ public final class TaggedFunction implements ta0 {
             }
             case 28: {
                 final i91 value = (i91) o;
-                return g32.a;
+                return Unit.INSTANCE;
             }
         }
     }

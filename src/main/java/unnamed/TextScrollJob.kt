@@ -33,7 +33,7 @@ class TextScrollJob : SuspendLambda, Lambda2 {
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as TaskScope
-        return (create(completion as Continuation<Any?>?, scope) as TextScrollJob).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>?, scope) as TextScrollJob).invokeSuspend(Unit)
     }
 
     /**
@@ -51,7 +51,7 @@ class TextScrollJob : SuspendLambda, Lambda2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             // Moves to the entry before the last one when there is one

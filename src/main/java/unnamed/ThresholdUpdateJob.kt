@@ -15,7 +15,7 @@ class ThresholdUpdateJob(
 
     override fun f(o: Any?, o1: Any?): Any? {
         val scope = o as at
-        return (p(o1 as tr, scope) as ThresholdUpdateJob).r(g32.a)
+        return (p(o1 as tr, scope) as ThresholdUpdateJob).r(Unit)
     }
 
     override fun p(tr1: tr, o: Any?): tr {
@@ -26,7 +26,7 @@ class ThresholdUpdateJob(
 
     override fun r(o: Any?): Any? {
         val state = this.state
-        val done = g32.a
+        val done = Unit
         val holder = this.holder
         val value = this.value
         val suspended = bt.COROUTINE_SUSPENDED

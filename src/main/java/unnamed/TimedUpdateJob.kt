@@ -16,7 +16,7 @@ class TimedUpdateJob(
 
     override fun f(o: Any?, o1: Any?): Any? {
         val mode = this.mode
-        val done = g32.a
+        val done = Unit
         val scope = o as at
         val completion = o1 as tr
         return when (mode.toInt()) {
@@ -44,7 +44,7 @@ class TimedUpdateJob(
 
     override fun r(o: Any?): Any? {
         val mode = this.mode
-        var result: Any? = g32.a
+        var result: Any? = Unit
         val holder = this.holder
         val interactions = this.interactions
         val suspended = bt.COROUTINE_SUSPENDED

@@ -32,13 +32,12 @@ class ViewCompositionJob : SuspendLambda, Lambda2 {
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
         return when (kind.toInt()) {
             0 -> {
                 val taskScope = receiver as TaskScope
-                (create(completion as Continuation<Any?>?, taskScope) as ViewCompositionJob).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>?, taskScope) as ViewCompositionJob).invokeSuspend(Unit)
             }
-            else -> (create(completion as Continuation<Any?>?, receiver) as ViewCompositionJob).invokeSuspend(unit)
+            else -> (create(completion as Continuation<Any?>?, receiver) as ViewCompositionJob).invokeSuspend(Unit)
         }
     }
 
@@ -52,7 +51,6 @@ class ViewCompositionJob : SuspendLambda, Lambda2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any? = UnitValue.INSTANCE
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
@@ -93,10 +91,10 @@ class ViewCompositionJob : SuspendLambda, Lambda2 {
                 if (failure != null) {
                     throw failure
                 }
-                return unit
+                return Unit
             }
             else -> {
-                var outcome = unit
+                var outcome: Any? = Unit
                 val started = this.started
                 if (started) {
                     if (started) {

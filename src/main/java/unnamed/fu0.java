@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Navigation actions: 0 goes back one route, 1 opens the captured route.
 public final class fu0 implements ia0 {
     public final d01 nav;
@@ -23,6 +25,6 @@ public final class fu0 implements ia0 {
         } else {
             nav.navigate((String) route);
         }
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
 
 // A bound two-argument function reference; the tag picks the method.
 public final class fv extends ib0 implements xa0 {
@@ -15,6 +16,6 @@ public final class fv extends ib0 implements xa0 {
         } else {
             ((sb) this.receiver).moveHistory((String) a, (String) b);
         }
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.safi.largetext.MainActivity;
+import kotlin.Unit;
 
 // 0: show a history entry; 1: apply a settings choice; 2: the navigation graph of the four routes.
 public final class gu0 implements ta0 {
@@ -34,6 +35,6 @@ public final class gu0 implements ta0 {
                 }
                 break;
         }
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

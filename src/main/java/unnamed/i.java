@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
 
 // A bound one-argument function reference; the tag picks the method.
 public final class i extends ib0 implements ta0 {
@@ -13,10 +14,10 @@ public final class i extends ib0 implements ta0 {
         switch (this.tag) {
             case 2:
                 ((sb) this.receiver).changeText((gy1) arg);
-                return g32.a;
+                return Unit.INSTANCE;
             case 3:
                 ((sb) this.receiver).delete((Set) arg);
-                return g32.a;
+                return Unit.INSTANCE;
             case 11:
                 return ((dx1) this.receiver).process((android.view.KeyEvent) arg);
             default:

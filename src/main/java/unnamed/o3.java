@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.safi.largetext.MainActivity;
+import kotlin.Unit;
 
 // 26: the editor's show action (count and list the text, open the show route). The two-argument
 // form: hide the keyboard through the local, then run the callback.
@@ -28,6 +29,6 @@ public final class o3 implements ia0 {
             ((hr0) first).a();
             ((ia0) second).a();
         }
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.safi.largetext.MainActivity;
+import kotlin.Unit;
 
 // Composable blocks and field callbacks: 0 the activity's content (navigation host), 17 the editor's
 // route buttons, 6 the settings choices, 7 the number dialog's content, 9 a section's entries; 5
@@ -27,10 +28,10 @@ public final class r4 implements xa0 {
         switch (this.tag) {
             case 5:
                 ((ta0) a).i(new gy1((String) x, (Long) y));
-                return g32.a;
+                return Unit.INSTANCE;
             case 8:
                 ((ValueCell) a).setValue(x);
-                return g32.a;
+                return Unit.INSTANCE;
         }
         pb0 composer = (pb0) x;
         switch (this.tag) {
@@ -73,6 +74,6 @@ public final class r4 implements xa0 {
                 break;
             }
         }
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class sb {
         launch((s, cont) -> ((b70) store.changes).b((value, frame) -> receive((Settings) value), (Continuation) cont));
     }
 
-    private void launch(Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> block) {
+    private void launch(Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
@@ -51,7 +52,7 @@ public final class sb {
                 text.setValue(new gy1(value.text, gy1.range(value.text.length(), value.text.length())));
             }
         }
-        return g32.a;
+        return Unit.INSTANCE;
     }
 
     private void write(Settings value) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // A bound no-argument function reference; the tag picks the method.
 public final class v3 extends ib0 implements ia0 {
     public v3(int arity, Object receiver, Class owner, String name, String signature, int flags, byte tag) {
@@ -9,6 +11,6 @@ public final class v3 extends ib0 implements ia0 {
     @Override
     public final Object a() {
         ((sb) this.receiver).selectAll();
-        return g32.a;
+        return Unit.INSTANCE;
     }
 }

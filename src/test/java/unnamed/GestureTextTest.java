@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GestureTextTest {
-    static final Object SUSP = bt.COROUTINE_SUSPENDED, U = g32.a;
+    static final Object SUSP = bt.COROUTINE_SUSPENDED, U = Unit.INSTANCE;
     static final CoroutineContext E = EmptyCoroutineContext.INSTANCE;
     final CoroutineScope main = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     final List<Object> got = new ArrayList<>();
@@ -252,7 +253,7 @@ public class GestureTextTest {
         assertEquals(Arrays.asList("spec", "api", "ev", "req", "v"), got);
         Object ch = ProduceKt.produce(main, E, 4, (p, k) -> {
             cl(null, src, 8).invoke(p, k);
-            return kotlin.Unit.INSTANCE; // not g32
+            return Unit.INSTANCE;
         });
         idle();
         assertEquals(Arrays.asList("v"), ChannelsKt.toList((ReceiveChannel) ch, d));

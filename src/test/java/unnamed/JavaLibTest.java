@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,10 +93,10 @@ public class JavaLibTest {
     @Test
     public void taggedFunction() throws Exception {
         for (int t : new int[] {0, 8, 28}) {
-            assertSame(g32.a, tf(t).i(new i91() {}));
+            assertSame(Unit.INSTANCE, tf(t).i(new i91() {}));
         }
         for (int t : new int[] {11, 12}) {
-            assertSame(g32.a, tf(t).i(new gi() {}));
+            assertSame(Unit.INSTANCE, tf(t).i(new gi() {}));
         }
         ts node = new ts();
         assertSame(node, tf(1).i(node));
@@ -145,7 +146,7 @@ public class JavaLibTest {
     public void activityDataFactory() throws Exception {
         Intent intent = new Intent().putExtra("k", "v");
         BaseActivity act = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
-        assertSame(g32.instance, new ActivityDataFactory(act, (byte) 0).invoke());
+        assertSame(Unit.INSTANCE, new ActivityDataFactory(act, (byte) 0).invoke());
         DrawnReporter reporter = (DrawnReporter) new ActivityDataFactory(act, (byte) 1).invoke();
         assertSame(act.fullyDrawnExecutor, reporter.executor);
         assertEquals(0, ((ActivityDataFactory) reporter.report).kind);
@@ -232,7 +233,7 @@ public class JavaLibTest {
         Object[] mod = new Object[1];
         pb0 c = new pb0(new FrameLayout(RuntimeEnvironment.getApplication()), (comp, ch) -> {
             mod[0] = f.c(EmptyModifier.instance, comp, 0);
-            return g32.a;
+            return Unit.INSTANCE;
         }, null);
         c.run();
         ta0 handler = (ta0) ((UiModifier) mod[0]).o;
@@ -249,14 +250,14 @@ public class JavaLibTest {
     public void continuationsResume() {
         ContinuationWrapper cw = new ContinuationWrapper(new dh0(null, null, (byte) 14), null);
         cw.label = 1;
-        assertSame(g32.a, cw.r(g32.a));
+        assertSame(Unit.INSTANCE, cw.r(Unit.INSTANCE));
         assertEquals(1, cw.label);
         cw.label = 2;
-        assertThrows(IllegalStateException.class, () -> cw.r(g32.a));
+        assertThrows(IllegalStateException.class, () -> cw.r(Unit.INSTANCE));
         ResumableContinuation rc = new ResumableContinuation(new ListScrollState(), null);
         rc.label = 1;
-        assertSame(g32.a, rc.r(g32.a));
+        assertSame(Unit.INSTANCE, rc.r(Unit.INSTANCE));
         rc.label = 3;
-        assertThrows(IllegalStateException.class, () -> rc.r(g32.a));
+        assertThrows(IllegalStateException.class, () -> rc.r(Unit.INSTANCE));
     }
 }

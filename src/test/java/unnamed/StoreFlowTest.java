@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.*;
 
 import java.io.File;
@@ -33,7 +34,7 @@ public class StoreFlowTest {
     final List<Object> out = new ArrayList<>();
     final CollectorScope sink = (v, k) -> {
         out.add(v);
-        return g32.a;
+        return Unit.INSTANCE;
     };
 
     static Object run(Function2 f) throws Exception {
@@ -123,7 +124,7 @@ public class StoreFlowTest {
         assertEquals(Arrays.asList(1, 2, 3), out);
         DensityScope found = new DensityScope();
         StatefulContinuation firstMatch = new StatefulContinuation((Lambda2) (v, k) -> (Integer) v > 4, found, (byte) 3);
-        assertSame(g32.a, firstMatch.emit(4, null));
+        assertSame(Unit.INSTANCE, firstMatch.emit(4, null));
         try {
             firstMatch.emit(5, null);
             fail();
@@ -159,7 +160,7 @@ public class StoreFlowTest {
         tc1 press = new tc1(0L);
         for (byte tag = 0; tag < 4; tag++) {
             byte t = tag;
-            assertSame(g32.a, run((s, c) -> new MultiStepJob(node, press, CoBridge.trOf(c), t).f(s, CoBridge.trOf(c))));
+            assertSame(Unit.INSTANCE, run((s, c) -> new MultiStepJob(node, press, CoBridge.trOf(c), t).f(s, CoBridge.trOf(c))));
         }
         run((s, c) -> new MultiStepJob(new p(null), press, CoBridge.trOf(c), (byte) 0).f(s, CoBridge.trOf(c)));
         run((s, c) -> new FlowCollectJob((kotlinx.coroutines.CoroutineScope) s, new TimedUpdateJob(src, press, node, CoBridge.trOf(c), (byte) 0), null).invoke(s, c));
@@ -207,7 +208,7 @@ public class StoreFlowTest {
             StatefulContinuation ripple = new StatefulContinuation(host, s, (byte) 5);
             ripple.emit(press, null);
             ripple.emit(hover, null);
-            return g32.a;
+            return Unit.INSTANCE;
         });
         assertEquals(Arrays.asList(press), host.pendingInteractions);
         AnimatedValue alpha = (AnimatedValue) host.stateLayer.animation;
@@ -265,7 +266,7 @@ public class StoreFlowTest {
         item.reset(7L);
         for (byte kind = 0; kind < 5; kind++) {
             byte k = kind;
-            assertSame(g32.a, run((s, c) -> new StoreUpdateLambda(item, CoBridge.trOf(c), k).f(s, CoBridge.trOf(c))));
+            assertSame(Unit.INSTANCE, run((s, c) -> new StoreUpdateLambda(item, CoBridge.trOf(c), k).f(s, CoBridge.trOf(c))));
         }
         assertEquals(1f, fade.getCurrentValue());
         assertEquals(0L, ((fi0) place.getCurrentValue()).a);
@@ -316,10 +317,10 @@ public class StoreFlowTest {
                         if (failure != null) {
                             throw (IllegalStateException) failure;
                         }
-                        return g32.a;
+                        return Unit.INSTANCE;
                     }, null).f(s, CoBridge.trOf(c)));
             assertFalse(d.isCompleted());
-            hook[0].resumeWith(g32.a);
+            hook[0].resumeWith(Unit.INSTANCE);
             assertTrue(d.isCompleted());
             assertSame(failure, d.getCompletionExceptionOrNull());
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,9 +88,9 @@ public class UiRuntimeTest {
                 log.add(r);
                 log.add(u.changed(text.getValue()));
                 other.getValue();
-                return g32.a;
+                return Unit.INSTANCE;
             }, (UiComposer) c)).f(c, 0);
-            return g32.a;
+            return Unit.INSTANCE;
         });
         text.setValue("b");
         idle();
@@ -107,8 +108,8 @@ public class UiRuntimeTest {
     public void stateWriteRecomposesTheSwatchGrid() {
         ValueCell selected = xc1.A(-1);
         ViewGroup root = host((c, ch) -> {
-            PaletteScreens.drawSwatchGrid("Text", (Integer) selected.getValue(), x -> g32.a, () -> g32.a, (UiComposer) c, 0);
-            return g32.a;
+            PaletteScreens.drawSwatchGrid("Text", (Integer) selected.getValue(), x -> Unit.INSTANCE, () -> Unit.INSTANCE, (UiComposer) c, 0);
+            return Unit.INSTANCE;
         });
         LinearLayout column = (LinearLayout) root.getChildAt(0);
         View white = ((ViewGroup) column.getChildAt(1)).getChildAt(0), black = ((ViewGroup) column.getChildAt(1)).getChildAt(1);
@@ -128,7 +129,7 @@ public class UiRuntimeTest {
         int[] custom = {0};
         ViewGroup root = host((c, ch) -> {
             PaletteScreens.drawSwatchGrid("Text", -1, x -> picked.add(x), () -> custom[0]++, (UiComposer) c, 0);
-            return g32.a;
+            return Unit.INSTANCE;
         });
         LinearLayout column = (LinearLayout) root.getChildAt(0);
         assertEquals(3, column.getChildCount());
@@ -168,9 +169,9 @@ public class UiRuntimeTest {
         host((c, ch) -> {
             if ((Boolean) open.getValue()) SurfaceComposable.dialog(() -> dismissed[0]++, (k, x) -> {
                 TextComposable.text((String) label.getValue(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (UiComposer) k, 0, 0, 0);
-                return g32.a;
+                return Unit.INSTANCE;
             }, (UiComposer) c);
-            return g32.a;
+            return Unit.INSTANCE;
         });
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
@@ -207,13 +208,13 @@ public class UiRuntimeTest {
                     if (((gz0) e).route.equals("b")) StateUtil.backHandler((Boolean) handling.getValue(), () -> {
                         handled[0]++;
                         handling.setValue(false);
-                        return g32.a;
+                        return Unit.INSTANCE;
                     }, (UiComposer) k, 0);
-                    return g32.a;
+                    return Unit.INSTANCE;
                 }));
-                return g32.a;
+                return Unit.INSTANCE;
             }, u);
-            return g32.a;
+            return Unit.INSTANCE;
         });
         assertEquals(List.of("route a"), texts(root));
         nav[0].navigate("b");
@@ -238,9 +239,9 @@ public class UiRuntimeTest {
             gy1 v = (gy1) value.getValue();
             TextComposable.field(v.a.f, (int) (v.b >>> 32), (int) v.b, (t, sel) -> {
                 value.setValue(new gy1((String) t, (Long) sel));
-                return g32.a;
+                return Unit.INSTANCE;
             }, null, 0L, (UiComposer) c);
-            return g32.a;
+            return Unit.INSTANCE;
         });
         EditText field = (EditText) root.getChildAt(0);
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X));
@@ -292,9 +293,9 @@ public class UiRuntimeTest {
             rootRuns[0]++;
             fv0.a(new am(), new vw0(), new fp1(), new z12(), (jo) (k, x) -> {
                 TextComposable.text((String) cell.getValue(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (UiComposer) k, 0, 0, 0);
-                return g32.a;
+                return Unit.INSTANCE;
             }, (pb0) c, 0);
-            return g32.a;
+            return Unit.INSTANCE;
         });
         cell.setValue("y");
         idle();
