@@ -5,8 +5,8 @@ typealias FloatAnimatable = AnimatedValue
 typealias AnimationHolder = LayerState
 typealias AnimSpec = TimedSpec
 typealias ScrollNode = ScrollHolder
-typealias TransitionState = im1
-typealias HistoryEntry = gz0
+typealias TransitionState = SeekableTransitionState
+typealias HistoryEntry = NavBackStackEntry
 
 /** Seeks the transition to the target entry at the fraction. */
 fun TransitionState.animateTo(fraction: Float, target: HistoryEntry, c: Continuation<Any?>): Any? = z(fraction, target, trOf(c))

@@ -11,8 +11,8 @@ public final class BackInvokerObserver implements BaseActivity.Observer {
     }
 
     @Override
-    public void onStateChanged(zq0 event) {
-        if (event == zq0.ON_CREATE) {
+    public void onStateChanged(LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_CREATE) {
             dispatcher.setInvoker(activity.getOnBackInvokedDispatcher());
         }
     }

@@ -19,12 +19,12 @@ public class BaseActivity extends Activity {
     HashMap<Long, Object> saveable = new HashMap<>();
 
     public interface Observer {
-        void onStateChanged(zq0 event);
+        void onStateChanged(LifecycleEvent event);
     }
 
     // Lifecycle registry: level 0 initialized/destroyed, 1 created, 2 started, 3 resumed.
     public static final class Lifecycle {
-        private static final zq0[] UP = {zq0.ON_CREATE, zq0.ON_START, zq0.ON_RESUME};
+        private static final LifecycleEvent[] UP = {LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START, LifecycleEvent.ON_RESUME};
         public final ArrayList<Observer> observers = new ArrayList<>();
         public int level;
 
@@ -36,8 +36,8 @@ public class BaseActivity extends Activity {
             }
         }
 
-        public void handle(zq0 event) {
-            switch (LifecycleEventMapping.$SwitchMap$unnamed$zq0[event.ordinal()]) {
+        public void handle(LifecycleEvent event) {
+            switch (LifecycleEventMapping.$SwitchMap$unnamed$LifecycleEvent[event.ordinal()]) {
                 case 1:
                 case 4:
                     level = 2;
@@ -49,7 +49,7 @@ public class BaseActivity extends Activity {
                     level = 3;
                     break;
                 default:
-                    level = event == zq0.ON_CREATE ? 1 : 0;
+                    level = event == LifecycleEvent.ON_CREATE ? 1 : 0;
             }
             for (Observer o : new ArrayList<>(observers)) {
                 o.onStateChanged(event);
@@ -124,36 +124,36 @@ public class BaseActivity extends Activity {
         if (state != null && state.getSerializable("saveable") != null) {
             saveable = (HashMap<Long, Object>) state.getSerializable("saveable");
         }
-        lifecycleRegistry.handle(zq0.ON_CREATE);
+        lifecycleRegistry.handle(LifecycleEvent.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycleRegistry.handle(zq0.ON_START);
+        lifecycleRegistry.handle(LifecycleEvent.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleRegistry.handle(zq0.ON_RESUME);
+        lifecycleRegistry.handle(LifecycleEvent.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        lifecycleRegistry.handle(zq0.ON_PAUSE);
+        lifecycleRegistry.handle(LifecycleEvent.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycleRegistry.handle(zq0.ON_STOP);
+        lifecycleRegistry.handle(LifecycleEvent.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycleRegistry.handle(zq0.ON_DESTROY);
+        lifecycleRegistry.handle(LifecycleEvent.ON_DESTROY);
         super.onDestroy();
     }
 }

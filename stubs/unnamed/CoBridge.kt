@@ -28,9 +28,9 @@ suspend fun trAwait(f: (tr) -> Any?): Any? = suspendCoroutineUninterceptedOrRetu
 
 suspend fun xa0.call(a: Any?): Any? = trAwait { f(a, it) }
 
-suspend fun c70.send(v: Any?) { trAwait { m(v, it) } }
+suspend fun BaseFlowCollector.send(v: Any?) { trAwait { m(v, it) } }
 
-fun c70.scope(): CollectorScope = this as? CollectorScope ?: object : CollectorScope {
+fun BaseFlowCollector.scope(): CollectorScope = this as? CollectorScope ?: object : CollectorScope {
     override fun emit(value: Any?, continuation: Continuation<Any?>?): Any? = this@scope.m(value, trOf(continuation))
 }
 

@@ -25,7 +25,7 @@ public final class ComposableBlock implements xa0, za0 {
         c.startRestartGroup(key);
         scope = c.g;
         Object r = args.length == 2 ? ((xa0) block).f(c, changed) : ((za0) block).o(args[0], args[1], c, changed);
-        c.endRestartGroup().block = (xa0) (nc, ch) -> call(args, (UiComposer) nc, xc1.J(changed) | 1);
+        c.endRestartGroup().block = (xa0) (nc, ch) -> call(args, (UiComposer) nc, SnapshotStateKt.J(changed) | 1);
         return r;
     }
 

@@ -1,4 +1,4 @@
-// Navigation stand-in: a destination whose content is composable (r9 scope, gz0 entry, composer, changed).
+// Navigation stand-in: a destination whose content is composable (AnimatedContentScope scope, NavBackStackEntry entry, composer, changed).
 package unnamed;
 
 public final class ComposeRouteDestination extends RouteDestination {

@@ -6,26 +6,26 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Flow; also a kotlinx Flow, so kotlinx operators and collectors take it. */
-interface b70 : Flow<Any?> {
-    suspend fun b(c: c70)
+interface BaseFlow : Flow<Any?> {
+    suspend fun b(c: BaseFlowCollector)
 
-    override suspend fun collect(collector: FlowCollector<Any?>) = b(c70 { v, k -> trStart(k) { collector.emit(v) } })
+    override suspend fun collect(collector: FlowCollector<Any?>) = b(BaseFlowCollector { v, k -> trStart(k) { collector.emit(v) } })
 }
 
 /** FlowCollector under its long name (frames are plain continuations). */
-interface CollectorScope : c70 {
+interface CollectorScope : BaseFlowCollector {
     fun emit(value: Any?, continuation: Continuation<Any?>?): Any?
 
     override fun m(value: Any?, continuation: tr): Any? = emit(value, continuation)
 }
 
-typealias bj1 = b70
+typealias bj1 = BaseFlow
 typealias FlowAbortedException = d
 
 private fun unbox(v: Any?): Any? = if (v === ij0.I) null else v
 
 /** MutableStateFlow: value, i = compareAndSet (the NULL symbol stands for null). */
-class js1(initial: Any?) : b70 {
+class StateFlowImpl(initial: Any?) : BaseFlow {
     private val s = MutableStateFlow(initial)
     var value: Any?
         get() = s.value
@@ -33,11 +33,11 @@ class js1(initial: Any?) : b70 {
 
     fun i(expect: Any?, update: Any?): Boolean = s.compareAndSet(unbox(expect), unbox(update))
 
-    override suspend fun b(c: c70) { s.collect { c.send(it) } }
+    override suspend fun b(c: BaseFlowCollector) { s.collect { c.send(it) } }
 }
 
 /** ThrowingCollector. */
-class uz1(@JvmField val e: Throwable) : c70 {
+class ThrowingCollector(@JvmField val e: Throwable) : BaseFlowCollector {
     override fun m(value: Any?, continuation: tr): Any? = throw e
 }
 
@@ -45,21 +45,21 @@ class uz1(@JvmField val e: Throwable) : c70 {
  * Multi-kind operator: 14 onStart(a = action, c = upstream), 16 takeWhile(a = upstream, c = predicate),
  * 15 dropWhile(a = upstream, c = predicate), 19 pointer event (a = changes, c = event).
  */
-class dh0(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val kind: Byte) : b70 {
-    override suspend fun b(c: c70) {
+class OperatorFlow(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val kind: Byte) : BaseFlow {
+    override suspend fun b(c: BaseFlowCollector) {
         when (kind.toInt()) {
-            14 -> { (a as xa0).call(c); (this.c as b70).b(c) }
+            14 -> { (a as xa0).call(c); (this.c as BaseFlow).b(c) }
             16 -> {
                 val owner = Any()
                 try {
-                    (a as b70).b(c70 { v, k -> trStart(k) { if ((this.c as xa0).call(v) as Boolean) c.send(v) else throw d(owner) } })
+                    (a as BaseFlow).b(BaseFlowCollector { v, k -> trStart(k) { if ((this.c as xa0).call(v) as Boolean) c.send(v) else throw d(owner) } })
                 } catch (e: d) {
                     if (e.e !== owner) throw e
                 }
             }
             15 -> {
                 var passing = false
-                (a as b70).b(c70 { v, k -> trStart(k) { if (passing || !((this.c as xa0).call(v) as Boolean)) { passing = true; c.send(v) } } })
+                (a as BaseFlow).b(BaseFlowCollector { v, k -> trStart(k) { if (passing || !((this.c as xa0).call(v) as Boolean)) { passing = true; c.send(v) } } })
             }
             else -> Errors.illegalState("not a flow: $kind")
         }
@@ -74,7 +74,7 @@ class dh0(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val kind: Byte
             0 -> {
                 sb1.V(frame.result)
                 frame.label = 1
-                if (trStart(frame) { b(collector as c70) } === bt.COROUTINE_SUSPENDED) return bt.COROUTINE_SUSPENDED
+                if (trStart(frame) { b(collector as BaseFlowCollector) } === bt.COROUTINE_SUSPENDED) return bt.COROUTINE_SUSPENDED
             }
             1 -> sb1.V(frame.result)
             else -> Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -84,12 +84,12 @@ class dh0(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val kind: Byte
 }
 
 /** Kind 7: map of store states to their value (f = upstream); otherwise f holds the serializer. */
-class q4(@JvmField val f: Any?, kind: Int) : b70 {
-    override suspend fun b(c: c70) = (f as b70).b(c70 { v, k ->
+class q4(@JvmField val f: Any?, kind: Int) : BaseFlow {
+    override suspend fun b(c: BaseFlowCollector) = (f as BaseFlow).b(BaseFlowCollector { v, k ->
         trStart(k) {
             when (v) {
-                is qt -> c.send(v.b)
-                is ie1 -> throw v.b
+                is DataState -> c.send(v.b)
+                is ReadException -> throw v.b
                 else -> Errors.illegalState("This is a bug in DataStore: $v")
             }
         }
@@ -97,8 +97,8 @@ class q4(@JvmField val f: Any?, kind: Int) : b70 {
 }
 
 /** onCompletion: runs action(collector, cause) when the upstream ends, normally or not. */
-class h70(@JvmField val a: b70, @JvmField val c: ya0) {
-    fun b(collector: c70, k: tr): Any? = trStart(k) {
+class OnCompletionFlow(@JvmField val a: BaseFlow, @JvmField val c: ya0) {
+    fun b(collector: BaseFlowCollector, k: tr): Any? = trStart(k) {
         try {
             a.b(collector)
         } catch (e: Throwable) {
@@ -110,7 +110,7 @@ class h70(@JvmField val a: b70, @JvmField val c: ya0) {
 }
 
 /** take(1): forwards the first value, then aborts with its owner token. */
-class ba(@JvmField val a: if1, @JvmField val c: c70, @JvmField val owner: Any, kind: Byte) : c70 {
+class TakeOneCollector(@JvmField val a: if1, @JvmField val c: BaseFlowCollector, @JvmField val owner: Any, kind: Byte) : BaseFlowCollector {
     override fun m(value: Any?, continuation: tr): Any? = trStart(continuation) {
         a.a++
         c.send(value)
@@ -122,14 +122,14 @@ class ba(@JvmField val a: if1, @JvmField val c: c70, @JvmField val owner: Any, k
 class DistinctFlow
 
 /** Kind 10: the preferences flow mapped to Settings through StatefulContinuation kind 0. */
-class MappedFlow(@JvmField val a: b70, @JvmField val c: Any?, kind: Byte) : b70 {
-    override suspend fun b(c: c70) = a.b(StatefulContinuation(c.scope(), this.c, 0))
+class MappedFlow(@JvmField val a: BaseFlow, @JvmField val c: Any?, kind: Byte) : BaseFlow {
+    override suspend fun b(c: BaseFlowCollector) = a.b(StatefulContinuation(c.scope(), this.c, 0))
 }
 
 /** The predicate lambdas: kind 0 is "not closed" (the store's takeWhile); other kinds are added by their users. */
 class DefaultTask(arity: Int, completion: Continuation<Any?>?, @JvmField val kind: Int) : Lambda2 {
     override fun invoke(a: Any?, b: Any?): Any? = when (kind) {
-        0 -> a !is k60
+        0 -> a !is FinalState
         1 -> a == false // the composition runner has stopped
         else -> Errors.illegalState("DefaultTask kind $kind")
     }

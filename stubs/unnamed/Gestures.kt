@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 /** PointerInputScope: the changes of the next pointer event. */
-interface eb1 {
-    suspend fun awaitPointerEvent(): List<za1>
+interface PointerInputScope {
+    suspend fun awaitPointerEvent(): List<PointerInputChange>
 }
 
-private suspend fun eb1.awaitDown(): za1 {
+private suspend fun PointerInputScope.awaitDown(): PointerInputChange {
     while (true) awaitPointerEvent().firstOrNull { it.d && !it.h }?.let { return it }
 }
 
@@ -21,7 +21,7 @@ internal fun plusOffset(a: Long, b: Long, s: Float = 1f): Long {
 }
 
 /** Kind 2: launches both detectors (StoreInitLambda kinds 1 and 2) in the scope. */
-class hv(@JvmField val a: eb1, @JvmField val b: ow1, completion: tr?, kind: Int) : xa0 {
+class DetectDownAndDragLambda(@JvmField val a: PointerInputScope, @JvmField val b: TextDragObserver, completion: tr?, kind: Int) : xa0 {
     override fun f(o: Any?, o1: Any?): Any? {
         val s = o as at
         s.launch(start = CoroutineStart.UNDISPATCHED) { StoreInitLambda(a, b, null, 1).call(this) }
@@ -31,9 +31,9 @@ class hv(@JvmField val a: eb1, @JvmField val b: ow1, completion: tr?, kind: Int)
 }
 
 /** One gesture: down reported, then up once that pointer is released. */
-class fa0(@JvmField val a: ow1, completion: tr?) : xa0 {
+class PreDragGestureDetector(@JvmField val a: TextDragObserver, completion: tr?) : xa0 {
     override fun f(o: Any?, o1: Any?): Any? = trStart(o1) {
-        val s = o as eb1
+        val s = o as PointerInputScope
         val down = s.awaitDown()
         a.onDown(down.c)
         while (s.awaitPointerEvent().any { it.a == down.a && it.d }) Unit
@@ -43,19 +43,19 @@ class fa0(@JvmField val a: ow1, completion: tr?) : xa0 {
 }
 
 /** onStart handler. */
-class it0(@JvmField val a: ow1, kind: Int) : ta0 {
+class DragStartHandler(@JvmField val a: TextDragObserver, kind: Int) : ta0 {
     override fun i(o: Any?): Any? { a.onStart(o as Long); return Unit }
 }
 
 /** Kind 0: onDrag(delta); kind 1: onCancel. */
-class jt0(@JvmField val a: ow1, kind: Int) : ta0, ia0 {
+class DragAndCancelHandler(@JvmField val a: TextDragObserver, kind: Int) : ta0, ia0 {
     override fun i(o: Any?): Any? { a.onDrag(o as Long); return Unit }
     override fun a(): Any? { a.onCancel(); return Unit }
 }
 
 /** Kind 4: (down, slop change, over slop) -> start(slop change position). */
-class ji(@JvmField val a: ta0, kind: Int) : ya0 {
-    override fun c(down: Any?, change: Any?, over: Any?): Any? = a.i((change as za1).c)
+class DragStartAdapter(@JvmField val a: ta0, kind: Int) : ya0 {
+    override fun c(down: Any?, change: Any?, over: Any?): Any? = a.i((change as PointerInputChange).c)
 }
 
 /** Kind 18: (change, delta) -> drag(delta). */
@@ -64,12 +64,12 @@ class q(@JvmField val a: ta0, kind: Int) : xa0 {
 }
 
 /** One drag gesture: start once past the touch slop, drags, then end (pointer up) or cancel (pointer gone). */
-class u00(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField val c: ta0, @JvmField val d: ia0, @JvmField val e: xa0, g: Any?) : xa0 {
+class DragGestureDetector(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField val c: ta0, @JvmField val d: ia0, @JvmField val e: xa0, g: Any?) : xa0 {
     override fun f(o: Any?, o1: Any?): Any? = trStart(o1) {
-        val s = o as eb1
+        val s = o as PointerInputScope
         val down = s.awaitDown()
         val slop = android.view.ViewConfiguration.getTouchSlop().toFloat()
-        var last: za1 = down
+        var last: PointerInputChange = down
         val await = a.i(down) as Boolean
         while (true) {
             val ch = s.awaitPointerEvent().firstOrNull { it.a == down.a }

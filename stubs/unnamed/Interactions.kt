@@ -2,7 +2,7 @@
 package unnamed
 
 /** MutableInteractionSource: a (tr-style emit); collect is the shared stream's. */
-class rx0 : SharedStream() {
+class MutableInteractionSource : SharedStream() {
     fun a(v: Any?, c: tr): Any? = emit(v, c)
 }
 

@@ -9,7 +9,7 @@ public class ListScrollState {
 
     public static ListScrollState remember(UiComposer c) {
         Object r = c.rememberedValue();
-        if (r == np.a) {
+        if (r == ComposerEmpty.a) {
             c.updateRememberedValue(r = new ListScrollState());
         }
         return (ListScrollState) r;

@@ -10,6 +10,6 @@ public final class LocalMap extends HashMap<Object, Object> {
             putAll(parent);
         }
         putIfAbsent(ThemeLocals.localColors, new ThemeColors());
-        put(ls0.a, new hr0(view));
+        put(LocalSoftwareKeyboardController.a, new KeyboardFocusService(view));
     }
 }

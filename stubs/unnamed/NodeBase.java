@@ -1,5 +1,5 @@
-// UI runtime stand-in: the modifier node base under its long name (same as ax).
+// UI runtime stand-in: the modifier node base under its long name (same as ModifierNode).
 package unnamed;
 
-public class NodeBase extends ax {
+public class NodeBase extends ModifierNode {
 }

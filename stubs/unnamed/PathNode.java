@@ -15,7 +15,7 @@ public class PathNode {
 
     // pen: current x, y; subpath start x, y; last control point x, y (for reflective curves).
     void addTo(Path p, float[] pen) {
-        float x = pen[0], y = pen[1], cx = 2 * x - pen[4], cy = 2 * y - pen[5];
+        float x = pen[0], y = pen[1], FocusableNodeLambdas = 2 * x - pen[4], cy = 2 * y - pen[5];
         float[] a = v;
         // The node's kind, which its class passes to the constructor.
         switch (kind) {
@@ -56,7 +56,7 @@ public class PathNode {
                 a = new float[]{x + a[0], y + a[1], x + a[2], y + a[3]};
                 // falls through
             case 10:
-                p.cubicTo(cx, cy, a[0], a[1], x = a[2], y = a[3]);
+                p.cubicTo(FocusableNodeLambdas, cy, a[0], a[1], x = a[2], y = a[3]);
                 pen[4] = a[0];
                 pen[5] = a[1];
                 pen[0] = x;

@@ -1,4 +1,4 @@
 // Pointer input stand-in: the long name of the pointer change.
 package unnamed
 
-typealias TouchChange = za1
+typealias TouchChange = PointerInputChange

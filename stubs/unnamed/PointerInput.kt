@@ -6,13 +6,13 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 enum class EventPass { Initial, Main, Final }
 
-/** PointerEvent: its changes (za1) and type (2: a deep press). */
+/** PointerEvent: its changes (PointerInputChange) and type (2: a deep press). */
 class TouchEvent(@JvmField val changes: List<*>, @JvmField val type: Int)
 
 class PointerNode(@JvmField val boundsSize: Long)
 
 /** AwaitPointerEventScope: send hands an event through the passes in order; each waiter gets it at its pass. */
-class PointerScope(@JvmField val node: PointerNode, private val padding: Long) : eb1 {
+class PointerScope(@JvmField val node: PointerNode, private val padding: Long) : PointerInputScope {
     @JvmField var current: TouchEvent? = null
     private val waiters = ArrayList<Pair<EventPass, CancellableWaiter>>()
 
@@ -28,7 +28,7 @@ class PointerScope(@JvmField val node: PointerNode, private val padding: Long) :
     suspend fun next(pass: EventPass): TouchEvent = suspendCoroutineUninterceptedOrReturn<Any?> { awaitEvent(pass, it) } as TouchEvent
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun awaitPointerEvent(): List<za1> = next(EventPass.Main).changes as List<za1>
+    override suspend fun awaitPointerEvent(): List<PointerInputChange> = next(EventPass.Main).changes as List<PointerInputChange>
 
     fun send(event: TouchEvent) {
         current = event
@@ -49,7 +49,7 @@ object GestureUtils {
     @JvmStatic
     fun awaitDown(scope: PointerScope, c: Continuation<Any?>, mask: Int): Any? = trStart(c) {
         var e: TouchEvent
-        do e = scope.next(EventPass.Main) while (!e.changes.all { (it as za1).d && !it.h && !it.o })
+        do e = scope.next(EventPass.Main) while (!e.changes.all { (it as PointerInputChange).d && !it.h && !it.o })
         e.changes[0]
     }
 }
@@ -58,7 +58,7 @@ object PointerAwaits {
     /** awaitAllPointersUp: returns once no pointer of the current event is pressed. */
     @JvmStatic
     fun awaitAllUp(scope: PointerScope, pass: EventPass, c: Continuation<Any?>): Any? = trStart(c) {
-        while (scope.current?.changes?.any { (it as za1).d } == true) scope.next(pass)
+        while (scope.current?.changes?.any { (it as PointerInputChange).d } == true) scope.next(pass)
         Unit
     }
 }
@@ -66,11 +66,11 @@ object PointerAwaits {
 object ChangeChecks {
     /** changedToUp: unconsumed, pressed before, released now. */
     @JvmStatic
-    fun isReleased(ch: za1): Boolean = !ch.o && ch.h && !ch.d
+    fun isReleased(ch: PointerInputChange): Boolean = !ch.o && ch.h && !ch.d
 
     /** Position outside the bounds (IntSize) widened by the padding (Size). */
     @JvmStatic
-    fun isOutOfBounds(ch: za1, size: Long, padding: Long): Boolean {
+    fun isOutOfBounds(ch: PointerInputChange, size: Long, padding: Long): Boolean {
         val x = Float.fromBits((ch.c ushr 32).toInt())
         val y = Float.fromBits(ch.c.toInt())
         val px = Float.fromBits((padding ushr 32).toInt())
@@ -91,7 +91,7 @@ class ExitResult private constructor() {
     }
 }
 
-class ChangeResult(@JvmField val change: za1)
+class ChangeResult(@JvmField val change: PointerInputChange)
 
 interface PressListener {
     fun onPress()
@@ -99,7 +99,7 @@ interface PressListener {
 }
 
 /** The selection drag observer: a tap places the cursor, a drag selects from where it started. */
-class GestureHandler(@JvmField val manager: SelectionManager, kind: Int) : ow1 {
+class GestureHandler(@JvmField val manager: SelectionManager, kind: Int) : TextDragObserver {
     private var anchor = 0
     private var pos = 0L
 

@@ -5,19 +5,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class PreferenceValues {
-    public final Map<yb1, Object> a;
+    public final Map<PreferencesKey, Object> a;
     private boolean frozen;
 
-    public PreferenceValues(Map<yb1, Object> values, boolean frozen) {
+    public PreferenceValues(Map<PreferencesKey, Object> values, boolean frozen) {
         this.a = new LinkedHashMap<>(values);
         this.frozen = frozen;
     }
 
-    public Object get(yb1 key) {
+    public Object get(PreferencesKey key) {
         return a.get(key);
     }
 
-    public void set(yb1 key, Object value) {
+    public void set(PreferencesKey key, Object value) {
         if (frozen) {
             Errors.illegalState("Do mutate preferences once returned to DataStore.");
         }

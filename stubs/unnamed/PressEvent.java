@@ -1,4 +1,4 @@
-// Interaction stand-in: the press interactions (tc1 press, sc1 release, uc1 cancel).
+// Interaction stand-in: the press interactions (Press press, PressRelease release, PressCancel cancel).
 package unnamed;
 
 public interface PressEvent extends InteractionEvent {

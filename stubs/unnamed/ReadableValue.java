@@ -1,5 +1,5 @@
 // UI runtime stand-in: a readable state under its long name.
 package unnamed;
 
-public interface ReadableValue extends gs1 {
+public interface ReadableValue extends ComposeState {
 }

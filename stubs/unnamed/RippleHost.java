@@ -10,7 +10,7 @@ public class RippleHost {
     public final ColorSource colorProducer;
     public LayerState stateLayer;
     public final List<Object> pendingInteractions = new ArrayList<>();
-    public final List<tc1> ripples = new ArrayList<>();
+    public final List<Press> ripples = new ArrayList<>();
     public int invalidations;
 
     public RippleHost(boolean bounded, ColorSource colorProducer) {
@@ -20,10 +20,10 @@ public class RippleHost {
 
     // A press adds a ripple; its release or cancel removes it.
     public void handlePress(PressEvent event) {
-        if (event instanceof tc1) {
-            ripples.add((tc1) event);
+        if (event instanceof Press) {
+            ripples.add((Press) event);
         } else {
-            ripples.remove(event instanceof sc1 ? ((sc1) event).a : ((uc1) event).a);
+            ripples.remove(event instanceof PressRelease ? ((PressRelease) event).a : ((PressCancel) event).a);
         }
         DrawNodes.invalidateDraw(this);
     }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class RouteGraphBuilder {
-    public final d01 nav;
+    public final NavController nav;
 
-    public RouteGraphBuilder(d01 nav) {
+    public RouteGraphBuilder(NavController nav) {
         this.nav = nav;
     }
 

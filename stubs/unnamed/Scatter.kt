@@ -2,20 +2,20 @@
 package unnamed
 
 /** f: the table (a: control words, one byte per slot, < 0x80 = full; b_2: the slots). */
-class my0(metadata: LongArray, elements: Array<Any?>) : AbstractSet<Any?>() {
+class ScatterSetWrapper(metadata: LongArray, elements: Array<Any?>) : AbstractSet<Any?>() {
     class Table(@JvmField val a: LongArray, @JvmField val b_2: Array<Any?>)
 
     @JvmField val f = Table(metadata, elements)
 
     override val size: Int get() = iterator().asSequence().count()
 
-    override fun iterator(): Iterator<Any?> = zb0(this)
+    override fun iterator(): Iterator<Any?> = ScatterSetIterator(this)
 }
 
 /** The set's iterator; f is the slot of the element returned last. */
-class zb0(set: my0) : Iterator<Any?> {
+class ScatterSetIterator(set: ScatterSetWrapper) : Iterator<Any?> {
     @JvmField var f = -1
-    private val scope = eo1()
+    private val scope = SequenceBuilderIterator()
 
     init {
         scope.step = ChunkScanner(set, this, scope).p(scope, scope)
@@ -27,7 +27,7 @@ class zb0(set: my0) : Iterator<Any?> {
 }
 
 /** SequenceScope: b = yield (keeps the value and the step to resume). */
-class eo1 : tr, Iterator<Any?> {
+class SequenceBuilderIterator : tr, Iterator<Any?> {
     @JvmField var step: tr? = null
     private var next: Any? = this
     private var done = false

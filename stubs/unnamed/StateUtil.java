@@ -49,7 +49,7 @@ public final class StateUtil {
     // While enabled, back runs onBack before anything registered earlier (the navigation's pop).
     public static void backHandler(boolean enabled, NoArgCallback onBack, UiComposer c, int changed) {
         Object r = c.rememberedValue();
-        if (r == np.a) {
+        if (r == ComposerEmpty.a) {
             c.updateRememberedValue(r = new Back(dispatcher(c.view.getContext()), enabled, onBack));
         }
         ((Back) r).enabled = enabled;

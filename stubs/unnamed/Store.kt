@@ -11,15 +11,15 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /** DataStore: e = updateData(transform), g = data. */
-interface vt {
+interface DataStore {
     suspend fun e(xa: xa0): Any?
-    fun g(): b70
+    fun g(): BaseFlow
 }
 
 typealias at = kotlinx.coroutines.CoroutineScope
 typealias yj0 = Job
 typealias vd1 = Unit
-typealias PreferenceKey = yb1
+typealias PreferenceKey = PreferencesKey
 
 /** Job.join, tr-style. */
 fun yj0.w(c: tr): Any? = trStart(c) { join() }
@@ -29,10 +29,10 @@ fun yj0.w(c: tr): Any? = trStart(c) { join() }
  * coordinator, l the run-once initial read, f the store scope. Data is collected through
  * DataStoreEditor kind 0.
  */
-class dv @JvmOverloads constructor(@JvmField val file: File, context: CoroutineContext = EmptyCoroutineContext) : vt, b70 {
+class PreferenceDataStore @JvmOverloads constructor(@JvmField val file: File, context: CoroutineContext = EmptyCoroutineContext) : DataStore, BaseFlow {
     @JvmField val f = ContextScope(context)
     @JvmField val k = TypedHolder(8.toByte())
-    @JvmField val n = h20(ia0 { AtomicInteger() }, 0)
+    @JvmField val n = SynchronizedLazyImpl(ia0 { AtomicInteger() }, 0)
     @JvmField val l = Once(this)
     @JvmField val collectors = AtomicInteger()
     private val lock = Mutex()
@@ -42,14 +42,14 @@ class dv @JvmOverloads constructor(@JvmField val file: File, context: CoroutineC
         fun next(): Int = v.incrementAndGet()
     }
 
-    class Once(private val s: dv) {
+    class Once(private val s: PreferenceDataStore) {
         private val m = Mutex()
         @Volatile private var done = false
         suspend fun j() {
             if (!done) m.withLock {
                 if (!done) {
-                    val prefs = if (s.file.exists()) s.file.inputStream().use { b1.a.a(it) } else PreferenceValues(emptyMap(), true)
-                    s.k.tryUpdate(qt(prefs, s.b().a()))
+                    val prefs = if (s.file.exists()) s.file.inputStream().use { PreferencesSerializer.a.a(it) } else PreferenceValues(emptyMap(), true)
+                    s.k.tryUpdate(DataState(prefs, s.b().a()))
                     done = true
                 }
             }
@@ -59,13 +59,13 @@ class dv @JvmOverloads constructor(@JvmField val file: File, context: CoroutineC
     fun b(): Version = Version(n.value as AtomicInteger)
 
     /** readState: the closed state, or the state after the initial read, or the read failure. */
-    suspend fun readState(): fs1 = withContext(f.e) {
+    suspend fun readState(): DataStoreState = withContext(f.e) {
         val s = k.getState()
-        if (s is k60) s else try {
-            RetrySuspendLambda(this@dv)
+        if (s is FinalState) s else try {
+            RetrySuspendLambda(this@PreferenceDataStore)
             k.getState()
         } catch (t: Throwable) {
-            ie1(t, -1)
+            ReadException(t, -1)
         }
     }
 
@@ -73,28 +73,28 @@ class dv @JvmOverloads constructor(@JvmField val file: File, context: CoroutineC
 
     override suspend fun e(xa: xa0): Any? = lock.withLock {
         val s = readState()
-        if (s is ie1) throw s.b
-        if (s is k60) throw s.b
-        val old = (s as qt).b
+        if (s is ReadException) throw s.b
+        if (s is FinalState) throw s.b
+        val old = (s as DataState).b
         val new = xa.call(old)
         if (ij0.G(old, new)) return old
-        val path = p71(file)
-        val scratch = p71(File(file.path + ".tmp"))
-        nl0.a.delete(scratch)
-        val task = FileWriteTask(nl0.a, scratch, q4(b1.a, 0))
+        val path = FilePath(file)
+        val scratch = FilePath(File(file.path + ".tmp"))
+        FileSystem.a.delete(scratch)
+        val task = FileWriteTask(FileSystem.a, scratch, q4(PreferencesSerializer.a, 0))
         try {
             trAwait { task.b(urOf(it), new) }
         } finally {
             task.close()
         }
-        nl0.a.move(scratch, path)
-        k.tryUpdate(qt(new, b().next()))
+        FileSystem.a.move(scratch, path)
+        k.tryUpdate(DataState(new, b().next()))
         new
     }
 
-    override fun g(): b70 = this
+    override fun g(): BaseFlow = this
 
-    override suspend fun b(c: c70) {
+    override suspend fun b(c: BaseFlowCollector) {
         trAwait { DataStoreEditor(this, null).f(c, it) }
     }
 }

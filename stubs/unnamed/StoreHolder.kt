@@ -1,4 +1,4 @@
-// Lazy layout stand-in: an item's animations (writer: its fade, a Float; reader: its placement offset, an fi0).
+// Lazy layout stand-in: an item's animations (writer: its fade, a Float; reader: its placement offset, an IntOffset).
 package unnamed
 
 /** flag: whether the placement animation runs; reset(offset) sets the placement delta. */

@@ -6,10 +6,10 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-typealias Source = b70
-typealias Stream = b70
-typealias Collector = c70
-typealias Sink = c70
+typealias Source = BaseFlow
+typealias Stream = BaseFlow
+typealias Collector = BaseFlowCollector
+typealias Sink = BaseFlowCollector
 typealias Producer = ProducerScope<Any?>
 typealias Observer = ProducedValue
 typealias MultiCollector = StatefulContinuation
@@ -30,36 +30,36 @@ typealias UpdateEvent = InteractionEvent
 typealias ChangeEvent = InteractionEvent
 
 /** collect(collector), tr-style. */
-fun b70.collect(collector: Any?, c: Continuation<Any?>): Any? = trStart(c) { b(collector as c70); Unit }
+fun BaseFlow.collect(collector: Any?, c: Continuation<Any?>): Any? = trStart(c) { b(collector as BaseFlowCollector); Unit }
 
 /** MutableSharedFlow: emit, and a collect that never ends. */
-open class SharedStream : b70 {
+open class SharedStream : BaseFlow {
     @JvmField val flow = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
     fun emit(v: Any?, c: Continuation<Any?>): Any? = trStart(c) { flow.emit(v); Unit }
-    override suspend fun b(c: c70) { flow.collect { c.send(it) } }
+    override suspend fun b(c: BaseFlowCollector) { flow.collect { c.send(it) } }
 }
 
 object StateStore {
     @JvmStatic
-    fun collect(store: Any?, collector: Any?, c: Continuation<Any?>): Any? = (store as b70).collect(collector, c)
+    fun collect(store: Any?, collector: Any?, c: Continuation<Any?>): Any? = (store as BaseFlow).collect(collector, c)
 }
 
 /** A state (getValue/setValue) whose updates (interactions) also flow through [state], an interaction source. */
 open class StateHolder(initial: Any?) : ValueCell(initial) {
-    @JvmField val state = rx0()
+    @JvmField val state = MutableInteractionSource()
     fun update(event: Any?, c: Continuation<Any?>): Any? = state.emit(event, c)
 }
 
 class MutableStateHolder(initial: Any?) : StateHolder(initial)
 
 /** Kind 1 writes each value to an Observer (a state); kind 5 emits it to a Sink (a collector). */
-class ForwardingCollector(@JvmField val target: Any?, @JvmField val kind: Int) : c70 {
+class ForwardingCollector(@JvmField val target: Any?, @JvmField val kind: Int) : BaseFlowCollector {
     override fun m(value: Any?, continuation: tr): Any? =
         if (kind == 1) { (target as Observer).setValue(value); Unit } else (target as Sink).m(value, continuation)
 }
 
 /** Sends each value into the producer's channel. */
-class ChannelCollector(@JvmField val producer: Producer) : c70 {
+class ChannelCollector(@JvmField val producer: Producer) : BaseFlowCollector {
     override fun m(value: Any?, continuation: tr): Any? = trStart(continuation) { producer.send(value); Unit }
 }
 

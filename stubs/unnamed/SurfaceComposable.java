@@ -35,7 +35,7 @@ public final class SurfaceComposable {
     public static void dialog(ia0 onDismiss, xa0 content, UiComposer c) {
         c.startReplaceGroup(-2041355402);
         Object r = c.rememberedValue();
-        if (r == np.a) {
+        if (r == ComposerEmpty.a) {
             c.updateRememberedValue(r = new Window(c, content));
         }
         ((Window) r).onDismiss = onDismiss;

@@ -31,8 +31,8 @@ public final class TextComposable {
     // An editable field showing text with the selection [selStart, selEnd]; edits (typed or from key events
     // through KeyEventHandlerFactory) and selection moves go to onValueChange.f(text, start << 32 | end).
     public static void field(String text, int selStart, int selEnd, xa0 onValueChange, UiModifier m, long fontSize, UiComposer c) {
-        yr change = v -> onValueChange.f(((gy1) v).a.f, ((gy1) v).b);
-        EditText e = (EditText) c.startNode(5, UiModifier.composed(m, new KeyEventHandlerFactory(new sq0(), new wx1(), new gy1(text, gy1.range(selStart, selEnd)), true, false, new c31(), new d32(), change, 0)));
+        ValueChangeCallback change = v -> onValueChange.f(((TextFieldValue) v).a.f, ((TextFieldValue) v).b);
+        EditText e = (EditText) c.startNode(5, UiModifier.composed(m, new KeyEventHandlerFactory(new TextFieldState(), new TextFieldSelectionManager(), new TextFieldValue(text, TextFieldValue.range(selStart, selEnd)), true, false, new OffsetMapping(), new UndoManager(), change, 0)));
         RestartScope g = c.g;
         g.cb = onValueChange;
         g.lock = true;

@@ -17,19 +17,19 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 
-typealias TextRangeValue = bz1
-typealias TextRanges = bz1
+typealias TextRangeValue = TextRange
+typealias TextRanges = TextRange
 typealias ga1 = SelectionClassifier
 typealias SessionRequest = xa0
 
 /** TextRange: start in the high 32 bits, end in the low 32. */
-data class bz1(@JvmField val a: Long) {
+data class TextRange(@JvmField val a: Long) {
     val packed: Long get() = a
 
     companion object {
         @JvmStatic fun start(r: Long): Int = (r shr 32).toInt()
         @JvmStatic fun end(r: Long): Int = r.toInt()
-        @JvmStatic fun pack(start: Int, end: Int): Long = gy1.range(start, end)
+        @JvmStatic fun pack(start: Int, end: Int): Long = TextFieldValue.range(start, end)
         @JvmStatic fun c(r: Long): Boolean = start(r) == end(r)
     }
 }
@@ -66,7 +66,7 @@ class TextState(@JvmField var result: LayoutResult?) {
 class SelectionManager(@JvmField val offsetMap: OffsetMap, @JvmField val textState: TextState?) {
     @JvmField var range = 0L
 
-    fun selection(): bz1 = bz1(range)
+    fun selection(): TextRange = TextRange(range)
 }
 
 /** BringIntoViewRequester: asks the view's parents to show the rectangle. */
@@ -92,7 +92,7 @@ class SelectionClassifier(@JvmField val context: Context, @JvmField val a: Corou
 
     /** Classifies the range and publishes the result under the lock. */
     fun classify(text: CharSequence, range: Long, tc: TextClassifier, c: Continuation<Any?>): Any? = trStart(c) {
-        val r = tc.classifyText(TextClassification.Request.Builder(text, bz1.start(range), bz1.end(range)).setDefaultLocales(localeList()).build())
+        val r = tc.classifyText(TextClassification.Request.Builder(text, TextRange.start(range), TextRange.end(range)).setDefaultLocales(localeList()).build())
         mutex.m.withLock { resultState.setValue(createResult(text, range, r)) }
         Unit
     }
@@ -109,7 +109,7 @@ object Api31Helper {
 fun da1(helper: ga1, text: String, range: Long, completion: Any?) = SuggestSelectionSuspendLambda(text, range, helper, null)
 
 /** Runs a lambda with the helper's TextClassifier (CoroutineLambda kind 22). */
-class e10(@JvmField val helper: ga1, @JvmField val block: Any?, completion: Any?, kind: Byte) : Lambda2 {
+class TextClassifierLambda(@JvmField val helper: ga1, @JvmField val block: Any?, completion: Any?, kind: Byte) : Lambda2 {
     override fun invoke(a: Any?, b: Any?): Any? = CoroutineLambda(helper.classifier(), block, null, 22).invoke(a, b)
 }
 
@@ -119,7 +119,7 @@ class SearchState(@JvmField var text: String?, @JvmField var range: Long, @JvmFi
 
     fun t() { A = false }
 
-    fun f(): Found? = text?.let { Found(it, bz1(range)) }
+    fun f(): Found? = text?.let { Found(it, TextRange(range)) }
 
     class Found(@JvmField val e: Any?, @JvmField val f: Any?)
 }
@@ -213,15 +213,15 @@ class TextInputSessionInternalJob(c: BaseContinuation?) : SessionFrame(c) {
 }
 
 /** A node publishing its size into its state V. */
-class il1(@JvmField val V: Any?)
+class OnSizeChangedNode(@JvmField val V: Any?)
 
-object el1 {
+object SizeStatePublisher {
     @JvmStatic fun b(state: Any?, size: Long) = (state as ProducedValue).setValue(size)
 }
 
 /** Recomposer: runContext is its state flow (true while running). */
 class CompositionRunner {
-    @JvmField val runContext = js1(true)
+    @JvmField val runContext = StateFlowImpl(true)
 }
 
 object ViewCompositionSupport {

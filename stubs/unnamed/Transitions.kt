@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /** c: current state, b_2: target state, e: anchors (null until attached), l: the mutex, a: seek fraction. */
-class im1(initial: Any?) {
+class SeekableTransitionState(initial: Any?) {
     @JvmField val c = ValueCell(initial)
     @JvmField val b_2 = ValueCell(initial)
     @JvmField var e: Any? = null
@@ -23,14 +23,14 @@ class im1(initial: Any?) {
     }
 }
 
-object az0 {
+object MutatorMutex {
     /** MutatorMutex.mutate: runs block (a ta0 of its continuation) under the mutex. */
     @JvmStatic
     fun a(m: Mutex, block: ta0, k: tr): Any? = trStart(k) { m.withLock { trAwait { block.i(it) } } }
 }
 
 /** Kind 1: snaps the transition to target (no animation engine). */
-class MoveToTargetLambda(@JvmField val a: im1, @JvmField val b: Any?, c: Any?, completion: tr?, kind: Byte) : ta0 {
+class MoveToTargetLambda(@JvmField val a: SeekableTransitionState, @JvmField val b: Any?, c: Any?, completion: tr?, kind: Byte) : ta0 {
     override fun i(o: Any?): Any? {
         a.c.value = b
         a.b_2.value = b

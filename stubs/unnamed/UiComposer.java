@@ -24,7 +24,7 @@ public class UiComposer implements Runnable {
     final ViewGroup view;
     final xa0 content;
     final LocalMap locals;
-    final RestartScope root = new se1();
+    final RestartScope root = new RecomposeScopeImpl();
     final ArrayList<RestartScope> invalid = new ArrayList<>();
     final Handler handler = new Handler(Looper.getMainLooper());
     final CoroutineScope scope = CoroutineScopeKt.MainScope();
@@ -123,7 +123,7 @@ public class UiComposer implements Runnable {
             }
         }
         if (k == null) {
-            k = new se1();
+            k = new RecomposeScopeImpl();
             k.key = key;
             k.up = p;
             k.c = this;
@@ -302,9 +302,9 @@ public class UiComposer implements Runnable {
         if (k.si < k.slots.size()) {
             return k.slots.get(k.si++);
         }
-        k.slots.add(np.a);
+        k.slots.add(ComposerEmpty.a);
         k.si++;
-        return np.a;
+        return ComposerEmpty.a;
     }
 
     public void updateRememberedValue(Object v) {
@@ -316,7 +316,7 @@ public class UiComposer implements Runnable {
 
     public boolean changed(Object v) {
         Object o = rememberedValue();
-        if (o != np.a && Objects.equals(o, v)) {
+        if (o != ComposerEmpty.a && Objects.equals(o, v)) {
             return false;
         }
         updateRememberedValue(v);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class UiModifier extends iw0 {
+public class UiModifier extends Modifier {
     // 0 empty, 1 chain (o then p), 2 fill size, 3 fill width, 4 size, 5 padding, 6 weight, 7 aspect, 8 background, 9 border, 10 click, 11 key, 12 composed, 13 size listener, 14 rotation
     final int k;
     final float f, f2;
@@ -31,7 +31,7 @@ public class UiModifier extends iw0 {
         this.p = p;
     }
 
-    public UiModifier then(iw0 other) {
+    public UiModifier then(Modifier other) {
         UiModifier m = (UiModifier) other;
         return m.k == 0 ? this : k == 0 ? m : new UiModifier(1, 0, 0, 0, this, m);
     }
@@ -105,7 +105,7 @@ public class UiModifier extends iw0 {
         return new UiModifier(11, 0, 0, 0, handler, null);
     }
 
-    public static UiModifier composed(iw0 m, ya0 factory) {
+    public static UiModifier composed(Modifier m, ya0 factory) {
         return add(m == null ? EmptyModifier.instance : (UiModifier) m, 12, 0, 0, 0, factory);
     }
 
@@ -174,9 +174,9 @@ public class UiModifier extends iw0 {
                     key = (x, code, ev) -> Boolean.TRUE.equals(((ta0) e.o).i(ev));
                     break;
                 case 13:
-                    View.OnLayoutChangeListener l = (x, l1, t1, r1, b1, l0, t0, r0, b0) -> {
-                        if (r1 - l1 != r0 - l0 || b1 - t1 != b0 - t0) {
-                            ((ta0) e.o).i((long) (r1 - l1) << 32 | b1 - t1);
+                    View.OnLayoutChangeListener l = (x, l1, t1, r1, PreferencesSerializer, l0, t0, r0, b0) -> {
+                        if (r1 - l1 != r0 - l0 || PreferencesSerializer - t1 != b0 - t0) {
+                            ((ta0) e.o).i((long) (r1 - l1) << 32 | PreferencesSerializer - t1);
                         }
                     };
                     v.addOnLayoutChangeListener(l);

@@ -54,7 +54,7 @@ public final class UiNodeFactory {
                     @Override
                     protected void onSelectionChanged(int selStart, int selEnd) {
                         if (!g.lock && g.cb != null) {
-                            ((xa0) g.cb).f(getText().toString(), gy1.range(selStart, selEnd));
+                            ((xa0) g.cb).f(getText().toString(), TextFieldValue.range(selStart, selEnd));
                         }
                     }
                 };
@@ -68,7 +68,7 @@ public final class UiNodeFactory {
 
                     public void afterTextChanged(Editable s) {
                         if (!g.lock && g.cb != null) {
-                            ((xa0) g.cb).f(s.toString(), gy1.range(e.getSelectionStart(), e.getSelectionEnd()));
+                            ((xa0) g.cb).f(s.toString(), TextFieldValue.range(e.getSelectionStart(), e.getSelectionEnd()));
                         }
                     }
                 });

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public class ValueFactory {
     public static Object mutableStateOf(Object value) {
-        return xc1.A(value);
+        return SnapshotStateKt.A(value);
     }
 
     public static ReadableValue rememberUpdatedState(Object value, UiComposer c) {
         Object r = c.rememberedValue();
-        if (r == np.a) {
-            c.updateRememberedValue(r = xc1.A(value));
+        if (r == ComposerEmpty.a) {
+            c.updateRememberedValue(r = SnapshotStateKt.A(value));
         } else {
             ((ValueCell) r).setValue(value);
         }
@@ -31,7 +31,7 @@ public class ValueFactory {
             ch |= c.changed(i);
         }
         Object r = c.rememberedValue();
-        if (ch || r == np.a) {
+        if (ch || r == ComposerEmpty.a) {
             Long k = c.compoundKeyHash;
             r = !ch && c.saved.containsKey(k) ? c.saved.get(k) : init.invoke();
             c.saved.put(k, r);
@@ -47,13 +47,13 @@ public class ValueFactory {
 
     static ProducedValue produce(Object init, Object key, xa0 producer, UiComposer c) {
         Object r = c.rememberedValue();
-        if (r == np.a) {
-            c.updateRememberedValue(r = xc1.A(init));
+        if (r == ComposerEmpty.a) {
+            c.updateRememberedValue(r = SnapshotStateKt.A(init));
         }
         ValueCell cell = (ValueCell) r;
         boolean ch = c.changed(key) | c.changedInstance(producer);
         Object e = c.rememberedValue();
-        if (ch || e == np.a) {
+        if (ch || e == ComposerEmpty.a) {
             c.updateRememberedValue(BuildersKt.launch(c.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, k) -> producer.f(cell, k)));
         }
         return cell;
@@ -63,7 +63,7 @@ public class ValueFactory {
     public static ProducedValue collect(Object flow, UiComposer c) {
         boolean ch = c.changed(flow);
         Object r = c.rememberedValue();
-        if (ch || r == np.a) {
+        if (ch || r == ComposerEmpty.a) {
             c.updateRememberedValue(r = (xa0) (cell, k) -> ((Flow) flow).collect((v, k2) -> {
                 ((ValueCell) cell).setValue(v);
                 return Unit.INSTANCE;
@@ -74,7 +74,7 @@ public class ValueFactory {
 
     public static Object rememberComposableLambda(int key, Object block, UiComposer c) {
         Object r = c.rememberedValue();
-        if (r == np.a) {
+        if (r == ComposerEmpty.a) {
             c.updateRememberedValue(r = new ComposableBlock(key, true, block));
         } else {
             ((ComposableBlock) r).update(block);

@@ -1,8 +1,8 @@
-// UI runtime stand-in: a composable of four held values (am, vw0, fp1, z12) around content (jo), restarted by ComposableInvoker.
+// UI runtime stand-in: a composable of four held values (am, vw0, fp1, z12) around content (ComposableContent), restarted by ComposableInvoker.
 package unnamed;
 
 public final class fv0 {
-    public static void a(am a, vw0 b, fp1 c, z12 d, jo content, pb0 k, int changed) {
+    public static void a(am a, vw0 b, fp1 c, z12 d, ComposableContent content, Composer k, int changed) {
         k.W(-1917513612);
         int dirty = changed | (k.f(a) ? 4 : 2) | (k.f(b) ? 32 : 16) | (k.f(c) ? 256 : 128) | (k.f(d) ? 2048 : 1024) | (k.f(content) ? 16384 : 8192);
         if (k.N(dirty & 1, (dirty & 9363) != 9362)) {
@@ -10,7 +10,7 @@ public final class fv0 {
         } else {
             k.Q();
         }
-        se1 s = k.r();
+        RecomposeScopeImpl s = k.r();
         s.d = new ComposableInvoker(a, b, c, d, content, changed);
     }
 }

@@ -13,8 +13,8 @@ public final class ij0 {
         return a == null ? b == null : a.equals(b);
     }
 
-    public static js1 F(Object initial) {
-        return new js1(initial);
+    public static StateFlowImpl F(Object initial) {
+        return new StateFlowImpl(initial);
     }
 
     // Index of key in the first size sorted keys, or -(insertion point) - 1.

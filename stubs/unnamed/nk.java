@@ -2,11 +2,11 @@
 package unnamed;
 
 public class nk extends ValueFactory {
-    public static Object S(int key, Object block, pb0 c) {
+    public static Object S(int key, Object block, Composer c) {
         return rememberComposableLambda(key, block, c);
     }
 
-    public static ProducedValue t(Object flow, pb0 c) {
+    public static ProducedValue t(Object flow, Composer c) {
         return collect(flow, c);
     }
 

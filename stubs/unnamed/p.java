@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class p {
-    public rx0 u;
-    public tc1 K;
-    public tc1 G;
+    public MutableInteractionSource u;
+    public Press K;
+    public Press G;
 
-    public p(rx0 source) {
+    public p(MutableInteractionSource source) {
         this.u = source;
     }
 }

@@ -18,7 +18,7 @@ public final class t implements xa0, ta0 {
     public Object f(Object composer, Object changed) {
         switch (tag) {
             default:
-                ((EdgeToEdgeDialogLayout) a).b((pb0) composer, xc1.J(b | 1));
+                ((EdgeToEdgeDialogLayout) a).b((Composer) composer, SnapshotStateKt.J(b | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -30,7 +30,7 @@ public final class t implements xa0, ta0 {
 
     @Override
     public Object i(Object change) {
-        ((ow1) a).onStop();
+        ((TextDragObserver) a).onStop();
         return Unit.INSTANCE;
     }
 }

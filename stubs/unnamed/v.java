@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import kotlin.Unit;
 
 public abstract class v extends android.view.ViewGroup {
-    public pb0 composer;
+    public Composer composer;
     LocalMap locals;
 
     public v(Context context) {
         super(context);
     }
 
-    public abstract void b(pb0 composer, int changed);
+    public abstract void b(Composer composer, int changed);
 
     public boolean getShouldCreateCompositionOnAttachedToWindow() {
         return true;
@@ -25,7 +25,7 @@ public abstract class v extends android.view.ViewGroup {
     public static v setContent(Activity activity, xa0 content) {
         v host = new v(activity) {
             @Override
-            public void b(pb0 composer, int changed) {
+            public void b(Composer composer, int changed) {
                 content.f(composer, changed);
             }
         };
@@ -39,8 +39,8 @@ public abstract class v extends android.view.ViewGroup {
         }
         FrameLayout root = new FrameLayout(getContext());
         addView(root);
-        composer = new pb0(root, (c, ch) -> {
-            b((pb0) c, (Integer) ch);
+        composer = new Composer(root, (c, ch) -> {
+            b((Composer) c, (Integer) ch);
             return Unit.INSTANCE;
         }, locals);
         // The activity's content keeps its saveable values with the activity's saved state.

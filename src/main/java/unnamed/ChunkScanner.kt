@@ -1,15 +1,15 @@
 package unnamed
 
 class ChunkScanner(
-    @JvmField val source: my0,
-    @JvmField val target: zb0,
+    @JvmField val source: ScatterSetWrapper,
+    @JvmField val target: ScatterSetIterator,
     completion: tr
 ) : ih1(2, completion), xa0 {
     @JvmField
-    var output: zb0? = null
+    var output: ScatterSetIterator? = null
 
     @JvmField
-    var table: my0? = null
+    var table: ScatterSetWrapper? = null
 
     @JvmField
     var words: LongArray? = null
@@ -39,7 +39,7 @@ class ChunkScanner(
      * Runs a fresh copy bound to the scope in o instead of running this instance.
      */
     override fun f(o: Any?, o1: Any?): Any? {
-        val scope = o as eo1
+        val scope = o as SequenceBuilderIterator
         return (p(o1 as tr, scope) as ChunkScanner).r(Unit)
     }
 
@@ -59,9 +59,9 @@ class ChunkScanner(
         var wordIndex = 0
         val last: Int
         val words: LongArray
-        val table: my0
-        val output: zb0
-        val scope: eo1
+        val table: ScatterSetWrapper
+        val output: ScatterSetIterator
+        val scope: SequenceBuilderIterator
         var found = false
         if (started) {
             if (started) {
@@ -73,7 +73,7 @@ class ChunkScanner(
                 words = this.words!!
                 table = this.table!!
                 output = this.output!!
-                scope = this.collector as eo1
+                scope = this.collector as SequenceBuilderIterator
                 sb1.V(o)
                 // Continue with the slots after the one handed out last
                 while (true) {
@@ -98,7 +98,7 @@ class ChunkScanner(
             }
         } else {
             sb1.V(o)
-            scope = collector as eo1
+            scope = collector as SequenceBuilderIterator
             table = source
             words = table.f.a
             // The array's final word is never scanned, and with fewer than two words there is

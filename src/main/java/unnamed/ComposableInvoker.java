@@ -7,10 +7,10 @@ public final class ComposableInvoker implements xa0 {
     public final vw0 slots;
     public final fp1 scope;
     public final z12 state;
-    public final jo callback;
+    public final ComposableContent callback;
     public final int changedFlags;
 
-    public ComposableInvoker(final am owner, final vw0 slots, final fp1 scope, final z12 state, final jo callback, final int changedFlags) {
+    public ComposableInvoker(final am owner, final vw0 slots, final fp1 scope, final z12 state, final ComposableContent callback, final int changedFlags) {
         super();
         this.owner = owner;
         this.slots = slots;
@@ -22,10 +22,10 @@ public final class ComposableInvoker implements xa0 {
 
     @Override
     public final Object f(final Object o0, final Object o1) {
-        final pb0 composer = (pb0) o0;
+        final Composer composer = (Composer) o0;
         ((Integer) o1).getClass();
-        // The low bit is always set on the stored flags before they pass through xc1.J to fv0.a.
-        final int changed = xc1.J(this.changedFlags | 0x1);
+        // The low bit is always set on the stored flags before they pass through SnapshotStateKt.J to fv0.a.
+        final int changed = SnapshotStateKt.J(this.changedFlags | 0x1);
         fv0.a(this.owner, this.slots, this.scope, this.state, this.callback, composer, changed);
         return Unit.INSTANCE;
     }

@@ -11,9 +11,9 @@ import kotlin.Unit;
 public final class ComposeContentLambda implements za0 {
     public final byte tag;
     public final MainActivity activity;
-    public final d01 state;
+    public final NavController state;
 
-    public ComposeContentLambda(MainActivity activity, d01 state, byte tag) {
+    public ComposeContentLambda(MainActivity activity, NavController state, byte tag) {
         this.tag = tag;
         this.activity = activity;
         this.state = state;
@@ -23,68 +23,68 @@ public final class ComposeContentLambda implements za0 {
     public final Object o(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         switch (this.tag) {
             case 0: {
-                r9 scope = (r9) scopeArg;
-                gz0 entry = (gz0) entryArg;
-                pb0 composer = (pb0) composerArg;
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+                Composer composer = (Composer) composerArg;
                 Integer changed = (Integer) changedArg;
                 scope.getClass();
                 entry.getClass();
                 String text = activity.i().i().a.f;
-                jb style = activity.i().g();
-                vy layout = activity.i().f();
-                ki1 palette = activity.i().h();
+                FontOption style = activity.i().g();
+                ScreenOrientation layout = activity.i().f();
+                ColourPair palette = activity.i().h();
                 // True while j is at most 3.
                 boolean withinLimit = activity.i().j <= 3;
                 boolean stateChanged = composer.h(state);
                 Object remembered = composer.K();
                 // Each block reads the slot with K and replaces it through f0 only when a key
-                // changed or the slot still holds the empty marker np.a. Otherwise the same object
+                // changed or the slot still holds the empty marker ComposerEmpty.a. Otherwise the same object
                 // is reused across recompositions.
-                if (stateChanged || remembered == np.a) {
-                    remembered = new fu0(state, (byte) 0);
+                if (stateChanged || remembered == ComposerEmpty.a) {
+                    remembered = new NavigationActionLambda(state, (byte) 0);
                     composer.f0(remembered);
                 }
 
                 ia0 callback = (ia0) remembered;
-                hr0 local = (hr0) composer.j(ls0.a);
+                KeyboardFocusService local = (KeyboardFocusService) composer.j(LocalSoftwareKeyboardController.a);
                 // Uses | rather than || so both checks run on every pass.
                 boolean depsChanged = composer.h(local) | composer.f(callback);
                 Object rememberedAction = composer.K();
-                if (depsChanged || rememberedAction == np.a) {
-                    rememberedAction = new o3(local, callback);
+                if (depsChanged || rememberedAction == ComposerEmpty.a) {
+                    rememberedAction = new ShowActionLambdas(local, callback);
                     composer.f0(rememberedAction);
                 }
 
-                rk.a(text, style, layout, palette, withinLimit, (ia0) rememberedAction, composer, 0);
+                BasicWidgets.a(text, style, layout, palette, withinLimit, (ia0) rememberedAction, composer, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
-                r9 scope = (r9) scopeArg;
-                gz0 entry = (gz0) entryArg;
-                pb0 composer = (pb0) composerArg;
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+                Composer composer = (Composer) composerArg;
                 Integer changed = (Integer) changedArg;
                 scope.getClass();
                 entry.getClass();
-                gy1 textValue = activity.i().i();
-                jb style = activity.i().g();
-                vy layout = activity.i().f();
-                ki1 palette = activity.i().h();
-                sb model = activity.i();
+                TextFieldValue textValue = activity.i().i();
+                FontOption style = activity.i().g();
+                ScreenOrientation layout = activity.i().f();
+                ColourPair palette = activity.i().h();
+                TextViewModel model = activity.i();
                 boolean modelChanged = composer.h(model);
                 Object remembered = composer.K();
-                if (modelChanged || remembered == np.a) {
-                    // The name and JVM signature strings describe sb.changeText taking a
+                if (modelChanged || remembered == ComposerEmpty.a) {
+                    // The name and JVM signature strings describe TextViewModel.changeText taking a
                     // TextFieldValue. Keep them matching that method.
-                    remembered = new i(1, model, sb.class, "changeText", "changeText(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, (byte) 2);
+                    remembered = new i(1, model, TextViewModel.class, "changeText", "changeText(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, (byte) 2);
                     composer.f0(remembered);
                 }
 
-                ta0 onTextChange = (ta0) (ib0) remembered;
+                ta0 onTextChange = (ta0) (FunctionReferenceImpl) remembered;
                 // The callback is rebuilt whenever either activity or state changes.
                 boolean depsChanged = composer.h(activity) | composer.h(state);
                 remembered = composer.K();
-                if (depsChanged || remembered == np.a) {
-                    remembered = new o3(activity, state, (byte) 26);
+                if (depsChanged || remembered == ComposerEmpty.a) {
+                    remembered = new ShowActionLambdas(activity, state, (byte) 26);
                     composer.f0(remembered);
                 }
 
@@ -94,19 +94,19 @@ public final class ComposeContentLambda implements za0 {
                 model = activity.i();
                 modelChanged = composer.h(model);
                 remembered = composer.K();
-                if (modelChanged || remembered == np.a) {
-                    // The strings name sb.selectAll, which takes no arguments.
-                    remembered = new v3(0, model, sb.class, "selectAll", "selectAll()V", 0, (byte) 4);
+                if (modelChanged || remembered == ComposerEmpty.a) {
+                    // The strings name TextViewModel.selectAll, which takes no arguments.
+                    remembered = new SelectAllReference(0, model, TextViewModel.class, "selectAll", "selectAll()V", 0, (byte) 4);
                     composer.f0(remembered);
                 }
 
-                pj.h(textValue, style, layout, palette, onTextChange, callback, (ia0) (ib0) remembered, nk.S(2046728863, new r4(activity, state, (byte) 17), composer), composer, 12582912);
+                EditorScreen.h(textValue, style, layout, palette, onTextChange, callback, (ia0) (FunctionReferenceImpl) remembered, nk.S(2046728863, new ScreenContentLambdas(activity, state, (byte) 17), composer), composer, 12582912);
                 return Unit.INSTANCE;
             }
             case 2: {
-                r9 scope = (r9) scopeArg;
-                gz0 entry = (gz0) entryArg;
-                pb0 composer = (pb0) composerArg;
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+                Composer composer = (Composer) composerArg;
                 Integer changed = (Integer) changedArg;
                 scope.getClass();
                 entry.getClass();
@@ -115,59 +115,59 @@ public final class ComposeContentLambda implements za0 {
                 long paletteValue = ok.g0(activity.i().h(), composer);
                 boolean depsChanged = composer.h(activity) | composer.h(state);
                 Object remembered = composer.K();
-                if (depsChanged || remembered == np.a) {
-                    remembered = new gu0(activity, state, (byte) 0);
+                if (depsChanged || remembered == ComposerEmpty.a) {
+                    remembered = new ActivityActionLambdas(activity, state, (byte) 0);
                     composer.f0(remembered);
                 }
 
                 ta0 onSelect = (ta0) remembered;
-                sb model = activity.i();
+                TextViewModel model = activity.i();
                 boolean modelChanged = composer.h(model);
                 remembered = composer.K();
-                if (modelChanged || remembered == np.a) {
-                    // The strings name sb.setPinned taking a Set and a boolean.
-                    remembered = new fv(2, model, sb.class, "setPinned", "setPinned(Ljava/util/Set;Z)V", 0, (byte) 2);
+                if (modelChanged || remembered == ComposerEmpty.a) {
+                    // The strings name TextViewModel.setPinned taking a Set and a boolean.
+                    remembered = new FunctionReference2(2, model, TextViewModel.class, "setPinned", "setPinned(Ljava/util/Set;Z)V", 0, (byte) 2);
                     composer.f0(remembered);
                 }
 
-                xa0 onPin = (xa0) (ib0) remembered;
+                xa0 onPin = (xa0) (FunctionReferenceImpl) remembered;
                 model = activity.i();
                 modelChanged = composer.h(model);
                 remembered = composer.K();
-                if (modelChanged || remembered == np.a) {
-                    // The strings name sb.delete taking a Set.
-                    remembered = new i(1, model, sb.class, "delete", "delete(Ljava/util/Set;)V", 0, (byte) 3);
+                if (modelChanged || remembered == ComposerEmpty.a) {
+                    // The strings name TextViewModel.delete taking a Set.
+                    remembered = new i(1, model, TextViewModel.class, "delete", "delete(Ljava/util/Set;)V", 0, (byte) 3);
                     composer.f0(remembered);
                 }
 
-                ta0 onDelete = (ta0) (ib0) remembered;
+                ta0 onDelete = (ta0) (FunctionReferenceImpl) remembered;
                 model = activity.i();
                 modelChanged = composer.h(model);
                 remembered = composer.K();
-                if (modelChanged || remembered == np.a) {
-                    // The strings name sb.moveHistory taking two Strings.
-                    remembered = new fv(2, model, sb.class, "moveHistory", "moveHistory(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 3);
+                if (modelChanged || remembered == ComposerEmpty.a) {
+                    // The strings name TextViewModel.moveHistory taking two Strings.
+                    remembered = new FunctionReference2(2, model, TextViewModel.class, "moveHistory", "moveHistory(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 3);
                     composer.f0(remembered);
                 }
 
-                k12.d(history, paletteValue, onSelect, onPin, onDelete, (xa0) (ib0) remembered, composer, 0);
+                HistoryScreen.d(history, paletteValue, onSelect, onPin, onDelete, (xa0) (FunctionReferenceImpl) remembered, composer, 0);
                 return Unit.INSTANCE;
             }
             // Tag 3 and every other unmatched tag render this content.
             default: {
-                r9 scope = (r9) scopeArg;
-                gz0 entry = (gz0) entryArg;
-                pb0 composer = (pb0) composerArg;
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+                Composer composer = (Composer) composerArg;
                 Integer changed = (Integer) changedArg;
                 scope.getClass();
                 entry.getClass();
-                jb style = activity.i().g();
-                vy layout = activity.i().f();
+                FontOption style = activity.i().g();
+                ScreenOrientation layout = activity.i().f();
                 long paletteValue = ok.g0(activity.i().h(), composer);
                 boolean depsChanged = composer.h(activity) | composer.h(state);
                 Object remembered = composer.K();
-                if (depsChanged || remembered == np.a) {
-                    remembered = new gu0(activity, state, (byte) 1);
+                if (depsChanged || remembered == ComposerEmpty.a) {
+                    remembered = new ActivityActionLambdas(activity, state, (byte) 1);
                     composer.f0(remembered);
                 }
 

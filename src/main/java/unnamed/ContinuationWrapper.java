@@ -3,9 +3,9 @@ package unnamed;
 public final class ContinuationWrapper extends ur {
     public Object result;
     public int label;
-    public final dh0 owner;
+    public final OperatorFlow owner;
 
-    public ContinuationWrapper(dh0 owner, ur completion) {
+    public ContinuationWrapper(OperatorFlow owner, ur completion) {
         super(completion);
         this.owner = owner;
     }

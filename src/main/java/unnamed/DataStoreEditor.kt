@@ -2,9 +2,9 @@ package unnamed
 
 /**
  * Suspend lambda with three variants selected by [kind]:
- * - 0: reads the current state of a [dv] and emits it and its later updates to a [c70]
+ * - 0: reads the current state of a [PreferenceDataStore] and emits it and its later updates to a [BaseFlowCollector]
  * - 1: waits on a [yj0], then runs a block in the given scope
- * - 2: runs a [dw1] on a [jw1], calling its before/after hooks around it
+ * - 2: runs a [RequestHandler] on a [HookedRequest], calling its before/after hooks around it
  */
 class DataStoreEditor : hu1, xa0 {
     /**
@@ -36,23 +36,23 @@ class DataStoreEditor : hu1, xa0 {
         source = block
     }
 
-    constructor(store: dv, completion: tr?) : super(2, completion) {
+    constructor(store: PreferenceDataStore, completion: tr?) : super(2, completion) {
         kind = 0
         source = store
     }
 
-    constructor(request: jw1, handler: dw1, completion: tr?) : super(2, completion) {
+    constructor(request: HookedRequest, handler: RequestHandler, completion: tr?) : super(2, completion) {
         kind = 2
         input = request
         source = handler
     }
 
     /**
-     * Variant 0 receives a c70 as its receiver. The other variants receive a scope.
+     * Variant 0 receives a BaseFlowCollector as its receiver. The other variants receive a scope.
      */
     override fun f(o: Any?, o1: Any?): Any? {
         return when (kind) {
-            0.toByte() -> (p(o1 as tr?, o as c70?) as DataStoreEditor).r(Unit)
+            0.toByte() -> (p(o1 as tr?, o as BaseFlowCollector?) as DataStoreEditor).r(Unit)
             else -> (p(o1 as tr?, o as at?) as DataStoreEditor).r(Unit)
         }
     }
@@ -64,7 +64,7 @@ class DataStoreEditor : hu1, xa0 {
     override fun p(tr1: tr?, o: Any?): tr {
         return when (kind) {
             0.toByte() -> {
-                val editor = DataStoreEditor(source as dv, tr1)
+                val editor = DataStoreEditor(source as PreferenceDataStore, tr1)
                 editor.input = o
                 editor
             }
@@ -73,7 +73,7 @@ class DataStoreEditor : hu1, xa0 {
                 editor.input = o
                 editor
             }
-            else -> DataStoreEditor(input as jw1, source as dw1, tr1)
+            else -> DataStoreEditor(input as HookedRequest, source as RequestHandler, tr1)
         }
     }
 
@@ -82,13 +82,13 @@ class DataStoreEditor : hu1, xa0 {
         when (kind) {
             0.toByte() -> {
                 val bugMessage = "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
-                val stateHolder = source as dv
-                val collector = input as c70
-                val loaded: qt
+                val stateHolder = source as PreferenceDataStore
+                val collector = input as BaseFlowCollector
+                val loaded: DataState
                 // Step 3 resumes after the first value was emitted, so the loaded state comes from
                 // saved instead of being read again.
                 if (label.toInt() == 3) {
-                    loaded = saved as qt
+                    loaded = saved as DataState
                     sb1.V(o)
                 } else {
                     var result: Any? = o
@@ -123,17 +123,17 @@ class DataStoreEditor : hu1, xa0 {
                     } else {
                         sb1.V(result)
                     }
-                    // Only a qt state goes on to emit. A k60 state ends without emitting, an ie1
-                    // state rethrows its stored error, and a32, q11 or any other type returns null
+                    // Only a DataState state goes on to emit. A FinalState state ends without emitting, an ReadException
+                    // state rethrows its stored error, and UnInitialized, UnreachableState or any other type returns null
                     // without emitting.
-                    val state = result as fs1
-                    if (state !is qt) {
-                        if (state !is a32) {
-                            if (state is ie1) {
+                    val state = result as DataStoreState
+                    if (state !is DataState) {
+                        if (state !is UnInitialized) {
+                            if (state is ReadException) {
                                 throw state.b
                             }
-                            if (state !is k60) {
-                                if (state is q11) {
+                            if (state !is FinalState) {
+                                if (state is UnreachableState) {
                                     b.q(bugMessage)
                                     return null
                                 }
@@ -156,23 +156,23 @@ class DataStoreEditor : hu1, xa0 {
                         return suspended
                     }
                 }
-                val updates = stateHolder.k.f as js1
-                val reader = yt(stateHolder, null, 1)
-                val first = dh0(reader, updates, 14)
+                val updates = stateHolder.k.f as StateFlowImpl
+                val reader = DataStoreLambda(stateHolder, null, 1)
+                val first = OperatorFlow(reader, updates, 14)
                 val filter = du(2, null, 0)
-                val second = dh0(first, filter, 16)
-                val mapper = nt(loaded, null, 1)
-                val third = dh0(second, mapper, 15)
+                val second = OperatorFlow(first, filter, 16)
+                val mapper = StaleDataPredicate(loaded, null, 1)
+                val third = OperatorFlow(second, mapper, 15)
                 val flow = q4(third, 7)
-                val completionHandler = eu(stateHolder, null)
-                val combined = h70(flow, completionHandler)
+                val completionHandler = StoreCompletionAction(stateHolder, null)
+                val combined = OnCompletionFlow(flow, completionHandler)
                 // Saved is dropped before the last suspension; input stays, as every resume casts
-                // it to c70 first.
+                // it to BaseFlowCollector first.
                 saved = null
                 label = 4
-                // A collector of type uz1 makes this throw its stored e instead of collecting the
+                // A collector of type ThrowingCollector makes this throw its stored e instead of collecting the
                 // flow.
-                if (collector is uz1) {
+                if (collector is ThrowingCollector) {
                     throw collector.e
                 }
                 val emitted = combined.b(collector, this)
@@ -218,7 +218,7 @@ class DataStoreEditor : hu1, xa0 {
                 return Unit
             }
             else -> {
-                val request = input as jw1
+                val request = input as HookedRequest
                 // A throwable from the before hook, the handler or a resume is kept here, so the
                 // after hook can still run.
                 var failure: Throwable? = null
@@ -275,7 +275,7 @@ class DataStoreEditor : hu1, xa0 {
                 // already finished.
                 if (failure == null && !finished) {
                     try {
-                        val handler = source as dw1
+                        val handler = source as RequestHandler
                         label = 2
                         if (handler.a(request, this) === suspended) {
                             return suspended

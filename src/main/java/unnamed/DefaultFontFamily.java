@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only toString is overridden. It returns the fixed label "FontFamily.Default".
  */
-public final class DefaultFontFamily extends ru1 {
+public final class DefaultFontFamily extends FontFamily {
 
     @Override
     public final String toString() {

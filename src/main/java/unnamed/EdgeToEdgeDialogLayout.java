@@ -5,9 +5,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-public final class EdgeToEdgeDialogLayout extends v implements o31 {
+public final class EdgeToEdgeDialogLayout extends v implements OnApplyWindowInsetsListener {
     public final Window window;
-    public final l71 content;
+    public final SnapshotMutableStateImpl content;
     public boolean shouldCreateComposition;
     public boolean decorFitsSystemWindows;
     public boolean usePlatformDefault;
@@ -16,14 +16,14 @@ public final class EdgeToEdgeDialogLayout extends v implements o31 {
     public EdgeToEdgeDialogLayout(final Context context, final Window window) {
         super(context);
         this.window = window;
-        this.content = xc1.A(qv.d);
-        final int marker = m52.a;
-        h52.b(this, this);
-        z62.a(this, new dy(this));
+        this.content = SnapshotStateKt.A(qv.d);
+        final int marker = PlatformApiLevel.a;
+        ViewCompat.b(this, this);
+        WindowInsetsAnimationCompat.a(this, new DialogInsetsAnimationCallback(this));
     }
 
     @Override
-    public final w72 a(final View view, final w72 insets) {
+    public final WindowInsetsCompat a(final View view, final WindowInsetsCompat insets) {
         // When not fitting system windows, the insets shrink by the gap between the child and this
         // view's edges. Negative gaps clamp to 0. For example, a child spanning 16 to 384 in a
         // 400-wide view gives left 16 and right 16.
@@ -42,7 +42,7 @@ public final class EdgeToEdgeDialogLayout extends v implements o31 {
     }
 
     @Override
-    public final void b(final pb0 composer, final int changed) {
+    public final void b(final Composer composer, final int changed) {
         composer.W(1735448596);
         // Uses 4 when composer reports this view changed and 2 otherwise, combined with the
         // caller's bits. The body is skipped when N allows it.
@@ -53,7 +53,7 @@ public final class EdgeToEdgeDialogLayout extends v implements o31 {
         else {
             composer.Q();
         }
-        final se1 scope = composer.r();
+        final RecomposeScopeImpl scope = composer.r();
         if (scope != null) {
             // Re-runs b with the same changed value when the scope restarts.
             scope.d = new t(this, changed, (byte) 12);
@@ -103,13 +103,13 @@ public final class EdgeToEdgeDialogLayout extends v implements o31 {
             }
             else {
                 final int sdkInt = Build.VERSION.SDK_INT;
-                // Below API 30 bb supplies the height, API 30 and 31 use cb, and later versions
-                // use the spec height.
+                // Below API 30 PreApi30WindowHeight supplies the height, API 30 and 31 use
+                // Api30WindowHeight, and later versions use the spec height.
                 if (sdkInt < 30) {
-                    availableHeight = bb.a.a(this.window);
+                    availableHeight = PreApi30WindowHeight.a.a(this.window);
                 }
                 else if (sdkInt < 32) {
-                    availableHeight = cb.a.a(this.window);
+                    availableHeight = Api30WindowHeight.a.a(this.window);
                 }
                 else {
                     availableHeight = height;

@@ -3,15 +3,15 @@ package unnamed
 import java.io.FileNotFoundException
 import java.io.RandomAccessFile
 
-class FileWriteTask(nl: nl0, p: p71, q: q4) : f31(nl, p, q), k92 {
+class FileWriteTask(nl: FileSystem, p: FilePath, q: q4) : OkioStorageConnection(nl, p, q), WriteScope {
     override fun b(tr: tr, o: Any?): Any? {
         // A continuation whose m has the top bit set is reused after clearing that bit. Any other
-        // caller gets a new l31 wrapping it.
-        val continuation: l31 = if (tr is l31 && (tr.m and Int.MIN_VALUE) != 0) {
+        // caller gets a new FileWriteContinuation wrapping it.
+        val continuation: FileWriteContinuation = if (tr is FileWriteContinuation && (tr.m and Int.MIN_VALUE) != 0) {
             tr.m = tr.m - Int.MIN_VALUE
             tr
         } else {
-            l31(this, tr as ur)
+            FileWriteContinuation(this, tr as ur)
         }
         val result = continuation.k
         val done: Any = Unit
@@ -27,12 +27,12 @@ class FileWriteTask(nl: nl0, p: p71, q: q4) : f31(nl, p, q), k92 {
                 val stream = try {
                     // Mode "rw" creates the file when absent. A FileNotFoundException is rewrapped
                     // by fileError together with the path.
-                    ml0(true, RandomAccessFile(path.toFile(), "rw"))
+                    FileHandle(true, RandomAccessFile(path.toFile(), "rw"))
                 } catch (e: Exception) {
                     throw fileError(path, e)
                 }
                 val output = try {
-                    oe1(ml0.a(stream))
+                    BufferedSink(FileHandle.a(stream))
                 } catch (t: Throwable) {
                     // If wrapping fails, the stream is closed here because finish never sees it,
                     // and any close error is attached to t with ok.n.
@@ -52,7 +52,7 @@ class FileWriteTask(nl: nl0, p: p71, q: q4) : f31(nl, p, q), k92 {
                     continuation.i = stream
                     continuation.j = output
                     continuation.m = 1
-                    (serializer.f as b1).f(o, ne1(output))
+                    (serializer.f as PreferencesSerializer).f(o, BufferedSinkOutputStream(output))
                 } catch (t: Throwable) {
                     failure = t
                 }
@@ -85,7 +85,7 @@ class FileWriteTask(nl: nl0, p: p71, q: q4) : f31(nl, p, q), k92 {
     }
 
     // Flushes, then closes the output and the file, keeping close errors as suppressed ones.
-    private fun finish(flushTarget: ml0, stream: ml0, output: oe1, earlier: Throwable?, path: p71): Any? {
+    private fun finish(flushTarget: FileHandle, stream: FileHandle, output: BufferedSink, earlier: Throwable?, path: FilePath): Any? {
         try {
             var failure = earlier
             // Flush is skipped after a failure. Closing is still tried on both handles, and only
@@ -127,6 +127,6 @@ class FileWriteTask(nl: nl0, p: p71, q: q4) : f31(nl, p, q), k92 {
         }
     }
 
-    private fun fileError(path: p71, e: Exception): Throwable =
-        if (e is FileNotFoundException) zj.W(path.c().toString(), e) else e
+    private fun fileError(path: FilePath, e: Exception): Throwable =
+        if (e is FileNotFoundException) CollectionsKt.W(path.c().toString(), e) else e
 }

@@ -1,25 +1,25 @@
 package unnamed;
 
-// Maps each zq0 constant to its switch label.
+// Maps each LifecycleEvent constant to its switch label.
 public abstract class LifecycleEventMapping {
-    public static final int[] $SwitchMap$unnamed$zq0;
+    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
 
     static {
-        // Indexed by zq0 ordinal. Constants without a case keep 0, and a constant missing at run
+        // Indexed by LifecycleEvent ordinal. Constants without a case keep 0, and a constant missing at run
         // time leaves its slot 0 instead of failing.
-        int[] ordinals = new int[zq0.values().length];
+        int[] ordinals = new int[LifecycleEvent.values().length];
         try {
-            ordinals[zq0.ON_START.ordinal()] = 1;
+            ordinals[LifecycleEvent.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[zq0.ON_STOP.ordinal()] = 2;
+            ordinals[LifecycleEvent.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[zq0.ON_RESUME.ordinal()] = 3;
+            ordinals[LifecycleEvent.ON_RESUME.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[zq0.ON_PAUSE.ordinal()] = 4;
+            ordinals[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$zq0 = ordinals;
+        $SwitchMap$unnamed$LifecycleEvent = ordinals;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * The tag picks what goes to holder.u: 0 and 1 send sc1(value), 2 sends value itself, and any
- * other tag sends uc1(value).
+ * The tag picks what goes to holder.u: 0 and 1 send PressRelease(value), 2 sends value itself, and any
+ * other tag sends PressCancel(value).
  */
 class MultiStepJob(
     @JvmField val holder: p,
-    @JvmField val value: tc1,
+    @JvmField val value: Press,
     completion: tr,
     @JvmField val tag: Byte
 ) : hu1(2, completion), xa0 {
@@ -65,7 +65,7 @@ class MultiStepJob(
                     // With no holder.u, nothing is sent and the job completes at once with resumed
                     // still false.
                     if (interactions != null) {
-                        val release = sc1(value)
+                        val release = PressRelease(value)
                         // The flag is set before the call that may suspend, so the resume takes
                         // the branch above.
                         this.resumed = true
@@ -90,7 +90,7 @@ class MultiStepJob(
                     sb1.V(o)
                     val interactions = holder.u
                     if (interactions != null) {
-                        val release = sc1(value)
+                        val release = PressRelease(value)
                         this.resumed = true
                         if (interactions.a(release, this) == suspended) {
                             result = suspended
@@ -135,7 +135,7 @@ class MultiStepJob(
                     sb1.V(o)
                     val interactions = holder.u
                     if (interactions != null) {
-                        val cancel = uc1(value)
+                        val cancel = PressCancel(value)
                         this.resumed = true
                         if (interactions.a(cancel, this) == suspended) {
                             result = suspended

@@ -3,7 +3,7 @@ package unnamed;
 // A dialog window with a field for a colour typed as hex (RRGGBB or AARRGGBB).
 public final class NumberDialog {
     public static final void show(int initial, ta0 onConfirm, NoArgCallback onDismiss, UiComposer composer, int changed) {
-        pb0 c = (pb0) composer;
+        Composer c = (Composer) composer;
         c.W(-1592418417);
         int dirty = changed | (c.h(initial) ? 4 : 2) | (c.f(onConfirm) ? 32 : 16);
         if ((changed & 896) == 0) {
@@ -12,41 +12,41 @@ public final class NumberDialog {
         if (c.N(dirty & 1, (dirty & 147) != 146)) {
             boolean initialChanged = c.h(initial);
             Object textCell = c.K();
-            if (initialChanged || textCell == np.a) {
-                textCell = xc1.A(String.format("%08X", initial));
+            if (initialChanged || textCell == ComposerEmpty.a) {
+                textCell = SnapshotStateKt.A(String.format("%08X", initial));
                 c.f0(textCell);
             }
             boolean changedAny = c.h(textCell) | c.f(onConfirm) | c.f(onDismiss);
             Object content = c.K();
-            if (changedAny || content == np.a) {
-                content = new r4(textCell, onConfirm, onDismiss, (byte) 7);
+            if (changedAny || content == ComposerEmpty.a) {
+                content = new ScreenContentLambdas(textCell, onConfirm, onDismiss, (byte) 7);
                 c.f0(content);
             }
             SurfaceComposable.dialog(onDismiss, (xa0) content, c);
         } else {
             c.Q();
         }
-        se1 scope = c.r();
+        RecomposeScopeImpl scope = c.r();
         if (scope != null) {
             scope.d = new RestartLambdas(new Object[]{initial, onConfirm, onDismiss}, changed, (byte) 5);
         }
     }
 
     // The dialog's content: the field, Cancel and OK (OK hands on the parsed colour).
-    static void content(ValueCell text, ta0 onConfirm, NoArgCallback onDismiss, pb0 c) {
+    static void content(ValueCell text, ta0 onConfirm, NoArgCallback onDismiss, Composer c) {
         String value = (String) text.getValue();
         boolean textChanged = c.h(text);
         Object onChange = c.K();
-        if (textChanged || onChange == np.a) {
-            onChange = new r4(text, null, (byte) 8);
+        if (textChanged || onChange == ComposerEmpty.a) {
+            onChange = new ScreenContentLambdas(text, null, (byte) 8);
             c.f0(onChange);
         }
-        rk.column(PaddingModifiers.padding(EmptyModifier.instance, 16.0f), c);
-        rk.c("Colour (hex)", null, 0L, ResultUtil.sp(18), null, c);
+        BasicWidgets.column(PaddingModifiers.padding(EmptyModifier.instance, 16.0f), c);
+        BasicWidgets.c("Colour (hex)", null, 0L, ResultUtil.sp(18), null, c);
         TextComposable.field(value, value.length(), value.length(), (xa0) onChange, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), ResultUtil.sp(20), c);
-        rk.row(EmptyModifier.instance, c);
-        rk.b("Cancel", onDismiss, c);
-        rk.b("OK", new SelectLambdas(onConfirm, text, (byte) 12), c);
+        BasicWidgets.row(EmptyModifier.instance, c);
+        BasicWidgets.b("Cancel", onDismiss, c);
+        BasicWidgets.b("OK", new SelectLambdas(onConfirm, text, (byte) 12), c);
         c.endGroup(true);
         c.endGroup(true);
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Keeps a list of causes and a detail string beside the message and cause.
  */
-public final class ParseFailureException extends no1 {
+public final class ParseFailureException extends SerializationException {
     public final ArrayList causes;
     public final String detail;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 
-// Reruns a screen with the same arguments: 2 drawSwatchGrid, 0 rk.a, 1 pj.h, 3 k12.d, 4 bv0.f, 5 NumberDialog.show,
+// Reruns a screen with the same arguments: 2 drawSwatchGrid, 0 BasicWidgets.a, 1 EditorScreen.h, 3 HistoryScreen.d, 4 bv0.f, 5 NumberDialog.show,
 // 6 drawCustomItem, 7 drawSelectableSwatch, 8 drawSection.
 public class RestartLambdas implements xa0 {
     final Object[] args;
@@ -23,22 +23,22 @@ public class RestartLambdas implements xa0 {
     @Override
     public final Object f(Object c, Object ignored) {
         Object[] a = this.args;
-        int ch = xc1.J(this.changed | 1);
+        int ch = SnapshotStateKt.J(this.changed | 1);
         switch (this.tag) {
             case 0:
-                rk.a((String) a[0], (jb) a[1], (vy) a[2], (ki1) a[3], (Boolean) a[4], (ia0) a[5], (pb0) c, ch);
+                BasicWidgets.a((String) a[0], (FontOption) a[1], (ScreenOrientation) a[2], (ColourPair) a[3], (Boolean) a[4], (ia0) a[5], (Composer) c, ch);
                 break;
             case 1:
-                pj.h((gy1) a[0], (jb) a[1], (vy) a[2], (ki1) a[3], (ta0) a[4], (ia0) a[5], (ia0) a[6], a[7], (pb0) c, ch);
+                EditorScreen.h((TextFieldValue) a[0], (FontOption) a[1], (ScreenOrientation) a[2], (ColourPair) a[3], (ta0) a[4], (ia0) a[5], (ia0) a[6], a[7], (Composer) c, ch);
                 break;
             case 2:
                 PaletteScreens.drawSwatchGrid((String) a[0], (Integer) a[1], (ta0) a[2], (NoArgCallback) a[3], (UiComposer) c, ch);
                 break;
             case 3:
-                k12.d((List) a[0], (Long) a[1], (ta0) a[2], (xa0) a[3], (ta0) a[4], (xa0) a[5], (pb0) c, ch);
+                HistoryScreen.d((List) a[0], (Long) a[1], (ta0) a[2], (xa0) a[3], (ta0) a[4], (xa0) a[5], (Composer) c, ch);
                 break;
             case 4:
-                bv0.f((jb) a[0], (vy) a[1], (Long) a[2], (ta0) a[3], (pb0) c, ch);
+                bv0.f((FontOption) a[0], (ScreenOrientation) a[1], (Long) a[2], (ta0) a[3], (Composer) c, ch);
                 break;
             case 6:
                 PaletteScreens.drawCustomItem((String) a[0], (NoArgCallback) a[1], (UiModifier) a[2], (UiComposer) c, ch);

@@ -6,14 +6,14 @@ internal suspend fun SearchSuspendLambda(state: SearchState) {
     val u = k.f()
     if (u != null) {
         val id = u.e as String
-        val range = (u.f as bz1).a
+        val range = (u.f as TextRange).a
         val i1 = k.i
         if (i1 != null) {
             val ga = i1 as ga1
             // Only non-empty text with a non-collapsed range is handed on.
-            if (id.length != 0 && !bz1.c(range)) {
+            if (id.length != 0 && !TextRange.c(range)) {
                 val da = da1(ga, id, range, null)
-                qv.L(ga.a, e10(ga, da, null, 3.toByte()))
+                qv.L(ga.a, TextClassifierLambda(ga, da, null, 3.toByte()))
             }
         }
     }

@@ -49,18 +49,18 @@ public final class SectionContent implements xa0 {
 
     @Override
     public final Object f(Object composer, Object changed) {
-        pb0 c = (pb0) composer;
-        rk.column(PaddingModifiers.padding(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f), 8.0f), c);
-        rk.row(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), c);
+        Composer c = (Composer) composer;
+        BasicWidgets.column(PaddingModifiers.padding(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f), 8.0f), c);
+        BasicWidgets.row(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), c);
         Set selected = (Set) selection.getValue();
-        rk.c(toolbarActive ? selected.size() + " selected" : title, null, 0L, ResultUtil.sp(22), null, c);
+        BasicWidgets.c(toolbarActive ? selected.size() + " selected" : title, null, 0L, ResultUtil.sp(22), null, c);
         c.endGroup(true);
         // While a selection is active, its actions follow in a second row.
         c.V(-1041243512);
         if (toolbarActive) {
-            rk.row(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), c);
-            rk.b("Pin", new SelectLambdas(onFirstValue, selection, (byte) 10), c);
-            rk.b("Unpin", new SelectLambdas(onSecondValue, selection, (byte) 10), c);
+            BasicWidgets.row(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), c);
+            BasicWidgets.b("Pin", new SelectLambdas(onFirstValue, selection, (byte) 10), c);
+            BasicWidgets.b("Unpin", new SelectLambdas(onSecondValue, selection, (byte) 10), c);
             // One selected entry moves past its neighbour.
             if (selected.size() == 1) {
                 Object id = selected.iterator().next();
@@ -68,13 +68,13 @@ public final class SectionContent implements xa0 {
                 Map positions = (Map) keyRectById.getValue();
                 Integer index = positions == null ? null : (Integer) positions.get(id);
                 if (index != null && index > 0) {
-                    rk.b("Up", new SelectLambdas(onDragStart, Arrays.asList(id, ids.get(index - 1)), (byte) 9), c);
+                    BasicWidgets.b("Up", new SelectLambdas(onDragStart, Arrays.asList(id, ids.get(index - 1)), (byte) 9), c);
                 }
                 if (index != null && index < ids.size() - 1) {
-                    rk.b("Down", new SelectLambdas(onDragStart, Arrays.asList(id, ids.get(index + 1)), (byte) 9), c);
+                    BasicWidgets.b("Down", new SelectLambdas(onDragStart, Arrays.asList(id, ids.get(index + 1)), (byte) 9), c);
                 }
             }
-            rk.b("Delete", new SelectLambdas(onDrop, selection, (byte) 10), c);
+            BasicWidgets.b("Delete", new SelectLambdas(onDrop, selection, (byte) 10), c);
             c.endGroup(true);
         }
         c.p(false);
@@ -88,7 +88,7 @@ public final class SectionContent implements xa0 {
             c.p(false);
         } else {
             c.V(-1041224090);
-            ColumnLayouts.list(listState, SizeModifiers.fillMaxWidth(new WeightElement(1.0f, true), 1.0f), 4.0f, new r4(this, null, (byte) 9), c);
+            ColumnLayouts.list(listState, SizeModifiers.fillMaxWidth(new WeightElement(1.0f, true), 1.0f), 4.0f, new ScreenContentLambdas(this, null, (byte) 9), c);
             c.p(false);
         }
         c.endGroup(true);
@@ -97,15 +97,15 @@ public final class SectionContent implements xa0 {
 
     // The entries in the colours of the setting; a click toggles the selection while one is
     // active and opens the entry otherwise.
-    final void items(pb0 c) {
+    final void items(Composer c) {
         Set selected = (Set) selection.getValue();
         long text = bv0.colorFromArgb((int) (color >>> 32));
         for (Object id : (List) idsState.getValue()) {
             KeyItem item = (KeyItem) itemsById.get(id);
-            rk.row(PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), bv0.colorFromArgb((int) color), null), 4.0f), c);
-            rk.c(selected.contains(id) ? "\u25cf" : "\u25cb", ClickModifiers.clickable(PaddingModifiers.padding(EmptyModifier.instance, 8.0f), true, null, new SelectLambdas(selection, id, (byte) 11), 0), text, ResultUtil.sp(20), null, c);
+            BasicWidgets.row(PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), bv0.colorFromArgb((int) color), null), 4.0f), c);
+            BasicWidgets.c(selected.contains(id) ? "\u25cf" : "\u25cb", ClickModifiers.clickable(PaddingModifiers.padding(EmptyModifier.instance, 8.0f), true, null, new SelectLambdas(selection, id, (byte) 11), 0), text, ResultUtil.sp(20), null, c);
             NoArgCallback onClick = selected.isEmpty() ? new SelectLambdas(onCommit, item, (byte) 9) : new SelectLambdas(selection, id, (byte) 11);
-            rk.c((item.pinned ? "\u2605 " : "") + item.text, ClickModifiers.clickable(new WeightElement(1.0f, true), true, null, onClick, 0), text, ResultUtil.sp(20), null, c);
+            BasicWidgets.c((item.pinned ? "\u2605 " : "") + item.text, ClickModifiers.clickable(new WeightElement(1.0f, true), true, null, onClick, 0), text, ResultUtil.sp(20), null, c);
             c.endGroup(true);
         }
     }

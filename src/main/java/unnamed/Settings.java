@@ -4,17 +4,17 @@ import java.util.Objects;
 
 // The stored settings: font, text/background colours, orientation, last text and display count.
 public final class Settings {
-    public final jb font;
-    public final ki1 pair;
-    public final vy mode;
+    public final FontOption font;
+    public final ColourPair pair;
+    public final ScreenOrientation mode;
     public final String text;
     public final int number;
 
     public Settings() {
-        this(jb.Inter, ki1.DEFAULT, vy.Auto, "", 0);
+        this(FontOption.Inter, ColourPair.DEFAULT, ScreenOrientation.Auto, "", 0);
     }
 
-    public Settings(jb font, ki1 pair, vy mode, String text, int number) {
+    public Settings(FontOption font, ColourPair pair, ScreenOrientation mode, String text, int number) {
         this.font = font;
         this.pair = pair;
         this.mode = mode;

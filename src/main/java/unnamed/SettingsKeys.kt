@@ -3,9 +3,9 @@ package unnamed
 // The settings' other names: the key holder is TextStyleHolder, the values Settings, the read frame the emit frame.
 typealias SettingsKeys = TextStyleHolder
 typealias TextStyleValues = Settings
-typealias FontChoice = jb
-typealias DisplayMode = vy
-typealias IntPair = ki1
+typealias FontChoice = FontOption
+typealias DisplayMode = ScreenOrientation
+typealias IntPair = ColourPair
 typealias SettingsEmitContinuation = DistinctEmitContinuation
 
 val TextStyleHolder.fontKey get() = fontState

@@ -1,14 +1,14 @@
 package unnamed;
 
 public abstract class SpringSpecs {
-    public static final h20 bouncySpring;
-    public static final h20 stiffSpring;
+    public static final SynchronizedLazyImpl bouncySpring;
+    public static final SynchronizedLazyImpl stiffSpring;
 
     static {
-        // Two shared h20 values, built once at class load from tk0 tags 23 and 24.
-        tk0 bouncyFactory = new tk0((byte) 23);
-        bouncySpring = new h20(bouncyFactory, (byte) 0);
-        tk0 stiffFactory = new tk0((byte) 24);
-        stiffSpring = new h20(stiffFactory, (byte) 0);
+        // Two shared SynchronizedLazyImpl values, built once at class load from SpringSpecFactory tags 23 and 24.
+        SpringSpecFactory bouncyFactory = new SpringSpecFactory((byte) 23);
+        bouncySpring = new SynchronizedLazyImpl(bouncyFactory, (byte) 0);
+        SpringSpecFactory stiffFactory = new SpringSpecFactory((byte) 24);
+        stiffSpring = new SynchronizedLazyImpl(stiffFactory, (byte) 0);
     }
 }

@@ -28,7 +28,7 @@ public final class StopTimeoutPolicy {
 
     @Override
     public final String toString() {
-        final gs0 parts = new gs0(2);
+        final ListBuilder parts = new ListBuilder(2);
         final long stopTimeout = this.stopTimeout;
         // A zero timeout leaves parts empty, which gives "SharingStarted.WhileSubscribed()".
         if (stopTimeout > 0L) {
@@ -40,7 +40,7 @@ public final class StopTimeoutPolicy {
         }
         final StringBuilder sb2 = new StringBuilder();
         sb2.append("SharingStarted.WhileSubscribed(");
-        sb2.append(el.l0(zj.g(parts), null, null, null, null, 63));
+        sb2.append(JoinToStringUtil.l0(CollectionsKt.g(parts), null, null, null, null, 63));
         sb2.append(')');
         return sb2.toString();
     }

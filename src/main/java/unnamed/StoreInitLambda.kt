@@ -4,8 +4,8 @@ package unnamed
  * Suspend lambda whose [kind] selects which handler set is run on [store] for [transform].
  */
 class StoreInitLambda(
-    @JvmField val store: eb1,
-    @JvmField val transform: ow1,
+    @JvmField val store: PointerInputScope,
+    @JvmField val transform: TextDragObserver,
     completion: tr?,
     @JvmField val kind: Byte
 ) : hu1(2, completion), xa0 {
@@ -42,7 +42,7 @@ class StoreInitLambda(
                     started = true
                     // If this suspends, the resume arrives with started already true and only
                     // returns.
-                    val result = nk.w(hv(store, transform, null, 2), this)
+                    val result = nk.w(DetectDownAndDragLambda(store, transform, null, 2), this)
                     if (result === suspended) {
                         return suspended
                     }
@@ -53,7 +53,7 @@ class StoreInitLambda(
                 sb1.V(o)
                 if (!started) {
                     started = true
-                    val result = ok.s(store, fa0(transform, null), this)
+                    val result = ok.s(store, PreDragGestureDetector(transform, null), this)
                     if (result === suspended) {
                         return suspended
                     }
@@ -66,16 +66,16 @@ class StoreInitLambda(
                     started = true
                     // All the handlers wrap transform. They are built only on the first pass, so a
                     // resume does not rebuild them.
-                    val beginHandler = it0(transform, 0)
-                    val updateHandler = jt0(transform, 0)
-                    val finishHandler = jt0(transform, 1)
+                    val beginHandler = DragStartHandler(transform, 0)
+                    val updateHandler = DragAndCancelHandler(transform, 0)
+                    val finishHandler = DragAndCancelHandler(transform, 1)
                     val stateHandler = t(transform, 21)
-                    val wrappedBegin = ji(beginHandler, 4)
+                    val wrappedBegin = DragStartAdapter(beginHandler, 4)
                     val wrappedUpdate = q(updateHandler, 18)
-                    val predicate = eq(14)
+                    val predicate = JsonDescriptorLambdas(14)
                     val result = ok.s(
                         store,
-                        u00(predicate, wrappedBegin, stateHandler, finishHandler, wrappedUpdate, null),
+                        DragGestureDetector(predicate, wrappedBegin, stateHandler, finishHandler, wrappedUpdate, null),
                         this
                     )
                     if (result === suspended) {

@@ -52,7 +52,7 @@ class StoreUpdateLambda(
                 sb1.V(o)
                 if (!started) {
                     started = true
-                    if (store.reader.e(this, fi0(0L)) === suspended) {
+                    if (store.reader.e(this, IntOffset(0L)) === suspended) {
                         return suspended
                     }
                 }

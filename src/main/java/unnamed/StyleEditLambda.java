@@ -15,12 +15,12 @@ public final class StyleEditLambda implements xa0 {
     @Override
     public Object f(Object prefs, Object continuation) {
         PreferenceValues p = (PreferenceValues) prefs;
-        p.set((yb1) holder.fontState, values.font.name());
-        p.set((yb1) holder.textColorState, values.pair.first);
-        p.set((yb1) holder.backgroundColorState, values.pair.second);
-        p.set((yb1) holder.rotationState, values.mode.name());
-        p.set((yb1) holder.lastTextState, values.text);
-        p.set((yb1) holder.displayCountState, values.number);
+        p.set((PreferencesKey) holder.fontState, values.font.name());
+        p.set((PreferencesKey) holder.textColorState, values.pair.first);
+        p.set((PreferencesKey) holder.backgroundColorState, values.pair.second);
+        p.set((PreferencesKey) holder.rotationState, values.mode.name());
+        p.set((PreferencesKey) holder.lastTextState, values.text);
+        p.set((PreferencesKey) holder.displayCountState, values.number);
         return Unit.INSTANCE;
     }
 }

@@ -34,10 +34,10 @@ public final class TaggedFunction implements ta0 {
                 return Unit.INSTANCE;
             }
             // Any tag outside 0 to 28 lands here. It needs a list whose first two elements are
-            // Numbers and builds wo0 from their int values.
+            // Numbers and builds RestoredListScrollState from their int values.
             default: {
                 final List list = (List) o;
-                return new wo0(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                return new RestoredListScrollState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             }
             case 1: {
                 final ps value = (ps) o;
@@ -46,31 +46,31 @@ public final class TaggedFunction implements ta0 {
             }
             case 2: {
                 ((Context) o).getClass();
-                return b40.e;
+                return EmptyList.e;
             }
             case 3: {
-                final s9 value = (s9) o;
-                return q40.b(ij0.e0(700, null, 6), 2);
+                final AnimatedContentTransitionScope value = (AnimatedContentTransitionScope) o;
+                return FadeTransition.b(ij0.e0(700, null, 6), 2);
             }
             case 4: {
-                final s9 value = (s9) o;
-                return q40.c(ij0.e0(700, null, 6), 2);
+                final AnimatedContentTransitionScope value = (AnimatedContentTransitionScope) o;
+                return FadeTransition.c(ij0.e0(700, null, 6), 2);
             }
             case 5: {
-                return k12.s(o);
+                return HistoryScreen.s(o);
             }
             case 6: {
-                final sn1 receiver = (sn1) o;
+                final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
                 receiver.getClass();
-                final ul0[] properties = qn1.a;
-                receiver.a(pn1.a, zj.E("Font"));
+                final KProperty[] properties = SemanticsPropertiesKt.a;
+                receiver.a(SemanticsProperties.a, CollectionsKt.E("Font"));
                 return Unit.INSTANCE;
             }
             case 7: {
-                final sn1 receiver = (sn1) o;
+                final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
                 receiver.getClass();
-                final ul0[] properties = qn1.a;
-                receiver.a(pn1.a, zj.E("Colors"));
+                final KProperty[] properties = SemanticsPropertiesKt.a;
+                receiver.a(SemanticsProperties.a, CollectionsKt.E("Colors"));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -85,7 +85,7 @@ public final class TaggedFunction implements ta0 {
                     // file give the same path.
                     final String absolutePath = file.getCanonicalFile().getAbsolutePath();
                     absolutePath.getClass();
-                    return new wp1(absolutePath);
+                    return new CanonicalFileKey(absolutePath);
                 } catch (Throwable t) {
                     // Checked exceptions, such as an IOException from getCanonicalFile, leave
                     // unwrapped.
@@ -96,15 +96,15 @@ public final class TaggedFunction implements ta0 {
                 return o;
             }
             case 11: {
-                final gi value = (gi) o;
+                final DrawScope value = (DrawScope) o;
                 return Unit.INSTANCE;
             }
             case 12: {
-                final gi value = (gi) o;
+                final DrawScope value = (DrawScope) o;
                 return Unit.INSTANCE;
             }
             case 13: {
-                o80 source = (o80) o;
+                ThrowingSupplier source = (ThrowingSupplier) o;
                 try {
                     return source.G0();
                 } catch (Throwable t) {
@@ -113,11 +113,11 @@ public final class TaggedFunction implements ta0 {
             }
             case 14: {
                 try {
-                    // Listeners run in list order under the wq1.c lock, each with the same
+                    // Listeners run in list order under the GlobalSnapshotObservers.c lock, each with the same
                     // argument. One that throws stops the rest.
-                    synchronized (wq1.c) {
-                        for (int i = 0, size = wq1.i.size(); i < size; i++) {
-                            ((ta0) wq1.i.get(i)).i(o);
+                    synchronized (GlobalSnapshotObservers.c) {
+                        for (int i = 0, size = GlobalSnapshotObservers.i.size(); i < size; i++) {
+                            ((ta0) GlobalSnapshotObservers.i.get(i)).i(o);
                         }
                     }
                 } catch (Throwable t) {
@@ -138,7 +138,7 @@ public final class TaggedFunction implements ta0 {
             case 17: {
                 final po0 item = (po0) o;
                 item.getClass();
-                final long value = pj.i(po0.b);
+                final long value = EditorScreen.i(po0.b);
                 return new ad0(value);
             }
             case 18: {
@@ -169,27 +169,27 @@ public final class TaggedFunction implements ta0 {
                 return '0' <= c && c < ':';
             }
             case 25: {
-                final bk builder = (bk) o;
+                final ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) o;
                 builder.getClass();
-                // Registers five named entries on the builder. The JsonArray entry takes a tk0,
-                // the others an eq with tags 26 to 29.
-                bk.a(builder, "JsonPrimitive", new vk0(new eq((byte) 26)));
-                bk.a(builder, "JsonNull", new vk0(new eq((byte) 27)));
-                bk.a(builder, "JsonLiteral", new vk0(new eq((byte) 28)));
-                bk.a(builder, "JsonObject", new vk0(new eq((byte) 29)));
-                final tk0 arrayFactory = new tk0((byte) 0);
-                bk.a(builder, "JsonArray", new vk0(arrayFactory));
+                // Registers five named entries on the builder. The JsonArray entry takes a SpringSpecFactory,
+                // the others an JsonDescriptorLambdas with tags 26 to 29.
+                ClassSerialDescriptorBuilder.a(builder, "JsonPrimitive", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 26)));
+                ClassSerialDescriptorBuilder.a(builder, "JsonNull", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 27)));
+                ClassSerialDescriptorBuilder.a(builder, "JsonLiteral", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 28)));
+                ClassSerialDescriptorBuilder.a(builder, "JsonObject", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 29)));
+                final SpringSpecFactory arrayFactory = new SpringSpecFactory((byte) 0);
+                ClassSerialDescriptorBuilder.a(builder, "JsonArray", new DeferredDescriptor(arrayFactory));
                 return Unit.INSTANCE;
             }
             case 26: {
                 final Map.Entry entry = (Map.Entry) o;
                 entry.getClass();
                 final String key = (String) entry.getKey();
-                final qk0 value = (qk0) entry.getValue();
+                final JsonElement value = (JsonElement) entry.getValue();
                 final StringBuilder builder = new StringBuilder();
-                // The key goes through zs1.a before the colon. The value is appended through its
+                // The key goes through JsonStringPrinter.a before the colon. The value is appended through its
                 // own toString.
-                zs1.a(builder, key);
+                JsonStringPrinter.a(builder, key);
                 builder.append(':');
                 builder.append(value);
                 return builder.toString();

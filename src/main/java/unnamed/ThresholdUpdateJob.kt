@@ -6,8 +6,8 @@ package unnamed
  */
 class ThresholdUpdateJob(
     @JvmField val value: Float,
-    @JvmField val holder: im1,
-    @JvmField val target: gz0,
+    @JvmField val holder: SeekableTransitionState,
+    @JvmField val target: NavBackStackEntry,
     completion: tr
 ) : hu1(2, completion), xa0 {
     @JvmField
@@ -61,7 +61,7 @@ class ThresholdUpdateJob(
                 val target = this.target
                 // Only move when the holder is not already settled on the target
                 if (!ij0.G(current, target) || !ij0.G(holder.b_2.value, target)) {
-                    outcome = az0.a(holder.l, MoveToTargetLambda(holder, target, anchors, null, 1.toByte()), this)
+                    outcome = MutatorMutex.a(holder.l, MoveToTargetLambda(holder, target, anchors, null, 1.toByte()), this)
                     if (outcome != suspended) {
                         outcome = done
                     }

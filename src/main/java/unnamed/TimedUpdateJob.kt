@@ -2,11 +2,11 @@ package unnamed
 
 /**
  * Mode 0 ends by writing value to holder.K and any other mode to holder.G. Both first call bv0.x
- * with jk.a, then interactions.a.
+ * with TapIndicationDelay.a, then interactions.a.
  */
 class TimedUpdateJob(
-    @JvmField val interactions: rx0,
-    @JvmField val value: tc1,
+    @JvmField val interactions: MutableInteractionSource,
+    @JvmField val value: Press,
     @JvmField val holder: p,
     completion: tr,
     @JvmField val mode: Byte
@@ -67,7 +67,7 @@ class TimedUpdateJob(
                     sb1.V(o)
                 } else {
                     sb1.V(o)
-                    val delay = jk.a
+                    val delay = TapIndicationDelay.a
                     // State is advanced before each call that may suspend, so the resume lands on
                     // the following step.
                     this.state = 1
@@ -102,7 +102,7 @@ class TimedUpdateJob(
                     sb1.V(o)
                 } else {
                     sb1.V(o)
-                    val delay = jk.a
+                    val delay = TapIndicationDelay.a
                     this.state = 1
                     if (bv0.x(delay, this) == suspended) {
                         return suspended

@@ -18,7 +18,7 @@ import java.util.concurrent.locks.ReadWriteLock
  * Each method casts value to the type its kind was built with, so calling one on another kind
  * throws a cast error.
  */
-class TypedHolder : qb1, b70, nh1, vt, pd1 {
+class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataStore, FocusablePositionProvider {
     val kind: Byte
     var value: Any? = null
 
@@ -26,30 +26,30 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
         this.kind = status
         when (status.toInt()) {
             10 -> {
-                val h1 = hj0.h
-                this.value = nr1(h1)
+                val h1 = DepthComparator.h
+                this.value = DepthSortedTreeSet(h1)
             }
             else -> {
                 if (status == 18.toByte()) {
-                    val k = nu0()
+                    val k = ManagedValuesStore()
                     this.value = k
                     // Setup runs only while k.f is false, and entering again with k.g already set
-                    // is reported through ub1.a.
+                    // is reported through RuntimeCheckFailure.a.
                     if (!k.f) {
                         if (k.g) {
-                            ub1.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                            RuntimeCheckFailure.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                         }
                         k.a()
                         k.g = true
                     }
                 } else if (status == 24.toByte()) {
-                    this.value = if (Build.VERSION.SDK_INT < 28) pa1(0.toByte()) else dr(29.toByte())
+                    this.value = if (Build.VERSION.SDK_INT < 28) PlatformTypefacesApi(0.toByte()) else TypefaceCompatApi28Impl(29.toByte())
                 } else this.value = when (status.toInt()) {
-                    8 -> ij0.F(a32.b)
+                    8 -> ij0.F(UnInitialized.b)
                     11 -> ConcurrentHashMap<Any?, Any?>(16)
                     19 -> CopyOnWriteArrayList<Any?>()
                     23 -> ArrayList<Any?>(32)
-                    25 -> mt0()
+                    25 -> LongSparseArray()
                     else -> AtomicInteger(0)
                 }
             }
@@ -61,9 +61,9 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
         this.value = value
     }
 
-    constructor(writer: v8) {
+    constructor(writer: CodedOutputStream) {
         this.kind = 4
-        ui0.a
+        ProtobufInternal.a
         this.value = writer
         // The back-reference lets the writer reach this holder.
         writer.c = this
@@ -75,70 +75,70 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
     }
 
     fun addRelativeLineTo(f: Float, f1: Float) {
-        (this.value as ArrayList<Any?>).add(d81(f, f1))
+        (this.value as ArrayList<Any?>).add(RelativeLineTo(f, f1))
     }
 
     fun addMoveTo(f: Float, f1: Float) {
-        (this.value as ArrayList<Any?>).add(w71(f, f1))
+        (this.value as ArrayList<Any?>).add(PathMoveTo(f, f1))
     }
 
-    fun buildLayout(b1: bb1, a: a4): dh0 {
-        val f = value as mt0
-        val list = b1.b as ArrayList<*>
-        val mt = mt0(list.size)
+    fun buildLayout(event: PointerInputEvent, a: PositionCalculator): OperatorFlow {
+        val f = value as LongSparseArray
+        val list = event.b as ArrayList<*>
+        val mt = LongSparseArray(list.size)
         val size = list.size
         var index = 0
         while (index < size) {
-            val cb = list[index] as cb1
-            val a1 = cb.a
+            val data = list[index] as PointerInputEventData
+            val a1 = data.a
             val i1 = ij0.I(f.f, f.h, a1)
             var o: Any? = if (i1 < 0) null else f.g[i1]
-            // u92.p is treated like a missing entry.
-            if (o === u92.p) {
+            // LongSparseArrayKt.p is treated like a missing entry.
+            if (o === LongSparseArrayKt.p) {
                 o = null
             }
-            val ab1 = o as ab1?
+            val previous = o as PointerInputData?
             val b3: Long
             val double1: Long
             val flag: Boolean
-            // With no earlier record, cb's own b and d are used and the flag is false.
-            if (ab1 == null) {
-                b3 = cb.b
-                double1 = cb.d
+            // With no earlier record, data's own b and d are used and the flag is false.
+            if (previous == null) {
+                b3 = data.b
+                double1 = data.d
                 flag = false
             } else {
-                b3 = ab1.a
-                flag = ab1.c
-                double1 = a.H(ab1.b)
+                b3 = previous.a
+                flag = previous.c
+                double1 = a.H(previous.b)
             }
-            val a2 = cb.a
-            mt.b(a2, za1(a2, cb.b, cb.d, cb.e, cb.f, b3, double1, flag, cb.g, cb.i, cb.j, cb.k, cb.l, cb.m))
-            val down = cb.e
+            val a2 = data.a
+            mt.b(a2, PointerInputChange(a2, data.b, data.d, data.e, data.f, b3, double1, flag, data.g, data.i, data.j, data.k, data.l, data.m))
+            val down = data.e
             // Only records with e set are kept for the next call, so a later lookup for any other
             // key finds nothing.
             if (down) {
-                f.b(a1, ab1(cb.b, cb.c, down))
+                f.b(a1, PointerInputData(data.b, data.c, down))
             } else {
                 f.c(a1)
             }
             index++
         }
-        return dh0(mt, b1, 19.toByte())
+        return OperatorFlow(mt, event, 19.toByte())
     }
 
     fun addReflectiveCurveTo(f: Float, f1: Float, f2: Float, f3: Float) {
-        (this.value as ArrayList<Any?>).add(y71(f, f1, f2, f3))
+        (this.value as ArrayList<Any?>).add(PathReflectiveCurveTo(f, f1, f2, f3))
     }
 
     fun addRelativeReflectiveCurveTo(f: Float, f1: Float, f2: Float, f3: Float) {
-        (this.value as ArrayList<Any?>).add(g81(f, f1, f2, f3))
+        (this.value as ArrayList<Any?>).add(RelativeReflectiveCurveTo(f, f1, f2, f3))
     }
 
-    fun removeNode(hn: hn0): Boolean {
+    fun removeNode(hn: LayoutNode): Boolean {
         if (!hn.I()) {
-            vg0.b("DepthSortedSet.remove called on an unattached node")
+            UiCheckFailure.b("DepthSortedSet.remove called on an unattached node")
         }
-        return (value as nr1).remove(hn)
+        return (value as DepthSortedTreeSet).remove(hn)
     }
 
     fun translateOffset(f: Float, f1: Float, l: Long) {
@@ -159,27 +159,27 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
 
     /**
      * Returns the state now in place, which is the existing one when fs does not win, or null
-     * after reporting a q11 or unknown state.
+     * after reporting a UnreachableState or unknown state.
      */
-    fun tryUpdate(fs: fs1): fs1? {
-        val f = value as js1
+    fun tryUpdate(fs: DataStoreState): DataStoreState? {
+        val f = value as StateFlowImpl
         var current: Any?
-        var fs2: fs1?
+        var fs2: DataStoreState?
         var o: Any?
         do {
             current = f.value
-            fs2 = current as fs1?
-            if (fs2 !is ie1 && !ij0.G(fs2, a32.b)) {
-                if (fs2 !is qt) {
-                    if (fs2 !is k60) {
-                        if (fs2 is q11) {
+            fs2 = current as DataStoreState?
+            if (fs2 !is ReadException && !ij0.G(fs2, UnInitialized.b)) {
+                if (fs2 !is DataState) {
+                    if (fs2 !is FinalState) {
+                        if (fs2 is UnreachableState) {
                             b.q("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                             return null
                         }
                         b.n()
                         return null
                     }
-                } else if (fs.a > (fs2 as qt).a) {
+                } else if (fs.a > (fs2 as DataState).a) {
                     fs2 = fs
                 }
             } else {
@@ -198,16 +198,16 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
     }
 
     fun addVerticalLineTo(f: Float) {
-        (this.value as ArrayList<Any?>).add(j81(f))
+        (this.value as ArrayList<Any?>).add(VerticalTo(f))
     }
 
     fun addRelativeVerticalLineTo(f: Float) {
-        (this.value as ArrayList<Any?>).add(i81(f))
+        (this.value as ArrayList<Any?>).add(RelativeVerticalTo(f))
     }
 
-    fun writeMessage(fieldNumber: Int, obj: Any, schema: hk1) {
-        val profileEntry = obj as e0
-        val fieldNum = this.value as v8
+    fun writeMessage(fieldNumber: Int, obj: Any, schema: ProtoSchema) {
+        val profileEntry = obj as AbstractMessageLite
+        val fieldNum = this.value as CodedOutputStream
         fieldNum.D(fieldNumber, 2)
         // The size is written before the body, so a(schema) must equal the byte count that
         // schema.c then writes.
@@ -244,11 +244,11 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
         profileInstallReceiver.setResultCode(code)
     }
 
-    override suspend fun b(c: c70) {
+    override suspend fun b(c: BaseFlowCollector) {
         when (kind.toInt()) {
             7 -> {
-                val value = this.value as dh0
-                value.b(g6(c, 2.toByte()))
+                val value = this.value as OperatorFlow
+                value.b(PassThroughCollector(c, 2.toByte()))
             }
             else -> {
                 // A fresh token per call lets the catch below tell its own abort from one raised
@@ -257,7 +257,7 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
                 val i1 = if1()
                 try {
                     val f = value as bj1
-                    f.b(ba(i1, c, k, 2.toByte()))
+                    f.b(TakeOneCollector(i1, c, k, 2.toByte()))
                 } catch (d1: d) {
                     // Only the abort raised for this collection is swallowed.
                     if (d1.e !== k) {
@@ -268,45 +268,45 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
         }
     }
 
-    override fun d(ji: ji0, l: Long, qm: qm0, l1: Long): Long {
-        val a = ((value as ia0).a() as fi0).a
+    override fun d(anchorBounds: IntRect, l: Long, qm: LayoutDirection, l1: Long): Long {
+        val a = ((value as ia0).a() as IntOffset).a
         // Both clamped axes are packed into one Long, x high and y low, and only the x call
         // depends on layout direction.
-        return (bv0.l(ji.a + (a shr 32).toInt(), (l1 shr 32).toInt(), (l shr 32).toInt(), qm == qm0.Ltr).toLong() shl 32) or
-            (bv0.l(ji.b + (a and 0xFFFFFFFFL).toInt(), (l1 and 0xFFFFFFFFL).toInt(), (l and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL)
+        return (bv0.l(anchorBounds.a + (a shr 32).toInt(), (l1 shr 32).toInt(), (l shr 32).toInt(), qm == LayoutDirection.Ltr).toLong() shl 32) or
+            (bv0.l(anchorBounds.b + (a and 0xFFFFFFFFL).toInt(), (l1 and 0xFFFFFFFFL).toInt(), (l and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL)
     }
 
     override suspend fun e(xa: xa0): Any? {
-        return (this.value as vt).e(h(xa, null, 23.toByte()))
+        return (this.value as DataStore).e(h(xa, null, 23.toByte()))
     }
 
     override fun f() {
         Log.d(TAG, "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun g(): b70 {
-        return (value as vt).g()
+    override fun g(): BaseFlow {
+        return (value as DataStore).g()
     }
 
-    fun addNode(hn: hn0) {
+    fun addNode(hn: LayoutNode) {
         if (!hn.I()) {
-            vg0.b("DepthSortedSet.add called on an unattached node")
+            UiCheckFailure.b("DepthSortedSet.add called on an unattached node")
         }
-        (value as nr1).add(hn)
+        (value as DepthSortedTreeSet).add(hn)
     }
 
     fun removeEntry(s: String) {
         val k = (value as kb)
         val data = k.d
-        val stateObjectScope = (data as pu1).value as e62
+        val stateObjectScope = (data as ValueHolder).value as SaveableStateRegistry
 
         val aeb = stateObjectScope.b
-        val cacheEntry = aeb.g(s) as d62?
+        val cacheEntry = aeb.g(s) as SaveableRegistryEntry?
 
         if (cacheEntry != null) {
             // The entry is flagged even when l(s) then returns nothing.
             cacheEntry.c = true
-            val cacheBytes = stateObjectScope.b.l(s) as d62?
+            val cacheBytes = stateObjectScope.b.l(s) as SaveableRegistryEntry?
             if (cacheBytes != null) {
                 cacheBytes.b.a()
             }
@@ -314,21 +314,21 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
     }
 
     fun addClose() {
-        (value as ArrayList<Any?>).add(s71.c)
+        (value as ArrayList<Any?>).add(PathClose.c)
     }
 
     fun checkValue() {
         value as vp
     }
 
-    fun addCurveTo(g: Float, g2: Float, g3: Float, g4: Float, g5: Float, g6: Float) {
+    fun addCurveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) {
         val value = value as ArrayList<Any?>
-        value.add(t71(g, g2, g3, g4, g5, g6))
+        value.add(PathCurveTo(x1, y1, x2, y2, x3, y3))
     }
 
-    fun addRelativeCurveTo(g: Float, g2: Float, g3: Float, g4: Float, g5: Float, g6: Float) {
+    fun addRelativeCurveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) {
         val value = value as ArrayList<Any?>
-        value.add(b81(g, g2, g3, g4, g5, g6))
+        value.add(RelativeCurveTo(x1, y1, x2, y2, x3, y3))
     }
 
     fun writeByte2(value: Byte) {
@@ -341,13 +341,13 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
     }
 
     fun writeColor(l: Long) {
-        val k = lz1.b(l)
-        val flag = mz1.a(k, 0L)
+        val k = TextUnit.b(l)
+        val flag = TextUnitType.a(k, 0L)
         // Tag 1 for 1 shl 32, 2 for 2 shl 32, otherwise 0.
         val k3: Byte = if (!flag) {
-            if (mz1.a(k, 4294967296L)) {
+            if (TextUnitType.a(k, 4294967296L)) {
                 1
-            } else if (mz1.a(k, 8589934592L)) {
+            } else if (TextUnitType.a(k, 8589934592L)) {
                 2
             } else {
                 0
@@ -356,25 +356,25 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
             0
         }
         writeByte2(k3)
-        // A float follows the tag byte only when lz1.b(l) is not 0.
-        if (!mz1.a(lz1.b(l), 0L)) {
-            val writefloat2 = lz1.c(l)
+        // A float follows the tag byte only when TextUnit.b(l) is not 0.
+        if (!TextUnitType.a(TextUnit.b(l), 0L)) {
+            val writefloat2 = TextUnit.c(l)
             writeFloat2(writefloat2)
         }
     }
 
-    fun getState(): fs1 {
-        return (this.value as js1).value as fs1
+    fun getState(): DataStoreState {
+        return (this.value as StateFlowImpl).value as DataStoreState
     }
 
-    fun createDeferredResult(): gs1 {
-        val k = k30.a()
+    fun createDeferredResult(): ComposeState {
+        val k = EmojiCompat.a()
         // When k.c() is 1, a completed result is returned and nothing is registered.
         if (k.c() == 1) {
-            return pf0(true)
+            return StaticValueHolder(true)
         }
-        val l = xc1.A(false)
-        val gw1 = gw(l, this)
+        val l = SnapshotStateKt.A(false)
+        val gw1 = EmojiInitCallback(l, this)
         (k.a as ReadWriteLock).writeLock().lock()
         try {
             // Under the write lock, while k.c is neither 1 nor 2 the callback waits in k.b;
@@ -385,7 +385,7 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
                 val d1: Handler = k.d
                 val c = k.c
                 val list = Arrays.asList(gw1)
-                d1.post(i30(list, c, null))
+                d1.post(EmojiListenerDispatcher(list, c, null))
             }
         } finally {
             (k.a as ReadWriteLock).writeLock().unlock()
@@ -393,10 +393,10 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
         return l
     }
 
-    fun mapPixelPoint(dl1: dl): kk1? {
+    fun mapPixelPoint(dl1: ScrollPadding): ScrollAreaOffsets? {
         val double1 = dl1.a
         val byteArray = dl1.b
-        val f = this.value as lo0
+        val f = this.value as LazyListLayoutInfo
         val ordinal = f.r.ordinal
         val l: Long
         if (ordinal != 0) {
@@ -410,32 +410,32 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
         } else {
             l = f.i() and 0xFFFFFFFFL
         }
-        return kk1(double1, l.toInt() - byteArray)
+        return ScrollAreaOffsets(double1, l.toInt() - byteArray)
     }
 
-    fun Item(): ArrayList<qg1> {
-        val n = (this.value as lo0).n
-        val list = ArrayList<qg1>(fl.Y(n, 10))
-        for (mo in n as Iterable<mo0>) {
-            list.add(qg1(mo))
+    fun Item(): ArrayList<LazyItemInfoWrapper> {
+        val n = (this.value as LazyListLayoutInfo).n
+        val list = ArrayList<LazyItemInfoWrapper>(Iterables.Y(n, 10))
+        for (mo in n as Iterable<LazyListItemInfo>) {
+            list.add(LazyItemInfoWrapper(mo))
         }
         return list
     }
 
     override fun toString(): String {
         return when (kind.toInt()) {
-            10 -> (value as nr1).toString()
+            10 -> (value as DepthSortedTreeSet).toString()
             20 -> "NavControllerViewModel(provider=" + (value as kb) + ")"
             else -> super.toString()
         }
     }
 
     fun addHorizontalLineTo(f: Float) {
-        (this.value as ArrayList<Any?>).add(u71(f))
+        (this.value as ArrayList<Any?>).add(PathHorizontalTo(f))
     }
 
     fun addRelativeHorizontalLineTo(f: Float) {
-        (this.value as ArrayList<Any?>).add(c81(f))
+        (this.value as ArrayList<Any?>).add(RelativeHorizontalTo(f))
     }
 
     fun justify(flag: Float, flag1: Float, flag2: Float, flag3: Float) {
@@ -448,7 +448,7 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
         val l = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
         // The negated >= form also reports NaN sizes, not only negatives.
         if (!(Float.fromBits((l shr 32).toInt()) >= 0.0f) || !(Float.fromBits((0xFFFFFFFFL and l).toInt()) >= 0.0f)) {
-            ug0.a("Width and height must be greater than or equal to zero")
+            UiRequireFailure.a("Width and height must be greater than or equal to zero")
         }
         // The reduced size is stored before the origin is shifted by flag and flag1.
         k.x(l)
@@ -477,7 +477,7 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
     }
 
     fun addLineTo(f: Float, f1: Float) {
-        (this.value as ArrayList<Any?>).add(v71(f, f1))
+        (this.value as ArrayList<Any?>).add(PathLineTo(f, f1))
     }
 
     companion object {
@@ -486,37 +486,37 @@ class TypedHolder : qb1, b70, nh1, vt, pd1 {
         @JvmStatic
         fun fitsInBounds(q: TypedHolder, s: String, maxWidth: Float, maxHeight: Float, flag: Boolean, fontScale: Float): Boolean {
             val f3 = q.value as kb
-            val b2 = f3.b as xy1
-            val iz = iz1.a(f3.c as iz1, 0L, (f3.d as lx).k0(fontScale), null, null, 0L, 0L, null, 16777213)
-            val b1 = uq.b(0, maxWidth.toInt(), 0, 0, 13)
-            val d1 = f3.d as lx
+            val b2 = f3.b as TextMeasurer
+            val iz = TextStyle.a(f3.c as TextStyle, 0L, (f3.d as Density).k0(fontScale), null, null, 0L, 0L, null, 16777213)
+            val constraints = ConstraintsKt.b(0, maxWidth.toInt(), 0, 0, 13)
+            val d1 = f3.d as Density
             val qm = b2.b
             val a = b2.a
-            val ya1 = ya(s)
-            val e = b40.e
-            val sy = sy1(ya1, iz, e, Int.MAX_VALUE, true, 1, d1, qm, a, b1)
-            val iz2 = fe1.w(iz, qm)
-            val ae1 = ae(ya1, iz2, e, d1, a, true)
-            val j = tq.j(b1)
+            val ya1 = AnnotatedString(s)
+            val e = EmptyList.e
+            val sy = TextLayoutInput(ya1, iz, e, Int.MAX_VALUE, true, 1, d1, qm, a, constraints)
+            val iz2 = TextStyleDefaults.w(iz, qm)
+            val ae1 = MultiParagraphIntrinsics(ya1, iz2, e, d1, a, true)
+            val j = Constraints.j(constraints)
             // An unbounded constraint uses Int.MAX_VALUE as the upper width.
-            val h1: Int = if (tq.d(b1)) tq.h(b1) else Int.MAX_VALUE
+            val h1: Int = if (Constraints.d(constraints)) Constraints.h(constraints) else Int.MAX_VALUE
             // When j and h1 differ, the ceiled width is clamped into them, so 120.3 with range
             // 0..100 gives 100.
             val i = if (j != h1) Math.ceil(ae1.n().toDouble()).toFloat().toInt().coerceIn(j, h1) else h1
-            val fx = fx0(ae1, rk.s(0, i, 0, tq.g(b1)), Int.MAX_VALUE, 1)
-            val ty = ty1(
+            val fx = MultiParagraph(ae1, BasicWidgets.s(0, i, 0, Constraints.g(constraints)), Int.MAX_VALUE, 1)
+            val ty = TextLayoutResult(
                 sy, fx,
-                uq.d(b1, (Math.ceil(fx.d.toDouble()).toFloat().toInt().toLong() shl 32) or (Math.ceil(fx.e.toDouble()).toFloat().toInt().toLong() and 0xFFFFFFFFL))
+                ConstraintsKt.d(constraints, (Math.ceil(fx.d.toDouble()).toFloat().toInt().toLong() shl 32) or (Math.ceil(fx.e.toDouble()).toFloat().toInt().toLong() and 0xFFFFFFFFL))
             )
-            val gi = 0 until ty.b.f
+            val lines = 0 until ty.b.f
             val lineInstance = BreakIterator.getLineInstance()
 
             lineInstance.setText(s)
 
-            val f4 = gi.maxOf { ty.e(it) - ty.d(it) }
+            val f4 = lines.maxOf { ty.e(it) - ty.d(it) }
             val f5 = (ty.c and 0xFFFFFFFFL).toInt().toFloat()
             // True when some line ends at a position that is not a line-break boundary.
-            val i1 = gi.toList().any { !lineInstance.isBoundary(ty.f(it)) }
+            val i1 = lines.toList().any { !lineInstance.isBoundary(ty.f(it)) }
             // flag allows lines that end away from a line-break boundary. Without it, such a split
             // means the text does not fit.
             return f4 <= maxWidth && f5 <= maxHeight && (flag || !i1)

@@ -33,50 +33,50 @@ public final class bv0 {
      * The settings screen: a section with the font and orientation choices and the two colour
      * grids. colour holds the text colour in its high half and the background in its low half.
      */
-    public static final void f(jb font, vy mode, long colour, ta0 callback, pb0 composer, int changed) {
+    public static final void f(FontOption font, ScreenOrientation mode, long colour, ta0 callback, Composer composer, int changed) {
         composer.W(-1288425106);
         int dirty = changed | (composer.h(font) ? 4 : 2) | (composer.h(mode) ? 32 : 16) | (composer.h(colour) ? 256 : 128) | (composer.f(callback) ? 2048 : 1024);
         if (composer.N(dirty & 1, (dirty & 1171) != 1170)) {
-            ki1 pair = new ki1((int) (colour >>> 32), (int) colour);
+            ColourPair pair = new ColourPair((int) (colour >>> 32), (int) colour);
             boolean pairChanged = composer.h(pair) | composer.f(callback);
             Object onFirst = composer.K();
-            if (pairChanged || onFirst == np.a) {
+            if (pairChanged || onFirst == ComposerEmpty.a) {
                 onFirst = new ConfirmLambdas(callback, pair, (byte) 3);
                 composer.f0(onFirst);
             }
             Object onSecond = composer.K();
-            if (pairChanged || onSecond == np.a) {
+            if (pairChanged || onSecond == ComposerEmpty.a) {
                 onSecond = new ConfirmLambdas(callback, pair, (byte) 4);
                 composer.f0(onSecond);
             }
             boolean choicesChanged = composer.h(font) | composer.h(mode) | composer.f(callback);
             Object choices = composer.K();
-            if (choicesChanged || choices == np.a) {
-                choices = new r4(font, mode, callback, (byte) 6);
+            if (choicesChanged || choices == ComposerEmpty.a) {
+                choices = new ScreenContentLambdas(font, mode, callback, (byte) 6);
                 composer.f0(choices);
             }
             PaletteScreens.drawSection("Settings", SectionType.Settings, pair, java.util.Collections.emptyList(), colour, (ta0) onFirst, (ta0) onSecond, null, null, null, null, (xa0) choices, composer, 0);
         } else {
             composer.Q();
         }
-        se1 scope = composer.r();
+        RecomposeScopeImpl scope = composer.r();
         if (scope != null) {
             scope.d = new RestartLambdas(new Object[]{font, mode, colour, callback}, changed, (byte) 4);
         }
     }
 
     // The font and orientation choices; the current one is marked.
-    static void g(jb font, vy mode, ta0 callback, pb0 composer) {
-        rk.c("Font", null, 0L, ResultUtil.sp(18), null, composer);
-        rk.row(EmptyModifier.instance, composer);
-        for (jb choice : jb.values()) {
-            rk.b((choice == font ? "\u25cf " : "") + choice.name(), new SelectLambdas(callback, choice, (byte) 9), composer);
+    static void g(FontOption font, ScreenOrientation mode, ta0 callback, Composer composer) {
+        BasicWidgets.c("Font", null, 0L, ResultUtil.sp(18), null, composer);
+        BasicWidgets.row(EmptyModifier.instance, composer);
+        for (FontOption choice : FontOption.values()) {
+            BasicWidgets.b((choice == font ? "\u25cf " : "") + choice.name(), new SelectLambdas(callback, choice, (byte) 9), composer);
         }
         composer.endGroup(true);
-        rk.c("Orientation", null, 0L, ResultUtil.sp(18), null, composer);
-        rk.row(EmptyModifier.instance, composer);
-        for (vy choice : vy.values()) {
-            rk.b((choice == mode ? "\u25cf " : "") + choice.name(), new SelectLambdas(callback, choice, (byte) 9), composer);
+        BasicWidgets.c("Orientation", null, 0L, ResultUtil.sp(18), null, composer);
+        BasicWidgets.row(EmptyModifier.instance, composer);
+        for (ScreenOrientation choice : ScreenOrientation.values()) {
+            BasicWidgets.b((choice == mode ? "\u25cf " : "") + choice.name(), new SelectLambdas(callback, choice, (byte) 9), composer);
         }
         composer.endGroup(true);
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ok {
     // The colour setting as one value: text ARGB in the high half, background in the low half.
-    public static final long g0(ki1 colours, pb0 composer) {
-        return gy1.range(colours.first, colours.second);
+    public static final long g0(ColourPair colours, Composer composer) {
+        return TextFieldValue.range(colours.first, colours.second);
     }
 
     // addSuppressed; run a gesture block on a pointer scope (tr-style).
@@ -11,7 +11,7 @@ public final class ok {
         kotlin.ExceptionsKt.addSuppressed(failure, other);
     }
 
-    public static Object s(eb1 scope, xa0 block, tr continuation) {
+    public static Object s(PointerInputScope scope, xa0 block, tr continuation) {
         return CoBridge.eachGesture(scope, block, continuation);
     }
 }

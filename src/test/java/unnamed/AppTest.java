@@ -170,8 +170,8 @@ public class AppTest {
         float shortSize = big.getTextSize();
         View area = (View) big.getParent();
         float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
-        TypedHolder fit = new TypedHolder(new kb(new xy1(null, qm0.Ltr), new iz1(0L, 0x7FC00000L, rk.typeface(jb.Inter)), new lx(density, 1f)), (byte) 0);
-        assertEquals(Math.max(rk.fit(fit, "Hi", area.getWidth(), area.getHeight()), rk.fit(fit, "Hi", area.getHeight(), area.getWidth())), shortSize, 0.01f);
+        TypedHolder fit = new TypedHolder(new kb(new TextMeasurer(null, LayoutDirection.Ltr), new TextStyle(0L, 0x7FC00000L, BasicWidgets.typeface(FontOption.Inter)), new Density(density, 1f)), (byte) 0);
+        assertEquals(Math.max(BasicWidgets.fit(fit, "Hi", area.getWidth(), area.getHeight()), BasicWidgets.fit(fit, "Hi", area.getHeight(), area.getWidth())), shortSize, 0.01f);
         assertTrue(big.getLayout().getHeight() <= big.getHeight() && big.getLayout().getLineCount() == 1);
         assertEquals(-1, big.getCurrentTextColor());
         assertNotNull(view("Tap anywhere to go back"));
@@ -220,7 +220,7 @@ public class AppTest {
         assertEquals(2, ((List) act.i().e.getValue()).size());
         select("\u2605 one");
         // Turning the phone keeps the view model, the route stack and the selection.
-        sb model = act.i();
+        TextViewModel model = act.i();
         int at = row("\u2605 one");
         act = ctl.recreate().get();
         idle();

@@ -53,12 +53,12 @@ public class GestureTextTest {
 
     static long pos(float x, float y) { return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL); }
 
-    static za1 ch(long id, float x, boolean down, boolean was) {
+    static PointerInputChange ch(long id, float x, boolean down, boolean was) {
         long p = pos(x, 5);
-        return new za1(id, 0, p, down, 1f, 0, p, was, 1, null, 0, p, 1f, 0);
+        return new PointerInputChange(id, 0, p, down, 1f, 0, p, was, 1, null, 0, p, 1f, 0);
     }
 
-    static TouchEvent ev(int type, za1... c) { return new TouchEvent(Arrays.asList(c), type); }
+    static TouchEvent ev(int type, PointerInputChange... c) { return new TouchEvent(Arrays.asList(c), type); }
     static PointerScope ps() { return new PointerScope(new PointerNode((100L << 32) | 100), 0); }
     static ClassificationResult res(SelectionClassifier h) { return (ClassificationResult) h.resultState.getValue(); }
     static CoroutineLambda cl(Object a, Object b, int kind) { return new CoroutineLambda(a, b, null, (byte) kind); }
@@ -109,7 +109,7 @@ public class GestureTextTest {
         ps.awaitEvent(EventPass.Main, new Done() { // consumes after the check's main pass
             public void resumeWith(Object o) {
                 if (((TouchEvent) o).type == 1) {
-                    ((za1) ((TouchEvent) o).changes.get(0)).o = true;
+                    ((PointerInputChange) ((TouchEvent) o).changes.get(0)).o = true;
                 }
             }
         });
@@ -122,10 +122,10 @@ public class GestureTextTest {
 
     @Test
     public void longPressStep() {
-        za1 up = ch(1, 5, false, true);
+        PointerInputChange up = ch(1, 5, false, true);
         assertSame(up, ((ChangeResult) longPress(ev(0, up))).change);
         assertSame(ExitResult.INSTANCE, longPress(ev(2, ch(1, 5, true, true))));
-        za1 consumed = ch(1, 5, true, true);
+        PointerInputChange consumed = ch(1, 5, true, true);
         consumed.o = true;
         Object no = CancelResult.INSTANCE;
         assertSame(no, longPress(ev(0, consumed)));
@@ -144,22 +144,22 @@ public class GestureTextTest {
                 return new TextSelection.Builder(0, 11).setTextClassification(tcl).build();
             }
         };
-        SuggestSelectionSuspendLambda sug = new SuggestSelectionSuspendLambda("hello world", bz1.pack(0, 5), h, null);
-        assertEquals(new bz1(bz1.pack(0, 11)), sug.invoke(bundled, d));
+        SuggestSelectionSuspendLambda sug = new SuggestSelectionSuspendLambda("hello world", TextRange.pack(0, 5), h, null);
+        assertEquals(new TextRange(TextRange.pack(0, 11)), sug.invoke(bundled, d));
         assertSame(tcl, res(h).classification);
         assertFalse(h.mutex.m.isLocked());
         assertNull(call(null, sug, 22));
-        assertEquals(new bz1(bz1.pack(0, 5)), call(TextClassifier.NO_OP, sug, 22));
-        assertEquals(bz1.pack(0, 5), res(h).range);
+        assertEquals(new TextRange(TextRange.pack(0, 5)), call(TextClassifier.NO_OP, sug, 22));
+        assertEquals(TextRange.pack(0, 5), res(h).range);
         h.resultState.setValue(null);
-        SearchState st = new SearchState("abc", bz1.pack(1, 1), h);
+        SearchState st = new SearchState("abc", TextRange.pack(1, 1), h);
         go((s, k) -> SearchSuspendLambdaKt.SearchSuspendLambda(st, (Continuation) k));
         assertTrue(st.A && h.resultState.getValue() == null);
-        st.range = bz1.pack(0, 2);
+        st.range = TextRange.pack(0, 2);
         st.A = false;
         go((s, k) -> SearchSuspendLambdaKt.SearchSuspendLambda(st, (Continuation) k));
         assertTrue(st.A);
-        assertEquals(bz1.pack(0, 2), res(h).range);
+        assertEquals(TextRange.pack(0, 2), res(h).range);
     }
 
     @Test
@@ -192,8 +192,8 @@ public class GestureTextTest {
 
     @Test
     public void textScrollJob() {
-        gz0 a = new gz0("a", null, 1), b = new gz0("b", null, 2), c = new gz0("c", null, 3);
-        im1 t = new im1(c);
+        NavBackStackEntry a = new NavBackStackEntry("a", null, 1), b = new NavBackStackEntry("b", null, 2), c = new NavBackStackEntry("c", null, 3);
+        SeekableTransitionState t = new SeekableTransitionState(c);
         assertSame(U, new TextScrollJob(t, 0.5f, new MutableStateHolder(Arrays.asList(c)), null, (byte) 0).invoke(main, d));
         assertSame(c, t.b_2.value);
         new TextScrollJob(t, 0.5f, new MutableStateHolder(Arrays.asList(a, b, c)), null, (byte) 0).invoke(main, d);
@@ -221,14 +221,14 @@ public class GestureTextTest {
         assertNull(v.getTag(TAG));
         assertSame(U, new ViewCompositionJob(r, w, null).invoke(main, d));
         assertEquals("other", w.getTag(TAG));
-        new ViewCompositionJob(CoBridge.scope((c70) (x, k) -> got.add(x)), null).invoke("v", d);
+        new ViewCompositionJob(CoBridge.scope((BaseFlowCollector) (x, k) -> got.add(x)), null).invoke("v", d);
         assertEquals(Arrays.asList("v"), got);
     }
 
     @Test
     public void sizeChange() {
         ValueCell cell = new ValueCell(null);
-        SizeChangeCoroutineKt.SizeChangeCoroutine(new il1(cell), 3f, 4f, d);
+        SizeChangeCoroutineKt.SizeChangeCoroutine(new OnSizeChangedNode(cell), 3f, 4f, d);
         assertEquals(0x4040000040800000L, cell.getValue());
     }
 
@@ -246,10 +246,10 @@ public class GestureTextTest {
         Service svc = new Service((e, k) -> got.add(e) ? "done:" + e : null);
         assertSame(U, cl(null, svc, 16).invoke("ev", d));
         assertEquals("done:req", new CoroutineLambda(svc, null, "req", null).invoke(null, d));
-        b70 src = new b70() {
-            public Object b(c70 c, Continuation k) { return c.m("v", CoBridge.trOf(k)); }
+        BaseFlow src = new BaseFlow() {
+            public Object b(BaseFlowCollector c, Continuation k) { return c.m("v", CoBridge.trOf(k)); }
         };
-        cl(null, src, 9).invoke((c70) (v, k) -> got.add(v), d);
+        cl(null, src, 9).invoke((BaseFlowCollector) (v, k) -> got.add(v), d);
         assertEquals(Arrays.asList("spec", "api", "ev", "req", "v"), got);
         Object ch = ProduceKt.produce(main, E, 4, (p, k) -> {
             cl(null, src, 8).invoke(p, k);
@@ -299,7 +299,7 @@ public class GestureTextTest {
         SessionOwner owner = new SessionOwner();
         run(src, focused, 17);
         run(src, seen, 7);
-        run(ctl.events, (c70) (v, k) -> got.add(v), 19);
+        run(ctl.events, (BaseFlowCollector) (v, k) -> got.add(v), 19);
         run(node, "listener", 18);
         run(null, owner, 2);
         FocusStart f = new FocusStart();
@@ -328,7 +328,7 @@ public class GestureTextTest {
         node.holder = new StateHolder(null);
         run(null, node, 26);
         HoverStart h = new HoverStart();
-        node.holder.update(new tc1(0), d);
+        node.holder.update(new Press(0), d);
         node.holder.update(h, d);
         frames();
         assertEquals(1, node.pendingInteractions.size());
@@ -374,7 +374,7 @@ public class GestureTextTest {
         assertEquals(false, vis.getValue());
         TextLayout lay = new TextLayout(new LayoutInput(new LayoutText("0123456789")), 1000);
         SelectionManager m = new SelectionManager(o -> o, new TextState(new LayoutResult(lay)));
-        m.range = bz1.pack(15, 15);
+        m.range = TextRange.pack(15, 15);
         View v = new View(app) {
             public boolean requestRectangleOnScreen(Rect r, boolean now) { return got.add(r); }
         };
@@ -384,10 +384,10 @@ public class GestureTextTest {
         run(ps, m, 13);
         ps.send(ev(0, ch(1, 0, true, false)));
         int o0 = lay.offsetAt(pos(0, 5));
-        assertEquals(bz1.pack(o0, o0), m.range);
+        assertEquals(TextRange.pack(o0, o0), m.range);
         ps.send(ev(0, ch(1, 20, true, true)));
         ps.send(ev(0, ch(1, 60, true, true)));
         ps.send(ev(0, ch(1, 60, false, true)));
-        assertEquals(bz1.pack(1, 3), m.range); // from 20 to 20 + (20 - slop 16) + 40
+        assertEquals(TextRange.pack(1, 3), m.range); // from 20 to 20 + (20 - slop 16) + 40
     }
 }

@@ -96,32 +96,32 @@ public class JavaLibTest {
             assertSame(Unit.INSTANCE, tf(t).i(new i91() {}));
         }
         for (int t : new int[] {11, 12}) {
-            assertSame(Unit.INSTANCE, tf(t).i(new gi() {}));
+            assertSame(Unit.INSTANCE, tf(t).i(new DrawScope() {}));
         }
         ts node = new ts();
         assertSame(node, tf(1).i(node));
         assertNull(tf(1).i(new ps()));
-        assertSame(b40.e, tf(2).i(RuntimeEnvironment.getApplication()));
-        q40 in = (q40) tf(3).i(null), out = (q40) tf(4).i(null);
+        assertSame(EmptyList.e, tf(2).i(RuntimeEnvironment.getApplication()));
+        FadeTransition in = (FadeTransition) tf(3).i(null), out = (FadeTransition) tf(4).i(null);
         assertTrue(in.enter && !out.enter);
         assertEquals(700, ((TimedSpec) in.spec).duration);
         assertSame(Easings.standard, ((TimedSpec) out.spec).easing);
         assertEquals("5", tf(5).i(5));
-        sn1 sem = new sn1();
+        SemanticsPropertyReceiver sem = new SemanticsPropertyReceiver();
         tf(6).i(sem);
-        assertEquals(List.of("Font"), sem.b.get(pn1.a));
+        assertEquals(List.of("Font"), sem.b.get(SemanticsProperties.a));
         tf(7).i(sem);
-        assertEquals(List.of("Colors"), sem.b.get(pn1.a));
-        assertEquals("/tmp/b", ((wp1) tf(9).i(new File("/tmp/./a/../b"))).a);
+        assertEquals(List.of("Colors"), sem.b.get(SemanticsProperties.a));
+        assertEquals("/tmp/b", ((CanonicalFileKey) tf(9).i(new File("/tmp/./a/../b"))).a);
         Object o = new Object();
         assertSame(o, tf(10).i(o));
-        assertEquals("r", new TaggedFunction(1).i((o80) () -> "r"));
-        assertThrows(IOException.class, () -> new TaggedFunction(1).i((o80) () -> { throw new IOException("io"); }));
+        assertEquals("r", new TaggedFunction(1).i((ThrowingSupplier) () -> "r"));
+        assertThrows(IOException.class, () -> new TaggedFunction(1).i((ThrowingSupplier) () -> { throw new IOException("io"); }));
         List seen = new ArrayList();
         ta0 listener = x -> seen.add(x);
-        wq1.i.add(listener);
+        GlobalSnapshotObservers.i.add(listener);
         tf(14).i("w");
-        wq1.i.remove(listener);
+        GlobalSnapshotObservers.i.remove(listener);
         assertEquals(List.of("w"), seen);
         assertEquals("s", tf(15).i("s"));
         assertThrows(NullPointerException.class, () -> tf(15).i(null));
@@ -130,15 +130,15 @@ public class JavaLibTest {
         assertEquals(Boolean.TRUE, new TaggedFunction(new kf1()).i(new xe0() {}));
         assertEquals(List.of(true, true, false, true, true, false), List.of(tf(19).i('-'), tf(20).i('-'), tf(21).i('x'), tf(21).i('t'), tf(22).i(':'), tf(23).i('-')));
         assertEquals(List.of(true, true, false, false), List.of(tf(24).i('5'), tf(24).i('0'), tf(24).i(':'), tf(24).i('/')));
-        bk desc = new bk("kotlinx.serialization.json.JsonElement");
+        ClassSerialDescriptorBuilder desc = new ClassSerialDescriptorBuilder("kotlinx.serialization.json.JsonElement");
         tf(25).i(desc);
         assertEquals(List.of("JsonPrimitive", "JsonNull", "JsonLiteral", "JsonObject", "JsonArray"), desc.names);
-        assertEquals("kotlinx.serialization.json.JsonArray", ((bk) ((vk0) desc.elements.get(4)).a()).serialName);
-        assertEquals("kotlinx.serialization.json.JsonNull", ((bk) ((vk0) desc.elements.get(1)).a()).serialName);
+        assertEquals("kotlinx.serialization.json.JsonArray", ((ClassSerialDescriptorBuilder) ((DeferredDescriptor) desc.elements.get(4)).a()).serialName);
+        assertEquals("kotlinx.serialization.json.JsonNull", ((ClassSerialDescriptorBuilder) ((DeferredDescriptor) desc.elements.get(1)).a()).serialName);
         assertThrows(IllegalArgumentException.class, () -> tf(25).i(desc));
-        assertEquals("\"k\\\"1\":true", tf(26).i(Map.entry("k\"1", new qk0("true"))));
+        assertEquals("\"k\\\"1\":true", tf(26).i(Map.entry("k\"1", new JsonElement("true"))));
         assertNull(tf(27).i(3));
-        wo0 restored = (wo0) tf(40).i(List.of(3, 4));
+        RestoredListScrollState restored = (RestoredListScrollState) tf(40).i(List.of(3, 4));
         assertEquals(List.of(3, 4), List.of(restored.a, restored.b));
     }
 
@@ -184,19 +184,19 @@ public class JavaLibTest {
         FocusableNode node = new FocusableNode(null, true, null);
         assertTrue(Float.isNaN(node.minHeight));
         assertNull(node.parentNode);
-        p7 pin = new p7();
-        node.locals = Map.of(p7.LOCAL, pin);
+        PinnableContainer pin = new PinnableContainer();
+        node.locals = Map.of(PinnableContainer.LOCAL, pin);
         node.K();
         assertSame(pin, node.parentNode);
         node.locals = null;
         node.y0();
         assertNull(node.parentNode);
-        assertEquals(0.5f, ((sa) SpringSpecs.bouncySpring.getValue()).a, 0f);
-        assertEquals(10000f, ((sa) SpringSpecs.stiffSpring.getValue()).b, 0f);
+        assertEquals(0.5f, ((SpringSpec) SpringSpecs.bouncySpring.getValue()).a, 0f);
+        assertEquals(10000f, ((SpringSpec) SpringSpecs.stiffSpring.getValue()).b, 0f);
         assertSame(SpringSpecs.stiffSpring.getValue(), SpringSpecs.stiffSpring.getValue());
         assertNotNull(NoOpSpec.INSTANCE);
         assertEquals("FontFamily.Default", new DefaultFontFamily().toString());
-        assertArrayEquals(new int[] {0, 1, 3, 4, 2, 0, 0}, LifecycleEventMapping.$SwitchMap$unnamed$zq0);
+        assertArrayEquals(new int[] {0, 1, 3, 4, 2, 0, 0}, LifecycleEventMapping.$SwitchMap$unnamed$LifecycleEvent);
         Throwable cause = new RuntimeException();
         ParseFailureException e = new ParseFailureException("m", cause, new ArrayList(List.of("c")), "d");
         assertEquals("m", e.getMessage());
@@ -208,30 +208,30 @@ public class JavaLibTest {
     @Test
     public void animationStep() {
         kf1 owner = new kf1();
-        na state = new na();
-        ia anim = new ia(0f, 10f, 1000L, new j12());
-        List<la> frames = new ArrayList<>();
-        new AnimationStepFunction(owner, 0f, anim, null, state, 1f, x -> frames.add((la) x)).i(500L);
-        la step = (la) owner.e;
+        AnimationState state = new AnimationState();
+        TargetBasedAnimation anim = new TargetBasedAnimation(0f, 10f, 1000L, new TwoWayConverter());
+        List<AnimationScope> frames = new ArrayList<>();
+        new AnimationStepFunction(owner, 0f, anim, null, state, 1f, x -> frames.add((AnimationScope) x)).i(500L);
+        AnimationScope step = (AnimationScope) owner.e;
         assertSame(step, frames.get(0));
         assertEquals(0f, step.value);
         assertEquals(500L, step.startTime);
         assertTrue(step.running);
-        new AnimationStepFunction(owner, 0f, anim, null, state, 0f, x -> frames.add((la) x)).i(700L);
-        assertEquals(10f, ((la) owner.e).value);
-        assertFalse(((la) owner.e).running);
+        new AnimationStepFunction(owner, 0f, anim, null, state, 0f, x -> frames.add((AnimationScope) x)).i(700L);
+        assertEquals(10f, ((AnimationScope) owner.e).value);
+        assertFalse(((AnimationScope) owner.e).running);
         assertEquals(700L, state.finishedTime);
-        ((la) owner.e).onCancel.a();
+        ((AnimationScope) owner.e).onCancel.a();
         assertFalse(state.running);
         assertThrows(ClassCastException.class, () -> new AnimationStepFunction(owner, 0f, anim, null, state, 1f, x -> x).i("1"));
     }
 
     @Test
     public void keyEvents() {
-        List<gy1> values = new ArrayList<>();
-        KeyEventHandlerFactory f = new KeyEventHandlerFactory(new sq0(), new wx1(), new gy1("ab", gy1.range(1, 1)), true, true, new c31(), new d32(), (yr) v -> values.add((gy1) v), 0);
+        List<TextFieldValue> values = new ArrayList<>();
+        KeyEventHandlerFactory f = new KeyEventHandlerFactory(new TextFieldState(), new TextFieldSelectionManager(), new TextFieldValue("ab", TextFieldValue.range(1, 1)), true, true, new OffsetMapping(), new UndoManager(), (ValueChangeCallback) v -> values.add((TextFieldValue) v), 0);
         Object[] mod = new Object[1];
-        pb0 c = new pb0(new FrameLayout(RuntimeEnvironment.getApplication()), (comp, ch) -> {
+        Composer c = new Composer(new FrameLayout(RuntimeEnvironment.getApplication()), (comp, ch) -> {
             mod[0] = f.c(EmptyModifier.instance, comp, 0);
             return Unit.INSTANCE;
         }, null);
@@ -243,12 +243,12 @@ public class JavaLibTest {
         handler.i(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, KeyEvent.META_CTRL_ON));
         assertEquals(false, handler.i(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
         assertEquals(List.of("axb", "b", "ab"), List.of(values.get(0).a.f, values.get(1).a.f, values.get(2).a.f));
-        assertEquals(List.of(gy1.range(2, 2), gy1.range(0, 0), gy1.range(0, 2)), List.of(values.get(0).b, values.get(1).b, values.get(2).b));
+        assertEquals(List.of(TextFieldValue.range(2, 2), TextFieldValue.range(0, 0), TextFieldValue.range(0, 2)), List.of(values.get(0).b, values.get(1).b, values.get(2).b));
     }
 
     @Test
     public void continuationsResume() {
-        ContinuationWrapper cw = new ContinuationWrapper(new dh0(null, null, (byte) 14), null);
+        ContinuationWrapper cw = new ContinuationWrapper(new OperatorFlow(null, null, (byte) 14), null);
         cw.label = 1;
         assertSame(Unit.INSTANCE, cw.r(Unit.INSTANCE));
         assertEquals(1, cw.label);

@@ -49,7 +49,7 @@ public class StoreFlowTest {
     static Object first(Object flow) throws Exception {
         List<Object> seen = new ArrayList<>();
         try {
-            run((s, c) -> ((b70) flow).b((v, k) -> {
+            run((s, c) -> ((BaseFlow) flow).b((v, k) -> {
                 seen.add(v);
                 throw new d(seen);
             }, (Continuation) c));
@@ -67,28 +67,28 @@ public class StoreFlowTest {
         return f;
     }
 
-    static TextStyleHolder holder(dv store) {
+    static TextStyleHolder holder(PreferenceDataStore store) {
         return new TextStyleHolder(new TypedHolder(store, (byte) 0));
     }
 
     @Test
     public void updatePersistsAndFlowsToCollectors() throws Exception {
         File f = file(null);
-        TextStyleHolder h = holder(new dv(f));
-        Job job = launch((s, c) -> ((b70) h.changes).b(sink, (Continuation) c));
-        Settings s = new Settings(jb.Serif, new ki1(1, 2), vy.Landscape, "hello", 3);
+        TextStyleHolder h = holder(new PreferenceDataStore(f));
+        Job job = launch((s, c) -> ((BaseFlow) h.changes).b(sink, (Continuation) c));
+        Settings s = new Settings(FontOption.Serif, new ColourPair(1, 2), ScreenOrientation.Landscape, "hello", 3);
         run((sc, c) -> h.update(s, (Continuation) c));
         job.cancel((java.util.concurrent.CancellationException) null);
         assertEquals(Arrays.asList(new Settings(), s), out);
         assertFalse(new File(f.getPath() + ".tmp").exists());
-        assertEquals(s, first(holder(new dv(f)).changes));
+        assertEquals(s, first(holder(new PreferenceDataStore(f)).changes));
     }
 
     @Test
     public void absentKeysTakeDefaultsAndUnknownEnumFails() throws Exception {
-        assertEquals(new Settings(jb.Mono, ki1.DEFAULT, vy.Auto, "", 7), first(holder(new dv(file("font=s:Mono\ndisplay_count=i:7\n"))).changes));
+        assertEquals(new Settings(FontOption.Mono, ColourPair.DEFAULT, ScreenOrientation.Auto, "", 7), first(holder(new PreferenceDataStore(file("font=s:Mono\ndisplay_count=i:7\n"))).changes));
         try {
-            first(holder(new dv(file("rotation=s:Sideways\n"))).changes);
+            first(holder(new PreferenceDataStore(file("rotation=s:Sideways\n"))).changes);
             fail();
         } catch (IllegalArgumentException expected) {
         }
@@ -96,12 +96,12 @@ public class StoreFlowTest {
 
     @Test
     public void failedReadIsRecordedAndReported() throws Exception {
-        dv store = new dv(file("font=x:1\n"));
+        PreferenceDataStore store = new PreferenceDataStore(file("font=x:1\n"));
         try {
             first(holder(store).changes);
             fail();
         } catch (IOException expected) {
-            assertSame(expected, ((ie1) store.k.getState()).b);
+            assertSame(expected, ((ReadException) store.k.getState()).b);
         }
     }
 
@@ -116,7 +116,7 @@ public class StoreFlowTest {
         StatefulContinuation takeWhile = new StatefulContinuation(new DefaultTask(2, null, 0), sink);
         takeWhile.emit(3, null);
         try {
-            takeWhile.emit(new k60(null), null);
+            takeWhile.emit(new FinalState(null), null);
             fail();
         } catch (d e) {
             assertSame(takeWhile, e.e);
@@ -140,7 +140,7 @@ public class StoreFlowTest {
         slots[3] = "b";
         slots[9] = "never";
         List<Object> seen = new ArrayList<>();
-        new my0(new long[] {0x8080808005800180L, 0x8080808080800180L}, slots).forEach(seen::add);
+        new ScatterSetWrapper(new long[] {0x8080808005800180L, 0x8080808080800180L}, slots).forEach(seen::add);
         assertEquals(Arrays.asList("a", "b"), seen);
     }
 
@@ -154,10 +154,10 @@ public class StoreFlowTest {
 
     @Test
     public void interactionJobsEmitAndStore() throws Exception {
-        rx0 src = new rx0();
+        MutableInteractionSource src = new MutableInteractionSource();
         Job job = launch((s, c) -> src.b(sink, (Continuation) c));
         p node = new p(src);
-        tc1 press = new tc1(0L);
+        Press press = new Press(0L);
         for (byte tag = 0; tag < 4; tag++) {
             byte t = tag;
             assertSame(Unit.INSTANCE, run((s, c) -> new MultiStepJob(node, press, CoBridge.trOf(c), t).f(s, CoBridge.trOf(c))));
@@ -172,13 +172,13 @@ public class StoreFlowTest {
         }
         job.cancel((java.util.concurrent.CancellationException) null);
         assertSame(press, node.G);
-        assertEquals(Arrays.asList("sc1", "sc1", "tc1", "uc1", "tc1", "tc1", "tc1"), names(out));
+        assertEquals(Arrays.asList("PressRelease", "PressRelease", "Press", "PressCancel", "Press", "Press", "Press"), names(out));
     }
 
     @Test
     public void thresholdJobSeeksOrSettles() throws Exception {
-        im1 st = new im1("a");
-        gz0 target = new gz0("b", null, 1);
+        SeekableTransitionState st = new SeekableTransitionState("a");
+        NavBackStackEntry target = new NavBackStackEntry("b", null, 1);
         run((s, c) -> new ThresholdUpdateJob(0.5f, st, target, CoBridge.trOf(c)).f(s, CoBridge.trOf(c)));
         assertEquals(0.5f, st.a, 0f);
         assertEquals("a", st.c.getValue());
@@ -202,7 +202,7 @@ public class StoreFlowTest {
         focus.emit(new FocusEnd(f), null);
         assertEquals(false, focused.getValue());
         RippleHost host = new RippleHost(true, () -> 0L);
-        tc1 press = new tc1(0L);
+        Press press = new Press(0L);
         HoverStart hover = new HoverStart();
         run((s, c) -> {
             StatefulContinuation ripple = new StatefulContinuation(host, s, (byte) 5);
@@ -233,15 +233,15 @@ public class StoreFlowTest {
         assertEquals(unspecified, offset.getCurrentValue());
     }
 
-    static za1 change(float x, boolean down, boolean before) {
-        return new za1(1, 0, (long) Float.floatToRawIntBits(x) << 32, down, 1f, 0, 0, before, 1, null, 0, 0, 1f, 0);
+    static PointerInputChange change(float x, boolean down, boolean before) {
+        return new PointerInputChange(1, 0, (long) Float.floatToRawIntBits(x) << 32, down, 1f, 0, 0, before, 1, null, 0, 0, 1f, 0);
     }
 
     @Test
     public void dragDetectorsReportTheGesture() throws Exception {
         PointerScope scope = new PointerScope(new PointerNode(0L), 0L);
         List<Object> calls = out;
-        ow1 observer = new ow1() {
+        TextDragObserver observer = new TextDragObserver() {
             public void onDown(long p) { calls.add("down"); }
             public void onUp() { calls.add("up"); }
             public void onStart(long p) { calls.add("start"); }
@@ -261,7 +261,7 @@ public class StoreFlowTest {
     @Test
     public void itemAnimationJobs() throws Exception {
         AnimatedValue fade = new AnimatedValue(0f, null, null, 0);
-        AnimatedValue place = new AnimatedValue(new fi0(5L), null, null, 0);
+        AnimatedValue place = new AnimatedValue(new IntOffset(5L), null, null, 0);
         StoreHolder item = new StoreHolder(fade, place, new MutableStateHolder(true));
         item.reset(7L);
         for (byte kind = 0; kind < 5; kind++) {
@@ -269,7 +269,7 @@ public class StoreFlowTest {
             assertSame(Unit.INSTANCE, run((s, c) -> new StoreUpdateLambda(item, CoBridge.trOf(c), k).f(s, CoBridge.trOf(c))));
         }
         assertEquals(1f, fade.getCurrentValue());
-        assertEquals(0L, ((fi0) place.getCurrentValue()).a);
+        assertEquals(0L, ((IntOffset) place.getCurrentValue()).a);
         assertEquals(0L, item.offset);
         assertEquals(false, item.flag.getValue());
     }
@@ -277,19 +277,19 @@ public class StoreFlowTest {
     @Test
     public void settingsSurviveARestartOfTheActivity() {
         ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class).setup();
-        sb model = ctl.get().i();
-        ki1 colours = new ki1(-16776961, -256);
-        model.update(jb.Mono);
+        TextViewModel model = ctl.get().i();
+        ColourPair colours = new ColourPair(-16776961, -256);
+        model.update(FontOption.Mono);
         model.update(colours);
-        model.update(vy.Landscape);
-        model.changeText(new gy1("persisted", 0L));
+        model.update(ScreenOrientation.Landscape);
+        model.changeText(new TextFieldValue("persisted", 0L));
         model.show();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         ctl.pause().stop().destroy();
-        sb again = Robolectric.buildActivity(MainActivity.class).setup().get().i();
+        TextViewModel again = Robolectric.buildActivity(MainActivity.class).setup().get().i();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(model, again);
-        assertEquals(new Settings(jb.Mono, colours, vy.Landscape, "persisted", 1), new Settings(again.g(), again.h(), again.f(), again.i().a.f, again.j));
+        assertEquals(new Settings(FontOption.Mono, colours, ScreenOrientation.Landscape, "persisted", 1), new Settings(again.g(), again.h(), again.f(), again.i().a.f, again.j));
     }
 
     @Test
@@ -297,7 +297,7 @@ public class StoreFlowTest {
         kotlinx.coroutines.CompletableJob done = kotlinx.coroutines.JobKt.Job(null);
         done.complete();
         run((s, c) -> new DataStoreEditor(done, (a, k) -> out.add("block"), null).f(s, CoBridge.trOf(c)));
-        jw1 hooks = new jw1(k -> out.add("before"), k -> out.add("after"));
+        HookedRequest hooks = new HookedRequest(k -> out.add("before"), k -> out.add("after"));
         run((s, c) -> new DataStoreEditor(hooks, (r, k) -> out.add("handler"), null).f(s, CoBridge.trOf(c)));
         try {
             run((s, c) -> new DataStoreEditor(hooks, (r, k) -> { throw new IllegalStateException("x"); }, null).f(s, CoBridge.trOf(c)));
@@ -307,7 +307,7 @@ public class StoreFlowTest {
         assertEquals(Arrays.asList("block", "before", "handler", "after", "before", "after"), out);
         // An after hook that suspends is waited for, after a success or a failure alike.
         Continuation[] hook = new Continuation[1];
-        jw1 slow = new jw1(null, k -> {
+        HookedRequest slow = new HookedRequest(null, k -> {
             hook[0] = (Continuation) k;
             return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         });

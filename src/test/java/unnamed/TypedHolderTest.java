@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TypedHolderTest {
-    static final TypedHolder FIT = new TypedHolder(new kb(new xy1(null, qm0.Ltr), new iz1(0L, 0x7FC00000L, Typeface.DEFAULT), new lx(2f, 1f)), (byte) 0);
+    static final TypedHolder FIT = new TypedHolder(new kb(new TextMeasurer(null, LayoutDirection.Ltr), new TextStyle(0L, 0x7FC00000L, Typeface.DEFAULT), new Density(2f, 1f)), (byte) 0);
 
     static long f2(float x, float y) {
         return (long) Float.floatToRawIntBits(x) << 32 | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
@@ -70,35 +70,35 @@ public class TypedHolderTest {
         h.addReflectiveCurveTo(1f, 2f, 3f, 4f);
         h.addRelativeReflectiveCurveTo(4f, 3f, 2f, 1f);
         h.addClose();
-        assertEquals(Arrays.asList(new w71(1f, 2f), new v71(3f, 4f), new d81(5f, 6f), new u71(7f), new c81(8f), new j81(9f), new i81(10f),
-                new t71(1f, 2f, 3f, 4f, 5f, 6f), new b81(6f, 5f, 4f, 3f, 2f, 1f), new y71(1f, 2f, 3f, 4f), new g81(4f, 3f, 2f, 1f), s71.c), nodes);
+        assertEquals(Arrays.asList(new PathMoveTo(1f, 2f), new PathLineTo(3f, 4f), new RelativeLineTo(5f, 6f), new PathHorizontalTo(7f), new RelativeHorizontalTo(8f), new VerticalTo(9f), new RelativeVerticalTo(10f),
+                new PathCurveTo(1f, 2f, 3f, 4f, 5f, 6f), new RelativeCurveTo(6f, 5f, 4f, 3f, 2f, 1f), new PathReflectiveCurveTo(1f, 2f, 3f, 4f), new RelativeReflectiveCurveTo(4f, 3f, 2f, 1f), PathClose.c), nodes);
         assertThrows(ClassCastException.class, () -> new TypedHolder((byte) 0).addClose());
     }
 
     @Test
     public void buildLayoutKeepsPreviousDataOfDownPointers() {
         TypedHolder h = new TypedHolder((byte) 25);
-        a4 calc = p -> p + 1;
+        PositionCalculator calc = p -> p + 1;
         long s = f2(10f, 20f), p = f2(1f, 2f), q = f2(3f, 4f);
-        za1 c1 = (za1) ((mt0) h.buildLayout(new bb1(100, Arrays.asList(new cb1(1, 100, s, p, true, 1f, 1, false, null, 0, 0, 0f, 0)), null), calc).a).g[0];
+        PointerInputChange c1 = (PointerInputChange) ((LongSparseArray) h.buildLayout(new PointerInputEvent(100, Arrays.asList(new PointerInputEventData(1, 100, s, p, true, 1f, 1, false, null, 0, 0, 0f, 0)), null), calc).a).g[0];
         assertEquals(Arrays.asList(100L, p, false), Arrays.asList(c1.f, c1.g, c1.h));
-        dh0 e = h.buildLayout(new bb1(116, Arrays.asList(new cb1(1, 116, s, q, false, 0f, 1, false, null, 0, 0, 0f, 0)), null), calc);
-        za1 c2 = (za1) ((mt0) e.a).g[0];
+        OperatorFlow e = h.buildLayout(new PointerInputEvent(116, Arrays.asList(new PointerInputEventData(1, 116, s, q, false, 0f, 1, false, null, 0, 0, 0f, 0)), null), calc);
+        PointerInputChange c2 = (PointerInputChange) ((LongSparseArray) e.a).g[0];
         assertEquals(Arrays.asList(116L, q, false, 100L, s + 1, true), Arrays.asList(c2.b, c2.c, c2.d, c2.f, c2.g, c2.h));
-        za1 c3 = (za1) ((mt0) h.buildLayout(new bb1(130, Arrays.asList(new cb1(1, 130, s, q, true, 1f, 1, false, null, 0, 0, 0f, 0)), null), calc).a).g[0];
+        PointerInputChange c3 = (PointerInputChange) ((LongSparseArray) h.buildLayout(new PointerInputEvent(130, Arrays.asList(new PointerInputEventData(1, 130, s, q, true, 1f, 1, false, null, 0, 0, 0f, 0)), null), calc).a).g[0];
         assertEquals(Arrays.asList(130L, q, false), Arrays.asList(c3.f, c3.g, c3.h));
     }
 
     @Test
     public void nodeSetRejectsUnattachedNodes() {
         TypedHolder h = new TypedHolder((byte) 10);
-        hn0 n = new hn0(1, true);
+        LayoutNode n = new LayoutNode(1, true);
         h.addNode(n);
-        h.addNode(new hn0(1, true));
-        assertEquals(2, ((nr1) h.getValue()).size());
+        h.addNode(new LayoutNode(1, true));
+        assertEquals(2, ((DepthSortedTreeSet) h.getValue()).size());
         assertTrue(h.removeNode(n));
         assertFalse(h.removeNode(n));
-        hn0 loose = new hn0(0, false);
+        LayoutNode loose = new LayoutNode(0, false);
         assertEquals("DepthSortedSet.add called on an unattached node", assertThrows(IllegalStateException.class, () -> h.addNode(loose)).getMessage());
         assertEquals("DepthSortedSet.remove called on an unattached node", assertThrows(IllegalStateException.class, () -> h.removeNode(loose)).getMessage());
     }
@@ -124,11 +124,11 @@ public class TypedHolderTest {
 
     @Test
     public void writeMessageWritesTagSizeAndBody() {
-        v8 w = new v8();
+        CodedOutputStream w = new CodedOutputStream();
         TypedHolder h = new TypedHolder(w);
-        h.writeMessage(1, new e0() {}, (msg, out) -> {
-            ((v8) out.getValue()).F(8);
-            ((v8) out.getValue()).F(150);
+        h.writeMessage(1, new AbstractMessageLite() {}, (msg, out) -> {
+            ((CodedOutputStream) out.getValue()).F(8);
+            ((CodedOutputStream) out.getValue()).F(150);
         });
         assertArrayEquals(new byte[]{0x0A, 0x03, 0x08, (byte) 0x96, 0x01}, w.a.toByteArray());
     }
@@ -169,21 +169,21 @@ public class TypedHolderTest {
 
     @Test
     public void popupPositionFollowsDirectionAndWindow() {
-        TypedHolder h = new TypedHolder((ia0) () -> new fi0(5L << 32 | 7), (byte) 0);
+        TypedHolder h = new TypedHolder((ia0) () -> new IntOffset(5L << 32 | 7), (byte) 0);
         long window = 100L << 32 | 200, popup = 30L << 32 | 40;
-        assertEquals(50L << 32 | 27, h.d(new ji0(45, 20, 60, 30), window, qm0.Ltr, popup));
-        assertEquals(20L << 32 | 27, h.d(new ji0(45, 20, 60, 30), window, qm0.Rtl, popup));
-        assertEquals(65L << 32 | 27, h.d(new ji0(90, 20, 95, 30), window, qm0.Ltr, popup));
-        assertEquals(0L << 32 | 157, h.d(new ji0(45, 190, 60, 200), window, qm0.Ltr, 120L << 32 | 40));
+        assertEquals(50L << 32 | 27, h.d(new IntRect(45, 20, 60, 30), window, LayoutDirection.Ltr, popup));
+        assertEquals(20L << 32 | 27, h.d(new IntRect(45, 20, 60, 30), window, LayoutDirection.Rtl, popup));
+        assertEquals(65L << 32 | 27, h.d(new IntRect(90, 20, 95, 30), window, LayoutDirection.Ltr, popup));
+        assertEquals(0L << 32 | 157, h.d(new IntRect(45, 190, 60, 200), window, LayoutDirection.Ltr, 120L << 32 | 40));
     }
 
     @Test
     public void removeEntryFlagsAndDisposesIt() {
-        e62 reg = new e62();
+        SaveableStateRegistry reg = new SaveableStateRegistry();
         int[] closed = {0};
-        d62 entry = new d62(() -> closed[0]++);
+        SaveableRegistryEntry entry = new SaveableRegistryEntry(() -> closed[0]++);
         reg.b.put("k", entry);
-        TypedHolder h = new TypedHolder(new kb(null, null, new pu1(reg)), (byte) 0);
+        TypedHolder h = new TypedHolder(new kb(null, null, new ValueHolder(reg)), (byte) 0);
         h.removeEntry("x");
         h.removeEntry("k");
         assertTrue(entry.c);
@@ -193,13 +193,13 @@ public class TypedHolderTest {
 
     @Test
     public void lazyListInfoGivesScrollAreaAndItems() {
-        mo0 m1 = new mo0(0, 0, 10, "a"), m2 = new mo0(1, 10, 10, "b");
+        LazyListItemInfo m1 = new LazyListItemInfo(0, 0, 10, "a"), m2 = new LazyListItemInfo(1, 10, 10, "b");
         long viewport = 1080L << 32 | 1920;
-        TypedHolder v = new TypedHolder(new lo0(lo0.Axis.Vertical, viewport, Arrays.asList(m1, m2)), (byte) 0);
-        kk1 k = v.mapPixelPoint(new dl(10f, 50f));
+        TypedHolder v = new TypedHolder(new LazyListLayoutInfo(LazyListLayoutInfo.Axis.Vertical, viewport, Arrays.asList(m1, m2)), (byte) 0);
+        ScrollAreaOffsets k = v.mapPixelPoint(new ScrollPadding(10f, 50f));
         assertArrayEquals(new float[]{10f, 1870f}, new float[]{k.a, k.b}, 0f);
-        assertEquals(1030f, new TypedHolder(new lo0(lo0.Axis.Horizontal, viewport, Arrays.asList()), (byte) 0).mapPixelPoint(new dl(10f, 50f)).b, 0f);
-        ArrayList<qg1> items = v.Item();
+        assertEquals(1030f, new TypedHolder(new LazyListLayoutInfo(LazyListLayoutInfo.Axis.Horizontal, viewport, Arrays.asList()), (byte) 0).mapPixelPoint(new ScrollPadding(10f, 50f)).b, 0f);
+        ArrayList<LazyItemInfoWrapper> items = v.Item();
         assertEquals(Arrays.asList(m1, m2), Arrays.asList(items.get(0).a, items.get(1).a));
     }
 
@@ -214,11 +214,11 @@ public class TypedHolderTest {
     @Test
     public void deferredResultTurnsTrueWhenLoaded() {
         TypedHolder h = new TypedHolder((byte) 0);
-        gs1 s = h.createDeferredResult();
+        ComposeState s = h.createDeferredResult();
         assertEquals(false, s.getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, s.getValue());
-        assertEquals(true, ((pf0) h.getValue()).a);
+        assertEquals(true, ((StaticValueHolder) h.getValue()).a);
         assertEquals(true, h.createDeferredResult().getValue());
     }
 }

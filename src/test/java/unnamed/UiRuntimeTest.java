@@ -73,8 +73,8 @@ public class UiRuntimeTest {
 
     @Test
     public void composerRemembersSlotsAndComparesInputs() {
-        assertSame(np.a, CompositionDefaults.empty);
-        ValueCell text = xc1.A("a"), other = xc1.A(0);
+        assertSame(ComposerEmpty.a, CompositionDefaults.empty);
+        ValueCell text = SnapshotStateKt.A("a"), other = SnapshotStateKt.A(0);
         List<Object> log = new ArrayList<>();
         int[] rootRuns = {0};
         host((c, ch) -> {
@@ -106,7 +106,7 @@ public class UiRuntimeTest {
 
     @Test
     public void stateWriteRecomposesTheSwatchGrid() {
-        ValueCell selected = xc1.A(-1);
+        ValueCell selected = SnapshotStateKt.A(-1);
         ViewGroup root = host((c, ch) -> {
             PaletteScreens.drawSwatchGrid("Text", (Integer) selected.getValue(), x -> Unit.INSTANCE, () -> Unit.INSTANCE, (UiComposer) c, 0);
             return Unit.INSTANCE;
@@ -164,7 +164,7 @@ public class UiRuntimeTest {
 
     @Test
     public void dialogShowsContentInEdgeToEdgeLayout() {
-        ValueCell open = xc1.A(true), label = xc1.A("one");
+        ValueCell open = SnapshotStateKt.A(true), label = SnapshotStateKt.A("one");
         int[] dismissed = {0};
         host((c, ch) -> {
             if ((Boolean) open.getValue()) SurfaceComposable.dialog(() -> dismissed[0]++, (k, x) -> {
@@ -195,17 +195,17 @@ public class UiRuntimeTest {
 
     @Test
     public void backRunsEnabledHandlerBeforePoppingRoutes() {
-        ValueCell handling = xc1.A(true);
+        ValueCell handling = SnapshotStateKt.A(true);
         int[] handled = {0};
-        d01[] nav = new d01[1];
+        NavController[] nav = new NavController[1];
         ViewGroup root = host((c, ch) -> {
             UiComposer u = (UiComposer) c;
-            nav[0] = d01.remember(u);
+            nav[0] = NavController.remember(u);
             nav[0].host("a", b -> {
                 for (String r : new String[]{"a", "b"}) RouteGraphBuilder.composable((RouteGraphBuilder) b, r, null, new ComposableBlock(1, true, (za0) (s, e, k, x) -> {
                     ((UiComposer) k).changed(nav[0]);
-                    TextComposable.text("route " + ((gz0) e).route, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (UiComposer) k, 0, 0, 0);
-                    if (((gz0) e).route.equals("b")) StateUtil.backHandler((Boolean) handling.getValue(), () -> {
+                    TextComposable.text("route " + ((NavBackStackEntry) e).route, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (UiComposer) k, 0, 0, 0);
+                    if (((NavBackStackEntry) e).route.equals("b")) StateUtil.backHandler((Boolean) handling.getValue(), () -> {
                         handled[0]++;
                         handling.setValue(false);
                         return Unit.INSTANCE;
@@ -234,11 +234,11 @@ public class UiRuntimeTest {
 
     @Test
     public void textFieldKeyEventsReachTheKeyHandler() {
-        ValueCell value = xc1.A(new gy1("ab", gy1.range(2, 2)));
+        ValueCell value = SnapshotStateKt.A(new TextFieldValue("ab", TextFieldValue.range(2, 2)));
         ViewGroup root = host((c, ch) -> {
-            gy1 v = (gy1) value.getValue();
+            TextFieldValue v = (TextFieldValue) value.getValue();
             TextComposable.field(v.a.f, (int) (v.b >>> 32), (int) v.b, (t, sel) -> {
-                value.setValue(new gy1((String) t, (Long) sel));
+                value.setValue(new TextFieldValue((String) t, (Long) sel));
                 return Unit.INSTANCE;
             }, null, 0L, (UiComposer) c);
             return Unit.INSTANCE;
@@ -249,11 +249,11 @@ public class UiRuntimeTest {
         assertEquals("abx", field.getText().toString());
         field.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, KeyEvent.META_CTRL_ON));
         idle();
-        assertEquals(gy1.range(0, 3), ((gy1) value.getValue()).b);
+        assertEquals(TextFieldValue.range(0, 3), ((TextFieldValue) value.getValue()).b);
         assertEquals(3, field.getSelectionEnd() - field.getSelectionStart());
         field.getText().append("!");
         idle();
-        assertEquals("abx!", ((gy1) value.getValue()).a.f);
+        assertEquals("abx!", ((TextFieldValue) value.getValue()).a.f);
     }
 
     @Test
@@ -279,7 +279,7 @@ public class UiRuntimeTest {
         assertEquals(List.of(140, 660, 940, 1260), List.of(child.getLeft(), child.getTop(), child.getRight(), child.getBottom()));
         layout.layout(0, 0, 400, 800);
         child.layout(16, 0, 384, 800);
-        w72 in = new w72(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(20, 20, 20, 20)).build());
+        WindowInsetsCompat in = new WindowInsetsCompat(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(20, 20, 20, 20)).build());
         assertEquals(4, layout.a(layout, in).b.getSystemWindowInsetLeft());
         child.layout(0, 0, 400, 800);
         assertSame(in, layout.a(layout, in));
@@ -287,14 +287,14 @@ public class UiRuntimeTest {
 
     @Test
     public void composableInvokerRestartsItsComposable() {
-        ValueCell cell = xc1.A("x");
+        ValueCell cell = SnapshotStateKt.A("x");
         int[] rootRuns = {0};
         ViewGroup root = host((c, ch) -> {
             rootRuns[0]++;
-            fv0.a(new am(), new vw0(), new fp1(), new z12(), (jo) (k, x) -> {
+            fv0.a(new am(), new vw0(), new fp1(), new z12(), (ComposableContent) (k, x) -> {
                 TextComposable.text((String) cell.getValue(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (UiComposer) k, 0, 0, 0);
                 return Unit.INSTANCE;
-            }, (pb0) c, 0);
+            }, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         cell.setValue("y");

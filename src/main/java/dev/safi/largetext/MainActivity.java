@@ -2,19 +2,19 @@ package dev.safi.largetext;
 
 import android.os.Bundle;
 import unnamed.BaseActivity;
-import unnamed.r4;
-import unnamed.sb;
+import unnamed.ScreenContentLambdas;
+import unnamed.TextViewModel;
 import unnamed.v;
 
 // The start: its one view model, and a composition of the navigation host (editor first).
 public final class MainActivity extends BaseActivity {
-    public final sb i() {
-        return (sb) getViewModel(sb.class);
+    public final TextViewModel i() {
+        return (TextViewModel) getViewModel(TextViewModel.class);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        v.setContent(this, new r4(this, null, (byte) 0));
+        v.setContent(this, new ScreenContentLambdas(this, null, (byte) 0));
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+// The font setting, stored under "font" by name.
+public enum FontOption {
+    Inter,
+    Serif,
+    Mono
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class HistoryScreen {
+    // Key-event modifier: the handler gets each KeyEvent and returns whether it used it.
+    public static Modifier B(ta0 onKeyEvent) {
+        return UiModifier.onKey(onKeyEvent);
+    }
+
+    public static Object s(Object o) {
+        return String.valueOf(o);
+    }
+
+    /**
+     * The history screen: the shown texts as a section with a selection that can be pinned,
+     * unpinned, moved and deleted; a click on an entry outside a selection shows it.
+     */
+    public static final void d(java.util.List history, long colour, ta0 onSelect, xa0 onPin, ta0 onDelete, xa0 onMove, Composer composer, int changed) {
+        composer.W(-1975063421);
+        int dirty = changed | (composer.h(history) ? 4 : 2) | (composer.h(colour) ? 32 : 16) | (composer.f(onSelect) ? 256 : 128) | (composer.f(onPin) ? 2048 : 1024) | (composer.f(onDelete) ? 16384 : 8192) | (composer.f(onMove) ? 131072 : 65536);
+        if (composer.N(dirty & 1, (dirty & 74899) != 74898)) {
+            boolean pinChanged = composer.f(onPin);
+            Object pin = composer.K();
+            if (pinChanged || pin == ComposerEmpty.a) {
+                pin = new ConfirmLambdas(onPin, Boolean.TRUE, (byte) 5);
+                composer.f0(pin);
+            }
+            Object unpin = composer.K();
+            if (pinChanged || unpin == ComposerEmpty.a) {
+                unpin = new ConfirmLambdas(onPin, Boolean.FALSE, (byte) 5);
+                composer.f0(unpin);
+            }
+            boolean moveChanged = composer.f(onMove);
+            Object move = composer.K();
+            if (moveChanged || move == ComposerEmpty.a) {
+                move = new ConfirmLambdas(onMove, null, (byte) 2);
+                composer.f0(move);
+            }
+            PaletteScreens.drawSection("History", SectionType.History, new ValuePair((int) (colour >>> 32), (int) colour), history, colour, (ta0) pin, (ta0) unpin, null, (ta0) move, onDelete, onSelect, null, composer, 0);
+        } else {
+            composer.Q();
+        }
+        RecomposeScopeImpl scope = composer.r();
+        if (scope != null) {
+            scope.d = new RestartLambdas(new Object[]{history, colour, onSelect, onPin, onDelete, onMove}, changed, (byte) 3);
+        }
+    }
+}

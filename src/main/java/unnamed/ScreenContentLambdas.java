@@ -1,0 +1,79 @@
+package unnamed;
+
+import dev.safi.largetext.MainActivity;
+import kotlin.Unit;
+
+// Composable blocks and field callbacks: 0 the activity's content (navigation host), 17 the editor's
+// route buttons, 6 the settings choices, 7 the number dialog's content, 9 a section's entries; 5
+// and 8 take a field's new text (5: as the editor's value, 8: into a cell).
+public final class ScreenContentLambdas implements xa0 {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final byte tag;
+
+    public ScreenContentLambdas(Object a, Object b, byte tag) {
+        this(a, b, null, tag);
+    }
+
+    public ScreenContentLambdas(Object a, Object b, Object c, byte tag) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object f(Object x, Object y) {
+        switch (this.tag) {
+            case 5:
+                ((ta0) a).i(new TextFieldValue((String) x, (Long) y));
+                return Unit.INSTANCE;
+            case 8:
+                ((ValueCell) a).setValue(x);
+                return Unit.INSTANCE;
+        }
+        Composer composer = (Composer) x;
+        switch (this.tag) {
+            case 0: {
+                MainActivity activity = (MainActivity) a;
+                NavController nav = NavController.remember(composer);
+                boolean changed = composer.h(activity) | composer.h(nav);
+                Object graph = composer.K();
+                if (changed || graph == ComposerEmpty.a) {
+                    graph = new ActivityActionLambdas(activity, nav, (byte) 2);
+                    composer.f0(graph);
+                }
+                nav.host("edit", (ta0) graph, composer);
+                break;
+            }
+            case 6:
+                bv0.g((FontOption) a, (ScreenOrientation) b, (ta0) c, composer);
+                break;
+            case 7:
+                NumberDialog.content((ValueCell) a, (ta0) b, (NoArgCallback) c, composer);
+                break;
+            case 9:
+                ((SectionContent) a).items(composer);
+                break;
+            default: {
+                NavController nav = (NavController) b;
+                boolean changed = composer.h(nav);
+                Object toHistory = composer.K();
+                if (changed || toHistory == ComposerEmpty.a) {
+                    toHistory = new NavigationActionLambda(nav, "history", (byte) 1);
+                    composer.f0(toHistory);
+                }
+                Object toSettings = composer.K();
+                if (changed || toSettings == ComposerEmpty.a) {
+                    toSettings = new NavigationActionLambda(nav, "settings", (byte) 1);
+                    composer.f0(toSettings);
+                }
+                BasicWidgets.b("History", (ia0) toHistory, composer);
+                BasicWidgets.b("Settings", (ia0) toSettings, composer);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

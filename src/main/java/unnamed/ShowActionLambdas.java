@@ -1,0 +1,34 @@
+package unnamed;
+
+import dev.safi.largetext.MainActivity;
+import kotlin.Unit;
+
+// 26: the editor's show action (count and list the text, open the show route). The two-argument
+// form: hide the keyboard through the local, then run the callback.
+public final class ShowActionLambdas implements ia0 {
+    public final Object first;
+    public final Object second;
+    public final byte tag;
+
+    public ShowActionLambdas(KeyboardFocusService local, ia0 callback) {
+        this(local, callback, (byte) 0);
+    }
+
+    public ShowActionLambdas(Object first, Object second, byte tag) {
+        this.first = first;
+        this.second = second;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object a() {
+        if (this.tag == 26) {
+            ((MainActivity) first).i().show();
+            ((NavController) second).navigate("show");
+        } else {
+            ((KeyboardFocusService) first).a();
+            ((ia0) second).a();
+        }
+        return Unit.INSTANCE;
+    }
+}

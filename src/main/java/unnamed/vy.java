@@ -1,8 +1,0 @@
-package unnamed;
-
-// The orientation setting, stored under "rotation" by name.
-public enum vy {
-    Auto,
-    Portrait,
-    Landscape
-}

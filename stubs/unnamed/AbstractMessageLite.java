@@ -1,0 +1,10 @@
+// Protobuf stand-in: a message; its size is what its schema writes.
+package unnamed;
+
+public abstract class AbstractMessageLite {
+    public int a(ProtoSchema schema) {
+        CodedOutputStream w = new CodedOutputStream();
+        schema.c(this, new TypedHolder(w));
+        return w.a.size();
+    }
+}

@@ -1,0 +1,5 @@
+// Animation library stand-in: the animated-content transition scope.
+package unnamed;
+
+public interface AnimatedContentTransitionScope {
+}

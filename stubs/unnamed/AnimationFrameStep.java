@@ -1,0 +1,20 @@
+// Animation library stand-in: runs one animation frame (scaled play time) and reports it.
+package unnamed;
+
+public final class AnimationFrameStep {
+    public static void m(AnimationScope scope, long frameTime, float scale, TargetBasedAnimation anim, AnimationState state, ta0 block) {
+        long play = scale == 0f ? anim.c : (long) ((frameTime - scope.startTime) / scale);
+        scope.lastFrame = frameTime;
+        scope.value = anim.f(play);
+        boolean last = play >= anim.c;
+        state.value = scope.value;
+        state.lastFrame = frameTime;
+        if (last) {
+            state.finishedTime = frameTime;
+        }
+        block.i(scope);
+        if (last) {
+            scope.running = false;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Animation library stand-in: the animation scope of one run.
+package unnamed;
+
+public final class AnimationScope {
+    public long lastFrame;
+    public final long startTime;
+    public final ia0 onCancel;
+    public Object value;
+    public boolean running = true;
+
+    public AnimationScope(Object initial, TwoWayConverter converter, SpringSpec velocity, long lastFrame, Object target, long startTime, ia0 onCancel) {
+        this.lastFrame = lastFrame;
+        this.startTime = startTime;
+        this.onCancel = onCancel;
+        this.value = initial;
+    }
+}

@@ -1,0 +1,10 @@
+// IO library stand-in: a file key by canonical path.
+package unnamed;
+
+public final class CanonicalFileKey {
+    public final String a;
+
+    public CanonicalFileKey(String path) {
+        this.a = path;
+    }
+}

@@ -1,0 +1,23 @@
+// Protobuf stand-in: CodedOutputStream over a byte buffer (c: the writer holder).
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+
+public class CodedOutputStream {
+    public final ByteArrayOutputStream a = new ByteArrayOutputStream();
+    public Object c;
+
+    public void D(int fieldNumber, int wireType) {
+        F((fieldNumber << 3) | wireType);
+    }
+
+    // Varint; a negative int takes ten bytes, as an int64.
+    public void F(int value) {
+        long v = value;
+        while ((v & ~0x7FL) != 0) {
+            a.write((int) ((v & 0x7F) | 0x80));
+            v >>>= 7;
+        }
+        a.write((int) v);
+    }
+}

@@ -1,0 +1,6 @@
+// UI runtime stand-in: a readable state.
+package unnamed;
+
+public interface ComposeState {
+    Object getValue();
+}

@@ -1,0 +1,29 @@
+// Layout stand-in: Constraints getters (see ConstraintsKt).
+package unnamed;
+
+public final class Constraints {
+    static int u(long c, int shift) {
+        int v = (int) (c >>> shift) & 0xFFFF;
+        return v == 0xFFFF ? Integer.MAX_VALUE : v;
+    }
+
+    public static int j(long c) {
+        return u(c, 48);
+    }
+
+    public static int h(long c) {
+        return u(c, 32);
+    }
+
+    public static int f(long c) {
+        return u(c, 16);
+    }
+
+    public static int g(long c) {
+        return u(c, 0);
+    }
+
+    public static boolean d(long c) {
+        return h(c) != Integer.MAX_VALUE;
+    }
+}

@@ -1,0 +1,21 @@
+// Layout stand-in: Constraints (minW, maxW, minH, maxH in 16 bits each, high to low; 0xFFFF = Infinity).
+package unnamed;
+
+public final class ConstraintsKt {
+    static long p(int v) {
+        return v == Integer.MAX_VALUE ? 0xFFFF : Math.max(0, Math.min(v, 0xFFFE));
+    }
+
+    // mask bit k set: parameter k takes its default (0, Inf, 0, Inf).
+    public static long b(int minW, int maxW, int minH, int maxH, int mask) {
+        int inf = Integer.MAX_VALUE;
+        return p((mask & 1) != 0 ? 0 : minW) << 48 | p((mask & 2) != 0 ? inf : maxW) << 32 | p((mask & 4) != 0 ? 0 : minH) << 16 | p((mask & 8) != 0 ? inf : maxH);
+    }
+
+    // constrain: the size coerced into the constraints.
+    public static long d(long c, long size) {
+        int w = Math.max(Constraints.j(c), Math.min((int) (size >> 32), Constraints.h(c)));
+        int h = Math.max(Constraints.f(c), Math.min((int) size, Constraints.g(c)));
+        return (long) w << 32 | (h & 0xFFFFFFFFL);
+    }
+}

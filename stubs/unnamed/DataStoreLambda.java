@@ -1,0 +1,27 @@
+// Preferences store stand-in: the store's lambdas (kind 0: its version, run in its context; kind 1: onStart, one more collector).
+package unnamed;
+
+import kotlin.Unit;
+
+public final class DataStoreLambda implements xa0 {
+    public final PreferenceDataStore a;
+    public final int kind;
+
+    public DataStoreLambda(PreferenceDataStore store, tr completion, int kind) {
+        this.a = store;
+        this.kind = kind;
+    }
+
+    public DataStoreLambda(PreferenceDataStore store, Unit unit, tr completion) {
+        this(store, completion, 0);
+    }
+
+    @Override
+    public Object f(Object o, Object continuation) {
+        if (kind == 0) {
+            return a.b().a();
+        }
+        a.collectors.incrementAndGet();
+        return Unit.INSTANCE;
+    }
+}

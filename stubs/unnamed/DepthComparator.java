@@ -1,0 +1,8 @@
+// UI layout stand-in: orders layout nodes by depth (then identity, so equal depths stay apart).
+package unnamed;
+
+import java.util.Comparator;
+
+public final class DepthComparator {
+    public static final Comparator<LayoutNode> h = (x, y) -> x.a != y.a ? Integer.compare(x.a, y.a) : Integer.compare(System.identityHashCode(x), System.identityHashCode(y));
+}

@@ -1,0 +1,38 @@
+// File IO stand-in: a file handle (okio FileHandle role) over a RandomAccessFile.
+package unnamed;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
+
+public final class FileHandle {
+    public final RandomAccessFile b;
+
+    public FileHandle(boolean readWrite, RandomAccessFile file) {
+        this.b = file;
+    }
+
+    // The sink: writes from offset 0; closing it leaves the handle open.
+    public static OutputStream a(FileHandle handle) throws IOException {
+        handle.b.seek(0);
+        return new OutputStream() {
+            @Override
+            public void write(int v) throws IOException {
+                handle.b.write(v);
+            }
+
+            @Override
+            public void write(byte[] bytes, int off, int len) throws IOException {
+                handle.b.write(bytes, off, len);
+            }
+        };
+    }
+
+    public void flush() throws IOException {
+        b.getFD().sync();
+    }
+
+    public void close() throws IOException {
+        b.close();
+    }
+}

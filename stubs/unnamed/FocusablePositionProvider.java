@@ -1,0 +1,5 @@
+// Popup stand-in: marker of a position provider that may take the focus.
+package unnamed;
+
+public interface FocusablePositionProvider {
+}

@@ -1,0 +1,5 @@
+// Text library stand-in: the font-family base.
+package unnamed;
+
+public class FontFamily {
+}

@@ -1,0 +1,31 @@
+// Library stand-in: tagged lambdas (14: always-true predicate; 26-29: JSON element descriptors).
+package unnamed;
+
+public final class JsonDescriptorLambdas implements ia0, ta0 {
+    public final byte tag;
+
+    public JsonDescriptorLambdas(byte tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public Object i(Object o) {
+        return a();
+    }
+
+    @Override
+    public Object a() {
+        switch (tag) {
+            case 26:
+                return new ClassSerialDescriptorBuilder("kotlinx.serialization.json.JsonPrimitive");
+            case 27:
+                return new ClassSerialDescriptorBuilder("kotlinx.serialization.json.JsonNull");
+            case 28:
+                return new ClassSerialDescriptorBuilder("kotlinx.serialization.json.JsonLiteral");
+            case 29:
+                return new ClassSerialDescriptorBuilder("kotlinx.serialization.json.JsonObject");
+            default:
+                return Boolean.TRUE;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Kotlin stdlib stand-in: a property reference.
+package unnamed;
+
+public interface KProperty {
+}

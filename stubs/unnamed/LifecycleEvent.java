@@ -1,0 +1,6 @@
+// Lifecycle stand-in: the lifecycle event.
+package unnamed;
+
+public enum LifecycleEvent {
+    ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
+}

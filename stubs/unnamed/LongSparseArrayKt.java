@@ -1,0 +1,6 @@
+// Collection stand-in: the DELETED marker of the long sparse array.
+package unnamed;
+
+public final class LongSparseArrayKt {
+    public static final Object p = new Object();
+}

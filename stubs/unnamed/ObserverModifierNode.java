@@ -1,0 +1,6 @@
+// UI runtime stand-in: a node that is told when the reads it observes change.
+package unnamed;
+
+public interface ObserverModifierNode {
+    void y0();
+}

@@ -1,0 +1,10 @@
+// UI geometry stand-in: Offset under its short name (b: Unspecified).
+package unnamed;
+
+public final class Offset extends PackedOffset {
+    public static final long b = 0x7FC000007FC00000L;
+
+    public Offset(long value) {
+        super(value);
+    }
+}

@@ -1,0 +1,20 @@
+// Preferences store stand-in: the file storage scope (path, serializer; d.a is the closed flag).
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class OkioStorageConnection {
+    public final FilePath b_2;
+    public final q4 c;
+    public final AtomicBoolean a = new AtomicBoolean();
+    public final OkioStorageConnection d = this;
+
+    public OkioStorageConnection(FileSystem fileSystem, FilePath path, q4 serializer) {
+        this.b_2 = path;
+        this.c = serializer;
+    }
+
+    public void close() {
+        a.set(true);
+    }
+}

@@ -1,0 +1,6 @@
+// UI stand-in (core): the view-compat class init marker (the platform's API level).
+package unnamed;
+
+public final class PlatformApiLevel {
+    public static final int a = android.os.Build.VERSION.SDK_INT;
+}

@@ -1,0 +1,13 @@
+// Pointer input stand-in: a pointer input event (its pointers PointerInputEventData).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PointerInputEvent {
+    public final List<PointerInputEventData> b;
+
+    public PointerInputEvent(long uptime, List<PointerInputEventData> pointers, Object motionEvent) {
+        this.b = new ArrayList<>(pointers);
+    }
+}

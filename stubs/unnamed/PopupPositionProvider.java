@@ -1,0 +1,6 @@
+// Popup stand-in: the popup position provider.
+package unnamed;
+
+public interface PopupPositionProvider {
+    long d(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize);
+}

@@ -1,0 +1,6 @@
+// Pointer input stand-in: the position calculator (screen to local, packed float pairs).
+package unnamed;
+
+public interface PositionCalculator {
+    long H(long positionOnScreen);
+}

@@ -1,0 +1,9 @@
+// Protobuf stand-in: Internal (its UTF-8 charset).
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class ProtobufInternal {
+    public static final Charset a = StandardCharsets.UTF_8;
+}

@@ -1,0 +1,8 @@
+// Vector graphics stand-in: path node RelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3).
+package unnamed;
+
+public final class RelativeCurveTo extends PathNode {
+    public RelativeCurveTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        super(5, dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+}

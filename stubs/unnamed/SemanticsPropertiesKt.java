@@ -1,0 +1,6 @@
+// UI semantics stand-in: the delegated-property references of the semantics properties.
+package unnamed;
+
+public final class SemanticsPropertiesKt {
+    public static final KProperty[] a = new KProperty[0];
+}

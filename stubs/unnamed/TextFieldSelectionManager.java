@@ -1,0 +1,5 @@
+// Text-field library stand-in: the selection manager.
+package unnamed;
+
+public class TextFieldSelectionManager {
+}

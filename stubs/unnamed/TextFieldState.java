@@ -1,0 +1,5 @@
+// Text-field library stand-in: the text-field state.
+package unnamed;
+
+public class TextFieldState {
+}

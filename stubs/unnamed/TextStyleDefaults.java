@@ -1,0 +1,8 @@
+// Text stand-in: TextStyle resolveDefaults (an unspecified font size becomes 14 sp).
+package unnamed;
+
+public final class TextStyleDefaults {
+    public static TextStyle w(TextStyle s, LayoutDirection dir) {
+        return TextUnit.b(s.b) != 0 ? s : TextStyle.a(s, 0, (1L << 32) | Float.floatToRawIntBits(14f), null, null, 0, 0, null, ~2);
+    }
+}

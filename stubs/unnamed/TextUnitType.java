@@ -1,0 +1,8 @@
+// Text stand-in: TextUnitType equality.
+package unnamed;
+
+public final class TextUnitType {
+    public static boolean a(long x, long y) {
+        return x == y;
+    }
+}

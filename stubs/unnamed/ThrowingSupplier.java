@@ -1,0 +1,6 @@
+// IO library stand-in: a source read by a function that may throw checked exceptions.
+package unnamed;
+
+public interface ThrowingSupplier {
+    Object G0() throws Exception;
+}

@@ -1,0 +1,8 @@
+// UI runtime stand-in: require failure (IllegalArgumentException).
+package unnamed;
+
+public final class UiRequireFailure {
+    public static void a(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,10 @@
+// Preferences store stand-in: state UnInitialized.
+package unnamed;
+
+public final class UnInitialized extends DataStoreState {
+    public static final UnInitialized b = new UnInitialized();
+
+    private UnInitialized() {
+        super(-1);
+    }
+}

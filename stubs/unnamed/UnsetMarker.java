@@ -1,0 +1,6 @@
+// UI runtime stand-in: marker symbols (ComposerEmpty.a: the empty slot; t: not yet initialized).
+package unnamed;
+
+public final class UnsetMarker extends SentinelMarker {
+    public static final UnsetMarker t = new UnsetMarker();
+}

@@ -1,0 +1,10 @@
+// UI stand-in (core): sets a view's window-insets listener.
+package unnamed;
+
+import android.view.View;
+
+public final class ViewCompat {
+    public static void b(View view, OnApplyWindowInsetsListener listener) {
+        view.setOnApplyWindowInsetsListener((x, in) -> listener.a(x, new WindowInsetsCompat(in)).b);
+    }
+}

@@ -1,0 +1,13 @@
+// UI stand-in (core): sets a view's insets-animation callback (API 30+).
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+public final class WindowInsetsAnimationCompat {
+    public static void a(View view, DialogInsetsAnimationCallback callback) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            view.setWindowInsetsAnimationCallback(callback);
+        }
+    }
+}

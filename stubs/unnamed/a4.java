@@ -1,6 +1,0 @@
-// Pointer input stand-in: the position calculator (screen to local, packed float pairs).
-package unnamed;
-
-public interface a4 {
-    long H(long positionOnScreen);
-}

@@ -1,5 +1,0 @@
-// Text-field library stand-in: the prepared-selection state.
-package unnamed;
-
-public final class az1 {
-}

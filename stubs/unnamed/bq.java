@@ -1,6 +1,0 @@
-// UI runtime stand-in: a node that is told when it is attached.
-package unnamed;
-
-public interface bq {
-    void K();
-}

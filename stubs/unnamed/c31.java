@@ -1,5 +1,0 @@
-// Text-field library stand-in: the offset mapping of the visual transformation.
-package unnamed;
-
-public class c31 {
-}

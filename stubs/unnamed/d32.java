@@ -1,5 +1,0 @@
-// Text-field library stand-in: the undo manager.
-package unnamed;
-
-public class d32 {
-}

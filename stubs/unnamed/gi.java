@@ -1,5 +1,0 @@
-// UI runtime stand-in: a draw/graphics scope the tagged no-op functions take.
-package unnamed;
-
-public interface gi {
-}

@@ -1,8 +1,0 @@
-// UI layout stand-in: orders layout nodes by depth (then identity, so equal depths stay apart).
-package unnamed;
-
-import java.util.Comparator;
-
-public final class hj0 {
-    public static final Comparator<hn0> h = (x, y) -> x.a != y.a ? Integer.compare(x.a, y.a) : Integer.compare(System.identityHashCode(x), System.identityHashCode(y));
-}

@@ -1,6 +1,0 @@
-// Protobuf stand-in: a message schema (writes a message through the writer holder).
-package unnamed;
-
-public interface hk1 {
-    void c(Object message, TypedHolder writer);
-}

@@ -1,5 +1,0 @@
-// UI toolkit stand-in: the modifier type under its short name (UiModifier holds the elements).
-package unnamed;
-
-public abstract class iw0 {
-}

@@ -1,6 +1,0 @@
-// Interaction stand-in: the tap indication delay (ms).
-package unnamed;
-
-public final class jk {
-    public static final long a = android.view.ViewConfiguration.getTapTimeout();
-}

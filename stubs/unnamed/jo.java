@@ -1,5 +1,0 @@
-// UI runtime stand-in: composable content (composer, changed) under its short name.
-package unnamed;
-
-public interface jo extends xa0 {
-}

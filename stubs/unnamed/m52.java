@@ -1,6 +1,0 @@
-// UI stand-in (core): the view-compat class init marker (the platform's API level).
-package unnamed;
-
-public final class m52 {
-    public static final int a = android.os.Build.VERSION.SDK_INT;
-}

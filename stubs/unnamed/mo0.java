@@ -1,7 +1,0 @@
-// Lazy list stand-in: a visible item's info (index, offset, size, key; none of them is read here).
-package unnamed;
-
-public class mo0 {
-    public mo0(int index, int offset, int size, Object key) {
-    }
-}

@@ -1,6 +1,0 @@
-// IO library stand-in: a source read by a function that may throw checked exceptions.
-package unnamed;
-
-public interface o80 {
-    Object G0() throws Exception;
-}

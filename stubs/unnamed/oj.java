@@ -1,8 +1,0 @@
-// UI runtime stand-in: observe the reads of a node's block (runs it).
-package unnamed;
-
-public final class oj {
-    public static void F(Object node, ia0 block) {
-        block.a();
-    }
-}

@@ -1,6 +1,0 @@
-// UI runtime stand-in: the pinnable container a focusable node reads from its locals.
-package unnamed;
-
-public class p7 {
-    public static final Object LOCAL = new Object();
-}

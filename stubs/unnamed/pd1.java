@@ -1,5 +1,0 @@
-// Popup stand-in: marker of a position provider that may take the focus.
-package unnamed;
-
-public interface pd1 {
-}

@@ -1,8 +1,0 @@
-// Profile installer stand-in: the install diagnostics callback (result, diagnostic).
-package unnamed;
-
-public interface qb1 {
-    void a(int code, java.io.Serializable data);
-
-    void f();
-}

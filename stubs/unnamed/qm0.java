@@ -1,7 +1,0 @@
-// UI stand-in: LayoutDirection.
-package unnamed;
-
-public enum qm0 {
-    Ltr,
-    Rtl
-}

@@ -1,5 +1,0 @@
-// Navigation stand-in: the content scope a destination's content runs in (no animation engine).
-package unnamed;
-
-public final class r9 {
-}

@@ -1,5 +1,0 @@
-// Text library stand-in: the font-family base.
-package unnamed;
-
-public class ru1 {
-}

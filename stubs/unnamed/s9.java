@@ -1,5 +1,0 @@
-// Animation library stand-in: the animated-content transition scope.
-package unnamed;
-
-public interface s9 {
-}

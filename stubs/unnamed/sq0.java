@@ -1,5 +1,0 @@
-// Text-field library stand-in: the text-field state.
-package unnamed;
-
-public class sq0 {
-}

@@ -1,8 +1,0 @@
-// UI runtime stand-in: check failure (IllegalStateException).
-package unnamed;
-
-public final class ub1 {
-    public static void a(String message) {
-        Errors.illegalState(message);
-    }
-}

@@ -1,5 +1,0 @@
-// Kotlin stdlib stand-in: a property reference.
-package unnamed;
-
-public interface ul0 {
-}

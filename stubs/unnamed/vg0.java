@@ -1,8 +1,0 @@
-// UI runtime stand-in: check failure (IllegalStateException).
-package unnamed;
-
-public final class vg0 {
-    public static void b(String message) {
-        Errors.illegalState(message);
-    }
-}

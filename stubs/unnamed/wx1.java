@@ -1,5 +1,0 @@
-// Text-field library stand-in: the selection manager.
-package unnamed;
-
-public class wx1 {
-}

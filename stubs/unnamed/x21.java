@@ -1,6 +1,0 @@
-// UI runtime stand-in: a node that is told when the reads it observes change.
-package unnamed;
-
-public interface x21 {
-    void y0();
-}
