@@ -1,4 +1,4 @@
-// Kotlin stdlib stand-in: error() and the unreachable-code throw.
+// Kotlin stdlib stand-in: the illegal-state throw for Java callers, and the unreachable-code throw.
 package unnamed;
 
 public class Errors {

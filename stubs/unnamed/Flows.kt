@@ -61,7 +61,7 @@ class OperatorFlow(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val k
                 var passing = false
                 (a as BaseFlow).b(BaseFlowCollector { v, k -> trStart(k) { if (passing || !((this.c as xa0).call(v) as Boolean)) { passing = true; c.send(v) } } })
             }
-            else -> Errors.illegalState("not a flow: $kind")
+            else -> error("not a flow: $kind")
         }
     }
 
@@ -77,7 +77,7 @@ class OperatorFlow(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val k
                 if (trStart(frame) { b(collector as BaseFlowCollector) } === bt.COROUTINE_SUSPENDED) return bt.COROUTINE_SUSPENDED
             }
             1 -> sb1.V(frame.result)
-            else -> Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            else -> error("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
     }
@@ -90,7 +90,7 @@ class q4(@JvmField val f: Any?, kind: Int) : BaseFlow {
             when (v) {
                 is DataState -> c.send(v.b)
                 is ReadException -> throw v.b
-                else -> Errors.illegalState("This is a bug in DataStore: $v")
+                else -> error("This is a bug in DataStore: $v")
             }
         }
     })
@@ -131,7 +131,7 @@ class DefaultTask(arity: Int, completion: Continuation<Any?>?, @JvmField val kin
     override fun invoke(a: Any?, b: Any?): Any? = when (kind) {
         0 -> a !is FinalState
         1 -> a == false // the composition runner has stopped
-        else -> Errors.illegalState("DefaultTask kind $kind")
+        else -> error("DefaultTask kind $kind")
     }
 }
 

@@ -13,6 +13,6 @@ public final class SharedLambda implements xa0 {
     }
 
     public static void noWhenBranchMatched() {
-        b.n();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

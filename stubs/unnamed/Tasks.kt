@@ -106,7 +106,7 @@ object Keys {
 
 object PolicyUtils {
     @JvmStatic
-    fun fail() = Errors.illegalState("An infinite animation policy is not supported here")
+    fun fail(): Nothing = error("An infinite animation policy is not supported here")
 }
 
 object CoroutineUtils {

@@ -93,8 +93,7 @@ class ChunkScanner(
                     }
                 }
             } else {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
         } else {
             sb1.V(o)

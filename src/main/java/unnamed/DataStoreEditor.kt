@@ -107,8 +107,7 @@ class DataStoreEditor : hu1, xa0 {
                             sb1.V(result)
                             return Unit
                         } else {
-                            b.q("call to 'resume' before 'invoke' with coroutine")
-                            return null
+                            error("call to 'resume' before 'invoke' with coroutine")
                         }
                         // the resumed value of step 1 must be of this type
                         result as vd1?
@@ -134,16 +133,13 @@ class DataStoreEditor : hu1, xa0 {
                             }
                             if (state !is FinalState) {
                                 if (state is UnreachableState) {
-                                    b.q(bugMessage)
-                                    return null
+                                    error(bugMessage)
                                 }
-                                b.n()
-                                return null
+                                throw NoWhenBranchMatchedException()
                             }
                             return Unit
                         }
-                        b.q(bugMessage)
-                        return null
+                        error(bugMessage)
                     }
                     loaded = state
                     val value = loaded.b
@@ -204,8 +200,7 @@ class DataStoreEditor : hu1, xa0 {
                         return Unit
                     }
                     else -> {
-                        b.q("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 val block = source as xa0
@@ -267,8 +262,7 @@ class DataStoreEditor : hu1, xa0 {
                         throw pending
                     }
                     else -> {
-                        b.q("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 // The handler runs only when the before hook succeeded and the handler has not

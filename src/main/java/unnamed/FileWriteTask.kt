@@ -21,8 +21,7 @@ class FileWriteTask(nl: FileSystem, p: FilePath, q: q4) : OkioStorageConnection(
                 sb1.V(result)
                 // Writing through a closed scope fails before the file is touched.
                 if (d.a.get()) {
-                    Errors.illegalState("This scope has already been closed.")
-                    return null
+                    error("This scope has already been closed.")
                 }
                 val stream = try {
                     // Mode "rw" creates the file when absent. A FileNotFoundException is rewrapped
@@ -78,8 +77,7 @@ class FileWriteTask(nl: FileSystem, p: FilePath, q: q4) : OkioStorageConnection(
             }
 
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
         }
     }

@@ -49,8 +49,7 @@ class FlowCollectJob : SuspendLambda, Lambda2 {
             if (started) {
                 ResultUtils.throwOnFailure(result)
             } else {
-                EasingCurve.illegalState("call to 'resume' before 'invoke' with coroutine")
-                outcome = null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
         } else {
             ResultUtils.throwOnFailure(result)

@@ -31,8 +31,7 @@ class FocusMoveJob(
             if (started) {
                 ResultUtils.throwOnFailure(result)
             } else {
-                EasingCurve.illegalState("call to 'resume' before 'invoke' with coroutine")
-                outcome = null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
         } else {
             ResultUtils.throwOnFailure(result)

@@ -56,8 +56,7 @@ class MultiStepJob(
                     if (resumed) {
                         sb1.V(o)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        result = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     sb1.V(o)
@@ -83,8 +82,7 @@ class MultiStepJob(
                     if (resumed) {
                         sb1.V(o)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        result = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     sb1.V(o)
@@ -106,8 +104,7 @@ class MultiStepJob(
                     if (resumed) {
                         sb1.V(o)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        result = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     sb1.V(o)
@@ -128,8 +125,7 @@ class MultiStepJob(
                     if (resumed) {
                         sb1.V(o)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        result = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     sb1.V(o)

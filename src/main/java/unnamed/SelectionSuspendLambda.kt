@@ -101,8 +101,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     if (currentLabel != 1) {
                         if (currentLabel != 2) {
                             if (currentLabel != 3) {
-                                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                                return null
+                                error("call to 'resume' before 'invoke' with coroutine")
                             }
                             scope = state as PointerScope
                             // A failure while resuming from label 3 propagates; it is not routed
@@ -221,8 +220,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                             return suspended
                         }
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     change = down as TouchChange
                     val c = change.uptimeMillis
@@ -270,8 +268,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
                         if (currentLabel != 2) {
-                            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return null
+                            error("call to 'resume' before 'invoke' with coroutine")
                         }
                         scope = state as PointerScope
                         Results.throwOnFailure(result)

@@ -58,8 +58,7 @@ class StatefulContinuation : CollectorScope {
                 val label = frame.label
                 if (label != 0) {
                     if (label != 1) {
-                        EasingCurve.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultUtils.throwOnFailure(result)
                 } else {
@@ -107,8 +106,7 @@ class StatefulContinuation : CollectorScope {
                 val label = frame.label
                 if (label != 0) {
                     if (label != 1) {
-                        EasingCurve.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultUtils.throwOnFailure(result)
                 } else {
@@ -165,8 +163,7 @@ class StatefulContinuation : CollectorScope {
                             return suspended
                         }
                     } else {
-                        EasingCurve.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     if (result as Boolean) {
                         val collector = owner.target as CollectorScope
@@ -202,8 +199,7 @@ class StatefulContinuation : CollectorScope {
                 var item = value
                 if (label != 0) {
                     if (label != 1) {
-                        EasingCurve.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     item = frame.value
                     owner = frame.owner

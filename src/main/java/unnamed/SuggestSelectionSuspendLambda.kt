@@ -95,8 +95,7 @@ class SuggestSelectionSuspendLambda(
                 classification = value as ClassificationResult
                 Results.throwOnFailure(result)
             } else {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
             try {
                 // The mutex is held only for this write, and finally releases it even if setValue

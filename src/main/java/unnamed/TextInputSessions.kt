@@ -20,13 +20,12 @@ abstract class TextInputSessions {
             val label = frame.label
             if (label != 0) {
                 if (label != 1) {
-                    EasingCurve.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return
+                    error("call to 'resume' before 'invoke' with coroutine")
                 }
                 // A resume after the session call is treated as unreachable, so normal completion
                 // of that call is not an expected path.
                 ResultUtils.throwOnFailure(result)
-                EasingCurve.unreachable()
+                Errors.unreachable()
                 return
             }
             ResultUtils.throwOnFailure(result)
@@ -44,7 +43,7 @@ abstract class TextInputSessions {
                 SessionErrors.exitSession()
                 return
             }
-            EasingCurve.log("establishTextInputSession called from an unattached node")
+            ErrorLog.log("establishTextInputSession called from an unattached node")
         }
 
         @JvmStatic
@@ -60,15 +59,14 @@ abstract class TextInputSessions {
             if (label != 0) {
                 if (label != 1) {
                     if (label != 2) {
-                        EasingCurve.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     ResultUtils.throwOnFailure(result)
-                    EasingCurve.unreachable()
+                    Errors.unreachable()
                     return
                 }
                 ResultUtils.throwOnFailure(result)
-                EasingCurve.unreachable()
+                Errors.unreachable()
                 return
             }
             ResultUtils.throwOnFailure(result)

@@ -62,8 +62,7 @@ class TextScrollJob : SuspendLambda, Lambda2 {
                     if (started) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        EasingCurve.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
@@ -88,8 +87,7 @@ class TextScrollJob : SuspendLambda, Lambda2 {
                     if (started) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        EasingCurve.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
@@ -110,8 +108,7 @@ class TextScrollJob : SuspendLambda, Lambda2 {
                 val scope: TaskScope
                 if (started) {
                     if (!started) {
-                        EasingCurve.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     scale = this.offset
                     scope = this.owner as TaskScope

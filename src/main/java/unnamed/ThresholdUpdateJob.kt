@@ -36,8 +36,7 @@ class ThresholdUpdateJob(
                     sb1.V(o)
                     return done
                 }
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
             sb1.V(o)
         } else {

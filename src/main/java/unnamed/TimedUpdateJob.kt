@@ -61,8 +61,7 @@ class TimedUpdateJob(
                             holder.K = value
                             return result
                         }
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     sb1.V(o)
                 } else {
@@ -96,8 +95,7 @@ class TimedUpdateJob(
                             holder.G = value
                             return result
                         }
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     sb1.V(o)
                 } else {

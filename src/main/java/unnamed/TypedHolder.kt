@@ -173,11 +173,9 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
                 if (fs2 !is DataState) {
                     if (fs2 !is FinalState) {
                         if (fs2 is UnreachableState) {
-                            b.q("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                            return null
+                            error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                         }
-                        b.n()
-                        return null
+                        throw NoWhenBranchMatchedException()
                     }
                 } else if (fs.a > (fs2 as DataState).a) {
                     fs2 = fs
@@ -401,11 +399,10 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         val l: Long
         if (ordinal != 0) {
             if (ordinal != 1) {
-                b.n()
-                return null
+                throw NoWhenBranchMatchedException()
             }
             // Ordinal 1 reads the high 32 bits of f.i() and ordinal 0 the low 32. Any other
-            // ordinal yields null after b.n().
+            // ordinal throws.
             l = f.i() shr 32
         } else {
             l = f.i() and 0xFFFFFFFFL

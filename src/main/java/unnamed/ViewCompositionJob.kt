@@ -62,8 +62,7 @@ class ViewCompositionJob : SuspendLambda, Lambda2 {
                 var failure: Throwable? = null
                 if (started) {
                     if (!started) {
-                        EasingCurve.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
                         ResultUtils.throwOnFailure(result)
@@ -100,8 +99,7 @@ class ViewCompositionJob : SuspendLambda, Lambda2 {
                     if (started) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        EasingCurve.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
