@@ -20,7 +20,7 @@ interface CollectorScope : BaseFlowCollector {
 }
 
 typealias bj1 = BaseFlow
-typealias FlowAbortedException = d
+typealias FlowAbortedException = AbortFlowException
 
 private fun unbox(v: Any?): Any? = if (v === ij0.I) null else v
 
@@ -52,8 +52,8 @@ class OperatorFlow(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val k
             16 -> {
                 val owner = Any()
                 try {
-                    (a as BaseFlow).b(BaseFlowCollector { v, k -> trStart(k) { if ((this.c as xa0).call(v) as Boolean) c.send(v) else throw d(owner) } })
-                } catch (e: d) {
+                    (a as BaseFlow).b(BaseFlowCollector { v, k -> trStart(k) { if ((this.c as xa0).call(v) as Boolean) c.send(v) else throw AbortFlowException(owner) } })
+                } catch (e: AbortFlowException) {
                     if (e.e !== owner) throw e
                 }
             }
@@ -114,7 +114,7 @@ class TakeOneCollector(@JvmField val a: if1, @JvmField val c: BaseFlowCollector,
     override fun m(value: Any?, continuation: tr): Any? = trStart(continuation) {
         a.a++
         c.send(value)
-        throw d(owner)
+        throw AbortFlowException(owner)
     }
 }
 

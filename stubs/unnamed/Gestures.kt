@@ -59,7 +59,7 @@ class DragStartAdapter(@JvmField val a: ta0, kind: Int) : ya0 {
 }
 
 /** Kind 18: (change, delta) -> drag(delta). */
-class q(@JvmField val a: ta0, kind: Int) : xa0 {
+class SecondArgumentLambda(@JvmField val a: ta0, kind: Int) : xa0 {
     override fun f(change: Any?, delta: Any?): Any? = a.i(delta)
 }
 

@@ -75,7 +75,7 @@ public final class ComposeContentLambda implements za0 {
                 if (modelChanged || remembered == ComposerEmpty.a) {
                     // The name and JVM signature strings describe TextViewModel.changeText taking a
                     // TextFieldValue. Keep them matching that method.
-                    remembered = new i(1, model, TextViewModel.class, "changeText", "changeText(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, (byte) 2);
+                    remembered = new FunctionReference1(1, model, TextViewModel.class, "changeText", "changeText(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, (byte) 2);
                     composer.f0(remembered);
                 }
 
@@ -136,7 +136,7 @@ public final class ComposeContentLambda implements za0 {
                 remembered = composer.K();
                 if (modelChanged || remembered == ComposerEmpty.a) {
                     // The strings name TextViewModel.delete taking a Set.
-                    remembered = new i(1, model, TextViewModel.class, "delete", "delete(Ljava/util/Set;)V", 0, (byte) 3);
+                    remembered = new FunctionReference1(1, model, TextViewModel.class, "delete", "delete(Ljava/util/Set;)V", 0, (byte) 3);
                     composer.f0(remembered);
                 }
 

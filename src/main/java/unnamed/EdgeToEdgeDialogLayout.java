@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-public final class EdgeToEdgeDialogLayout extends v implements OnApplyWindowInsetsListener {
+public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements OnApplyWindowInsetsListener {
     public final Window window;
     public final SnapshotMutableStateImpl content;
     public boolean shouldCreateComposition;
@@ -56,7 +56,7 @@ public final class EdgeToEdgeDialogLayout extends v implements OnApplyWindowInse
         final RecomposeScopeImpl scope = composer.r();
         if (scope != null) {
             // Re-runs b with the same changed value when the scope restarts.
-            scope.d = new t(this, changed, (byte) 12);
+            scope.d = new RestartOrStopLambda(this, changed, (byte) 12);
         }
     }
 

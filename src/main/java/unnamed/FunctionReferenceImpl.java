@@ -1,6 +1,6 @@
 package unnamed;
 
-// Base of the bound function-reference classes i, SelectAllReference and FunctionReference2: the receiver and the tag that picks the method.
+// Base of the bound function-reference classes FunctionReference1, SelectAllReference and FunctionReference2: the receiver and the tag that picks the method.
 public abstract class FunctionReferenceImpl {
     public final Object receiver;
     public final byte tag;

@@ -53,7 +53,7 @@ public final class KeyEventHandlerFactory implements ya0 {
         final Object remembered = composer.K();
         if (changed || remembered == empty) {
             // The strings name TextFieldKeyInput.process, which takes a KeyEvent and returns a boolean.
-            processReference = new i(1, handler, TextFieldKeyInput.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, (byte) 11);
+            processReference = new FunctionReference1(1, handler, TextFieldKeyInput.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, (byte) 11);
             composer.f0(processReference);
         }
         else {

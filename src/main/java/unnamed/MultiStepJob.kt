@@ -5,7 +5,7 @@ package unnamed
  * other tag sends PressCancel(value).
  */
 class MultiStepJob(
-    @JvmField val holder: p,
+    @JvmField val holder: ClickableNode,
     @JvmField val value: Press,
     completion: tr,
     @JvmField val tag: Byte

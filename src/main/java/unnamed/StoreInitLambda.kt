@@ -69,9 +69,9 @@ class StoreInitLambda(
                     val beginHandler = DragStartHandler(transform, 0)
                     val updateHandler = DragAndCancelHandler(transform, 0)
                     val finishHandler = DragAndCancelHandler(transform, 1)
-                    val stateHandler = t(transform, 21)
+                    val stateHandler = RestartOrStopLambda(transform, 21)
                     val wrappedBegin = DragStartAdapter(beginHandler, 4)
-                    val wrappedUpdate = q(updateHandler, 18)
+                    val wrappedUpdate = SecondArgumentLambda(updateHandler, 18)
                     val predicate = JsonDescriptorLambdas(14)
                     val result = ok.s(
                         store,

@@ -7,7 +7,7 @@ package unnamed
 class TimedUpdateJob(
     @JvmField val interactions: MutableInteractionSource,
     @JvmField val value: Press,
-    @JvmField val holder: p,
+    @JvmField val holder: ClickableNode,
     completion: tr,
     @JvmField val mode: Byte
 ) : hu1(2, completion), xa0 {

@@ -256,7 +256,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
                 try {
                     val f = value as bj1
                     f.b(TakeOneCollector(i1, c, k, 2.toByte()))
-                } catch (d1: d) {
+                } catch (d1: AbortFlowException) {
                     // Only the abort raised for this collection is swallowed.
                     if (d1.e !== k) {
                         throw d1

@@ -51,9 +51,9 @@ public class StoreFlowTest {
         try {
             run((s, c) -> ((BaseFlow) flow).b((v, k) -> {
                 seen.add(v);
-                throw new d(seen);
+                throw new AbortFlowException(seen);
             }, (Continuation) c));
-        } catch (d e) {
+        } catch (AbortFlowException e) {
             assertSame(seen, e.e);
         }
         return seen.get(0);
@@ -118,7 +118,7 @@ public class StoreFlowTest {
         try {
             takeWhile.emit(new FinalState(null), null);
             fail();
-        } catch (d e) {
+        } catch (AbortFlowException e) {
             assertSame(takeWhile, e.e);
         }
         assertEquals(Arrays.asList(1, 2, 3), out);
@@ -128,7 +128,7 @@ public class StoreFlowTest {
         try {
             firstMatch.emit(5, null);
             fail();
-        } catch (d e) {
+        } catch (AbortFlowException e) {
             assertEquals(5, found.value);
         }
     }
@@ -156,13 +156,13 @@ public class StoreFlowTest {
     public void interactionJobsEmitAndStore() throws Exception {
         MutableInteractionSource src = new MutableInteractionSource();
         Job job = launch((s, c) -> src.b(sink, (Continuation) c));
-        p node = new p(src);
+        ClickableNode node = new ClickableNode(src);
         Press press = new Press(0L);
         for (byte tag = 0; tag < 4; tag++) {
             byte t = tag;
             assertSame(Unit.INSTANCE, run((s, c) -> new MultiStepJob(node, press, CoBridge.trOf(c), t).f(s, CoBridge.trOf(c))));
         }
-        run((s, c) -> new MultiStepJob(new p(null), press, CoBridge.trOf(c), (byte) 0).f(s, CoBridge.trOf(c)));
+        run((s, c) -> new MultiStepJob(new ClickableNode(null), press, CoBridge.trOf(c), (byte) 0).f(s, CoBridge.trOf(c)));
         run((s, c) -> new FlowCollectJob((kotlinx.coroutines.CoroutineScope) s, new TimedUpdateJob(src, press, node, CoBridge.trOf(c), (byte) 0), null).invoke(s, c));
         assertSame(press, node.K);
         assertNull(node.G);

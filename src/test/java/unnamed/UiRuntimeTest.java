@@ -33,7 +33,7 @@ public class UiRuntimeTest {
 
     ViewGroup host(xa0 content) {
         activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        v view = v.setContent(activity, content);
+        AbstractComposeView view = AbstractComposeView.setContent(activity, content);
         idle();
         return (ViewGroup) view.getChildAt(0);
     }

@@ -1,10 +1,10 @@
 package dev.safi.largetext;
 
 import android.os.Bundle;
+import unnamed.AbstractComposeView;
 import unnamed.BaseActivity;
 import unnamed.ScreenContentLambdas;
 import unnamed.TextViewModel;
-import unnamed.v;
 
 // The start: its one view model, and a composition of the navigation host (editor first).
 public final class MainActivity extends BaseActivity {
@@ -15,6 +15,6 @@ public final class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        v.setContent(this, new ScreenContentLambdas(this, null, (byte) 0));
+        AbstractComposeView.setContent(this, new ScreenContentLambdas(this, null, (byte) 0));
     }
 }

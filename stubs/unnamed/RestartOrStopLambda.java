@@ -1,14 +1,14 @@
-// UI runtime stand-in: tagged restart lambdas (12: EdgeToEdgeDialogLayout.b).
+// UI runtime stand-in: tagged lambdas (12: restarts EdgeToEdgeDialogLayout.b; 21: the observer's onStop).
 package unnamed;
 
 import kotlin.Unit;
 
-public final class t implements xa0, ta0 {
+public final class RestartOrStopLambda implements xa0, ta0 {
     public final Object a;
     public final int b;
     public final byte tag;
 
-    public t(Object a, int changed, byte tag) {
+    public RestartOrStopLambda(Object a, int changed, byte tag) {
         this.a = a;
         this.b = changed;
         this.tag = tag;
@@ -24,7 +24,7 @@ public final class t implements xa0, ta0 {
     }
 
     // Tag 21, a drag end: the observer's onStop.
-    public t(Object a, byte tag) {
+    public RestartOrStopLambda(Object a, byte tag) {
         this(a, 0, tag);
     }
 

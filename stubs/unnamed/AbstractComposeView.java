@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import kotlin.Unit;
 
-public abstract class v extends android.view.ViewGroup {
+public abstract class AbstractComposeView extends android.view.ViewGroup {
     public Composer composer;
     LocalMap locals;
 
-    public v(Context context) {
+    public AbstractComposeView(Context context) {
         super(context);
     }
 
@@ -22,8 +22,8 @@ public abstract class v extends android.view.ViewGroup {
     }
 
     // Hosts content in the activity: the composition starts when the view is attached.
-    public static v setContent(Activity activity, xa0 content) {
-        v host = new v(activity) {
+    public static AbstractComposeView setContent(Activity activity, xa0 content) {
+        AbstractComposeView host = new AbstractComposeView(activity) {
             @Override
             public void b(Composer composer, int changed) {
                 content.f(composer, changed);

@@ -4,8 +4,8 @@ import java.util.Set;
 import kotlin.Unit;
 
 // A bound one-argument function reference; the tag picks the method.
-public final class i extends FunctionReferenceImpl implements ta0 {
-    public i(int arity, Object receiver, Class owner, String name, String signature, int flags, byte tag) {
+public final class FunctionReference1 extends FunctionReferenceImpl implements ta0 {
+    public FunctionReference1(int arity, Object receiver, Class owner, String name, String signature, int flags, byte tag) {
         super(arity, receiver, owner, name, signature, flags, tag);
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public class d extends CancellationException {
+public class AbortFlowException extends CancellationException {
     public final Object e;
 
-    public d(Object owner) {
+    public AbortFlowException(Object owner) {
         super("Flow was aborted, no more elements needed");
         this.e = owner;
     }

@@ -1,12 +1,12 @@
 // Interaction stand-in: the clickable node (u: its interaction source; K: the press shown; G: the press being delayed).
 package unnamed;
 
-public final class p {
+public final class ClickableNode {
     public MutableInteractionSource u;
     public Press K;
     public Press G;
 
-    public p(MutableInteractionSource source) {
+    public ClickableNode(MutableInteractionSource source) {
         this.u = source;
     }
 }
