@@ -1,15 +1,11 @@
 // Animation stand-in: Animatable, tween specs, the dismiss controller and scroll holders (no animation engine: a value reaches its target on the next frame).
 package unnamed
 
-typealias FloatAnimatable = AnimatedValue
-typealias AnimationHolder = LayerState
-typealias AnimSpec = TimedSpec
-typealias ScrollNode = ScrollHolder
-typealias TransitionState = SeekableTransitionState
-typealias HistoryEntry = NavBackStackEntry
+import kotlin.coroutines.Continuation
+
 
 /** Seeks the transition to the target entry at the fraction. */
-fun TransitionState.animateTo(fraction: Float, target: HistoryEntry, c: Continuation<Any?>): Any? = z(fraction, target, trOf(c))
+fun SeekableTransitionState.animateTo(fraction: Float, target: NavBackStackEntry, c: Continuation<Any?>): Any? = z(fraction, target, trOf(c))
 
 /** Animatable(initial, converter, visibility threshold). */
 class AnimatedValue(initial: Any?, converter: Any?, threshold: Any?, mask: Int) {

@@ -1,6 +1,7 @@
 // Flows stand-in: Flow, MutableStateFlow and the operators the store and the settings flow use.
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,8 +20,6 @@ interface CollectorScope : BaseFlowCollector {
     override fun m(value: Any?, continuation: tr): Any? = emit(value, continuation)
 }
 
-typealias bj1 = BaseFlow
-typealias FlowAbortedException = AbortFlowException
 
 private fun unbox(v: Any?): Any? = if (v === ij0.I) null else v
 
@@ -135,4 +134,3 @@ class DefaultTask(arity: Int, completion: Continuation<Any?>?, @JvmField val kin
     }
 }
 
-typealias du = DefaultTask

@@ -1,6 +1,7 @@
 // Pointer input stand-in: the pointer scope and the down-and-drag detectors of a text drag observer.
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
@@ -23,7 +24,7 @@ internal fun plusOffset(a: Long, b: Long, s: Float = 1f): Long {
 /** Kind 2: launches both detectors (StoreInitLambda kinds 1 and 2) in the scope. */
 class DetectDownAndDragLambda(@JvmField val a: PointerInputScope, @JvmField val b: TextDragObserver, completion: tr?, kind: Int) : xa0 {
     override fun f(o: Any?, o1: Any?): Any? {
-        val s = o as at
+        val s = o as CoroutineScope
         s.launch(start = CoroutineStart.UNDISPATCHED) { StoreInitLambda(a, b, null, 1).call(this) }
         s.launch(start = CoroutineStart.UNDISPATCHED) { StoreInitLambda(a, b, null, 2).call(this) }
         return Unit

@@ -1,21 +1,20 @@
 // Interaction stand-in: MutableInteractionSource, the job inputs and the offset job the interactions start.
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /** MutableInteractionSource: a (tr-style emit); collect is the shared stream's. */
 class MutableInteractionSource : SharedStream() {
     fun a(v: Any?, c: tr): Any? = emit(v, c)
 }
 
-typealias AnimationLambda = CoroutineLambda
-typealias JobInput = at
 
 /** A scope wrapping another (FlowCollectJob kind 0). */
-class WrappedJobInput(a: JobInput) : ContextScope(a.coroutineContext)
+class WrappedJobInput(a: CoroutineScope) : ContextScope(a.coroutineContext)
 
 /** Offset animation: the animated value reaches the target (no animation engine). */
 class OffsetLambda(@JvmField val a: AnimatedValue, @JvmField val b: Long, completion: Continuation<Any?>?, kind: Int) : Lambda2 {
     override fun invoke(o: Any?, c: Any?): Any? = a.snapTo(c as Continuation<Any?>?, PackedOffset(b))
 }
 
-typealias TakeWhileEmitContinuation = DistinctEmitContinuation
-typealias FirstMatchEmitContinuation = DistinctEmitContinuation

@@ -2,6 +2,7 @@
 package unnamed
 
 import android.view.View
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 enum class EventPass { Initial, Main, Final }
@@ -105,13 +106,13 @@ class GestureHandler(@JvmField val manager: SelectionManager, kind: Int) : TextD
 
     private fun offset(p: Long): Int = manager.textState!!.layoutResult()!!.layout.offsetAt(p)
 
-    override fun onDown(position: Long) { val o = offset(position); manager.range = TextRanges.pack(o, o) }
+    override fun onDown(position: Long) { val o = offset(position); manager.range = TextRange.pack(o, o) }
     override fun onUp() {}
-    override fun onStart(position: Long) { pos = position; anchor = offset(position); manager.range = TextRanges.pack(anchor, anchor) }
+    override fun onStart(position: Long) { pos = position; anchor = offset(position); manager.range = TextRange.pack(anchor, anchor) }
 
     override fun onDrag(delta: Long) {
         pos = plusOffset(pos, delta)
-        manager.range = TextRanges.pack(anchor, offset(pos))
+        manager.range = TextRange.pack(anchor, offset(pos))
     }
 
     override fun onStop() {}

@@ -1,4 +1,4 @@
-// Pointer input stand-in: PointerInputChange (Kotlin also names it TouchChange).
+// Pointer input stand-in: PointerInputChange.
 package unnamed;
 
 import java.util.List;

@@ -16,13 +16,9 @@ interface DataStore {
     fun g(): BaseFlow
 }
 
-typealias at = kotlinx.coroutines.CoroutineScope
-typealias yj0 = Job
-typealias vd1 = Unit
-typealias PreferenceKey = PreferencesKey
 
 /** Job.join, tr-style. */
-fun yj0.w(c: tr): Any? = trStart(c) { join() }
+fun Job.w(c: tr): Any? = trStart(c) { join() }
 
 /**
  * The store: one preferences file; k is the cache (TypedHolder kind 8), n the lazy version
@@ -100,7 +96,6 @@ class PreferenceDataStore @JvmOverloads constructor(@JvmField val file: File, co
 }
 
 /** Kind 23 runs the transform, then freezes its result (PreferenceDataStore.updateData). */
-typealias h = CoroutineLambda
 
 /** Kind 13: edit {}: runs the edit on a mutable copy and returns the copy. */
 class UpdateTransformLambda(@JvmField val a: xa0, completion: tr?, kind: Byte) : Lambda2 {

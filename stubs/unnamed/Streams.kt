@@ -1,33 +1,12 @@
 // Flows stand-in: shared streams, state holders, channels, collectors and the small actor/message types around them.
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-typealias Source = BaseFlow
-typealias Stream = BaseFlow
-typealias Collector = BaseFlowCollector
-typealias Sink = BaseFlowCollector
-typealias Producer = ProducerScope<Any?>
-typealias Observer = ProducedValue
-typealias MultiCollector = StatefulContinuation
-typealias ItemListener = MutableStateHolder
-typealias StateOwner = RippleHost
-typealias ValueRef = DensityScope
-typealias Handle = PreferenceValues
-typealias Target = xa0
-typealias Spec = Any
-typealias EventValue = Any
-typealias Command = Any
-typealias Request = Any
-typealias Options = Any
-typealias Event = Any
-typealias HandlerScope = Any
-typealias Listener = Any
-typealias UpdateEvent = InteractionEvent
-typealias ChangeEvent = InteractionEvent
 
 /** collect(collector), tr-style. */
 fun BaseFlow.collect(collector: Any?, c: Continuation<Any?>): Any? = trStart(c) { b(collector as BaseFlowCollector); Unit }
@@ -52,14 +31,14 @@ open class StateHolder(initial: Any?) : ValueCell(initial) {
 
 class MutableStateHolder(initial: Any?) : StateHolder(initial)
 
-/** Kind 1 writes each value to an Observer (a state); kind 5 emits it to a Sink (a collector). */
+/** Kind 1 writes each value to a ProducedValue (a state); kind 5 emits it to a BaseFlowCollector. */
 class ForwardingCollector(@JvmField val target: Any?, @JvmField val kind: Int) : BaseFlowCollector {
     override fun m(value: Any?, continuation: tr): Any? =
-        if (kind == 1) { (target as Observer).setValue(value); Unit } else (target as Sink).m(value, continuation)
+        if (kind == 1) { (target as ProducedValue).setValue(value); Unit } else (target as BaseFlowCollector).m(value, continuation)
 }
 
 /** Sends each value into the producer's channel. */
-class ChannelCollector(@JvmField val producer: Producer) : BaseFlowCollector {
+class ChannelCollector(@JvmField val producer: ProducerScope<Any?>) : BaseFlowCollector {
     override fun m(value: Any?, continuation: tr): Any? = trStart(continuation) { producer.send(value); Unit }
 }
 
@@ -94,7 +73,7 @@ class ScopedBlock(@JvmField val request: Any?, @JvmField val service: Service, c
 object Operations {
     /** The target (a suspend (spec) -> result) applies the spec. */
     @JvmStatic
-    fun apply(target: Target, spec: Any?, c: Continuation<Any?>): Any? = target.f(spec, trOf(c))
+    fun apply(target: xa0, spec: Any?, c: Continuation<Any?>): Any? = target.f(spec, trOf(c))
 }
 
 class Node {
@@ -124,9 +103,9 @@ class Tracker {
 }
 
 /** MutablePreferences as CoroutineLambda kind 23 sees it: state.closed.set(true) freezes it. */
-val Handle.state: Handle get() = this
-val Handle.closed: Closer get() = Closer(this)
+val PreferenceValues.state: PreferenceValues get() = this
+val PreferenceValues.closed: Closer get() = Closer(this)
 
-class Closer(private val p: Handle) {
+class Closer(private val p: PreferenceValues) {
     fun set(v: Boolean) { if (v) p.freeze() }
 }

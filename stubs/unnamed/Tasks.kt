@@ -2,6 +2,7 @@
 package unnamed
 
 import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -17,20 +18,13 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-typealias TaskScope = CoroutineScope
-typealias ChannelScope = CoroutineScope
-typealias JobScope = CoroutineScope
-typealias TaskJob = Job
-typealias ContextOps = CoroutineUtils
-typealias MotionScale = CoroutineUtils
-typealias ScopeUtils = Checks
 
-fun TaskScope.getContext(): CoroutineContext = coroutineContext
+fun CoroutineScope.getContext(): CoroutineContext = coroutineContext
 
 object Launcher {
     /** launch(scope, context) { block(this) }; block is a 2-argument suspend lambda. */
     @JvmStatic
-    fun launch(scope: TaskScope, context: CoroutineContext?, block: Any?, mask: Int): TaskJob =
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any?, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext) { (block as xa0).call(this) }
 }
 
@@ -46,7 +40,7 @@ fun interface Task {
 
 /** suspend CoroutineScope.() -> Unit. */
 fun interface ScopedAction {
-    fun runIn(scope: TaskScope, c: Continuation<Any?>): Any?
+    fun runIn(scope: CoroutineScope, c: Continuation<Any?>): Any?
 }
 
 object Scopes {
@@ -127,7 +121,7 @@ object CoroutineUtils {
 
 object Checks {
     @JvmStatic
-    fun isActive(scope: JobScope): Boolean = scope.isActive
+    fun isActive(scope: CoroutineScope): Boolean = scope.isActive
 
     @JvmStatic
     fun areEqual(a: Any?, b: Any?): Boolean = ij0.G(a, b)

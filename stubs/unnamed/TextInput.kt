@@ -13,14 +13,12 @@ import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
 import dev.safi.largetext.R
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 
-typealias TextRangeValue = TextRange
-typealias TextRanges = TextRange
-typealias ga1 = SelectionClassifier
-typealias SessionRequest = xa0
 
 /** TextRange: start in the high 32 bits, end in the low 32. */
 data class TextRange(@JvmField val a: Long) {
@@ -106,10 +104,10 @@ object Api31Helper {
 }
 
 /** The smart-selection lambda for a helper's text and range. */
-fun da1(helper: ga1, text: String, range: Long, completion: Any?) = SuggestSelectionSuspendLambda(text, range, helper, null)
+fun da1(helper: SelectionClassifier, text: String, range: Long, completion: Any?) = SuggestSelectionSuspendLambda(text, range, helper, null)
 
 /** Runs a lambda with the helper's TextClassifier (CoroutineLambda kind 22). */
-class TextClassifierLambda(@JvmField val helper: ga1, @JvmField val block: Any?, completion: Any?, kind: Byte) : Lambda2 {
+class TextClassifierLambda(@JvmField val helper: SelectionClassifier, @JvmField val block: Any?, completion: Any?, kind: Byte) : Lambda2 {
     override fun invoke(a: Any?, b: Any?): Any? = CoroutineLambda(helper.classifier(), block, null, 22).invoke(a, b)
 }
 
@@ -147,7 +145,7 @@ class SessionOwner {
     @JvmField val session = InputSession()
     @JvmField val sessionState = SessionState()
 
-    fun startSession(request: SessionRequest, c: Continuation<Any?>): Any? = trStart(c) {
+    fun startSession(request: xa0, c: Continuation<Any?>): Any? = trStart(c) {
         val key = TextInputSessions.inputSessionHandler
         sessionState.sessions[key] = request
         try { coroutineScope { request.call(this) } } finally { sessionState.sessions.remove(key) }
@@ -155,7 +153,7 @@ class SessionOwner {
 }
 
 /** Kind 0: a cancelled session wait clears the binding and releases the token. */
-class CancelHandler(scope: ChannelScope, @JvmField val owner: SessionOwner, kind: Int) : (Throwable?) -> Unit {
+class CancelHandler(scope: CoroutineScope, @JvmField val owner: SessionOwner, kind: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         owner.session.binding.set(null)
         owner.session.token.release()
@@ -171,7 +169,7 @@ class InputNode(@JvmField val owner: SessionOwner) {
 object Nodes {
     @JvmStatic fun getNodeSession(n: InputNode): SessionOwner = n.owner
     @JvmStatic fun getNodeSessionState(n: InputNode): SessionOwner = n.owner
-    @JvmStatic fun isScopeActive(scope: TaskScope): Boolean = Checks.isActive(scope)
+    @JvmStatic fun isScopeActive(scope: CoroutineScope): Boolean = Checks.isActive(scope)
 }
 
 object SessionLookup {
@@ -190,7 +188,7 @@ private val idleNode = InputNode(SessionOwner())
 private val idleRequest = xa0 { _, _ -> Unit }
 
 /** A session call's frame: a resume keeps the result, marks the label and re-enters the call (node and request are not read then). */
-abstract class SessionFrame(c: BaseContinuation?) : ur(c) {
+abstract class SessionFrame(c: Continuation<Any?>?) : ur(c) {
     @JvmField var label = 0
     @JvmField var result: Any? = null
 
@@ -204,11 +202,11 @@ abstract class SessionFrame(c: BaseContinuation?) : ur(c) {
     }
 }
 
-class TextInputSessionJob(c: BaseContinuation?) : SessionFrame(c) {
+class TextInputSessionJob(c: Continuation<Any?>?) : SessionFrame(c) {
     override fun reenter() = TextInputSessions.startTextInputSession(idleNode, idleRequest, this)
 }
 
-class TextInputSessionInternalJob(c: BaseContinuation?) : SessionFrame(c) {
+class TextInputSessionInternalJob(c: Continuation<Any?>?) : SessionFrame(c) {
     override fun reenter() = TextInputSessions.startInputSessionInternal(idleNode.owner, idleRequest, this)
 }
 

@@ -11,7 +11,7 @@ public final class BasicWidgets {
      * colours, turned a quarter when the orientation asks for it (Auto: whichever is larger). The
      * hint shows for the first displays; a click runs onAction.
      */
-    public static final void a(String text, FontOption font, ScreenOrientation mode, ColourPair colours, boolean withinLimit, ia0 onAction, Composer composer, int changed) {
+    public static final void a(String text, FontChoice font, DisplayMode mode, IntPair colours, boolean withinLimit, ia0 onAction, Composer composer, int changed) {
         composer.W(1118437213);
         int dirty = changed | (composer.h(text) ? 4 : 2) | (composer.h(font) ? 32 : 16) | (composer.h(mode) ? 256 : 128) | (composer.h(colours) ? 2048 : 1024) | (composer.h(withinLimit) ? 16384 : 8192) | (composer.f(onAction) ? 131072 : 65536);
         if (composer.N(dirty & 1, (dirty & 74899) != 74898)) {
@@ -39,7 +39,7 @@ public final class BasicWidgets {
                 TypedHolder fit = new TypedHolder(new kb(new TextMeasurer(null, LayoutDirection.Ltr), new TextStyle(bv0.colorFromArgb(colours.first), 0x7FC00000L, typeface), new Density(metrics.density, Resources.getSystem().getConfiguration().fontScale)), (byte) 0);
                 float flat = fit(fit, text, width, height);
                 float upright = fit(fit, text, height, width);
-                turned = mode == ScreenOrientation.Auto ? upright > flat : (mode == ScreenOrientation.Landscape) == (width < height);
+                turned = mode == DisplayMode.Auto ? upright > flat : (mode == DisplayMode.Landscape) == (width < height);
                 px = turned ? upright : flat;
             }
             UiModifier column = ClickModifiers.clickable(BackgroundModifiers.background(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f), bv0.colorFromArgb(colours.second), null), true, null, onAction, 0);
@@ -74,8 +74,8 @@ public final class BasicWidgets {
         return px == null ? 1.0f : px;
     }
 
-    static Typeface typeface(FontOption font) {
-        return font == FontOption.Serif ? Typeface.SERIF : font == FontOption.Mono ? Typeface.MONOSPACE : Typeface.create("sans-serif", Typeface.NORMAL);
+    static Typeface typeface(FontChoice font) {
+        return font == FontChoice.Serif ? Typeface.SERIF : font == FontChoice.Mono ? Typeface.MONOSPACE : Typeface.create("sans-serif", Typeface.NORMAL);
     }
 
     // Opens a layout node (column, row or box by policy); the caller closes it with endGroup(true).

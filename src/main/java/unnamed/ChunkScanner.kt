@@ -4,7 +4,7 @@ class ChunkScanner(
     @JvmField val source: ScatterSetWrapper,
     @JvmField val target: ScatterSetIterator,
     completion: tr
-) : ih1(2, completion), xa0 {
+) : SuspendLambda(2, completion), xa0 {
     @JvmField
     var output: ScatterSetIterator? = null
 

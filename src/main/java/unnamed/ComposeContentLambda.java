@@ -30,9 +30,9 @@ public final class ComposeContentLambda implements za0 {
                 scope.getClass();
                 entry.getClass();
                 String text = activity.i().i().a.f;
-                FontOption style = activity.i().g();
-                ScreenOrientation layout = activity.i().f();
-                ColourPair palette = activity.i().h();
+                FontChoice style = activity.i().g();
+                DisplayMode layout = activity.i().f();
+                IntPair palette = activity.i().h();
                 // True while j is at most 3.
                 boolean withinLimit = activity.i().j <= 3;
                 boolean stateChanged = composer.h(state);
@@ -66,9 +66,9 @@ public final class ComposeContentLambda implements za0 {
                 scope.getClass();
                 entry.getClass();
                 TextFieldValue textValue = activity.i().i();
-                FontOption style = activity.i().g();
-                ScreenOrientation layout = activity.i().f();
-                ColourPair palette = activity.i().h();
+                FontChoice style = activity.i().g();
+                DisplayMode layout = activity.i().f();
+                IntPair palette = activity.i().h();
                 TextViewModel model = activity.i();
                 boolean modelChanged = composer.h(model);
                 Object remembered = composer.K();
@@ -161,8 +161,8 @@ public final class ComposeContentLambda implements za0 {
                 Integer changed = (Integer) changedArg;
                 scope.getClass();
                 entry.getClass();
-                FontOption style = activity.i().g();
-                ScreenOrientation layout = activity.i().f();
+                FontChoice style = activity.i().g();
+                DisplayMode layout = activity.i().f();
                 long paletteValue = ok.g0(activity.i().h(), composer);
                 boolean depsChanged = composer.h(activity) | composer.h(state);
                 Object remembered = composer.K();

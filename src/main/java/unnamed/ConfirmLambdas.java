@@ -25,10 +25,10 @@ public final class ConfirmLambdas implements ta0 {
                 ((xa0) callback).f(ids.get(0), ids.get(1));
                 break;
             case 3:
-                ((ta0) callback).i(new ColourPair((Integer) value, ((ValuePair) target).second));
+                ((ta0) callback).i(new IntPair((Integer) value, ((ValuePair) target).second));
                 break;
             case 4:
-                ((ta0) callback).i(new ColourPair(((ValuePair) target).first, (Integer) value));
+                ((ta0) callback).i(new IntPair(((ValuePair) target).first, (Integer) value));
                 break;
             case 5:
                 ((xa0) callback).f(value, target);

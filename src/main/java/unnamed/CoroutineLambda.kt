@@ -1,11 +1,15 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * One suspend lambda class shared by several call sites; [kind] selects which body runs.
  */
-class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
+class CoroutineLambda : SuspendLambda, Lambda2 {
     // Selects the lambda body.
     val kind: Byte
     // First captured value, or the receiver handed to the lambda when it is created.
@@ -19,7 +23,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
      * Kind 24 uses flag as its add-or-remove choice rather than as a started marker, so this
      * constructor stores it before the body runs.
      */
-    constructor(flag: Boolean, tracker: Tracker, name: String, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(flag: Boolean, tracker: Tracker, name: String, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 24
         this.flag = flag
         first = tracker
@@ -30,12 +34,12 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
      * Used for the kinds whose first is assigned later, either from the receiver in create or by
      * the body itself.
      */
-    constructor(second: Any?, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(second: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.second = second
     }
 
-    constructor(first: Any?, second: Any?, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.first = first
         this.second = second
@@ -44,7 +48,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
     /**
      * Kind 15 stores only the service and the request.
      */
-    constructor(service: Service, options: Options?, request: Request, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(service: Service, options: Any?, request: Any, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 15
         first = service
         second = request
@@ -55,11 +59,11 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
      * COROUTINE_SUSPENDED, and kind 24 always reports Unit.
      */
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val lambda = create(completion as CoroutineContinuation?, receiver) as CoroutineLambda
+        val lambda = create(completion as Continuation<Any?>?, receiver) as CoroutineLambda
         return when (kind.toInt()) {
             2, 18, 19 -> {
                 lambda.invokeSuspend(Unit)
-                CoroutineMarker.COROUTINE_SUSPENDED
+                bt.COROUTINE_SUSPENDED
             }
             24 -> {
                 lambda.invokeSuspend(Unit)
@@ -74,10 +78,10 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
      * receiver value as first. The other kinds copy both captured values, and kind 24 also copies
      * flag. Any kind outside 0..27 is rebuilt as 28.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (kind.toInt()) {
-            0 -> CoroutineLambda(first as StateHolder, second as UpdateEvent, completion, 0)
-            1 -> CoroutineLambda(first as StateHolder, second as ChangeEvent, completion, 1)
+            0 -> CoroutineLambda(first as StateHolder, second as InteractionEvent, completion, 0)
+            1 -> CoroutineLambda(first as StateHolder, second as InteractionEvent, completion, 1)
             2 -> {
                 val lambda = CoroutineLambda(second as SessionOwner, completion, 2)
                 lambda.first = value
@@ -89,20 +93,20 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 lambda
             }
             4 -> CoroutineLambda(first as Controller, second as Set<*>, completion, 4)
-            5 -> CoroutineLambda(first as Controller, second as EventValue, completion, 5)
-            6 -> CoroutineLambda(first as Target, second as Spec, completion, 6)
-            7 -> CoroutineLambda(first as StateHolder, second as Observer, completion, 7)
+            5 -> CoroutineLambda(first as Controller, second as Any, completion, 5)
+            6 -> CoroutineLambda(first as xa0, second as Any, completion, 6)
+            7 -> CoroutineLambda(first as StateHolder, second as ProducedValue, completion, 7)
             8 -> {
-                val lambda = CoroutineLambda(second as Source, completion, 8)
+                val lambda = CoroutineLambda(second as BaseFlow, completion, 8)
                 lambda.first = value
                 lambda
             }
             9 -> {
-                val lambda = CoroutineLambda(second as Source, completion, 9)
+                val lambda = CoroutineLambda(second as BaseFlow, completion, 9)
                 lambda.first = value
                 lambda
             }
-            10 -> CoroutineLambda(first as Dispatcher, second as Command, completion, 10)
+            10 -> CoroutineLambda(first as Dispatcher, second as Any, completion, 10)
             11 -> CoroutineLambda(first as DismissController, second as Runnable, completion, 11)
             12 -> CoroutineLambda(first as SelectionManager, second as ViewRequester, completion, 12)
             13 -> CoroutineLambda(first as PointerScope, second as SelectionManager, completion, 13)
@@ -111,24 +115,24 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 lambda.first = value
                 lambda
             }
-            15 -> CoroutineLambda(first as Service, null, second as Request, completion)
+            15 -> CoroutineLambda(first as Service, null, second as Any, completion)
             16 -> {
                 val lambda = CoroutineLambda(second as Service, completion, 16)
                 lambda.first = value
                 lambda
             }
-            17 -> CoroutineLambda(first as StateHolder, second as ItemListener, completion, 17)
-            18 -> CoroutineLambda(first as Node, second as Listener, completion, 18)
-            19 -> CoroutineLambda(first as SharedStream, second as Sink, completion, 19)
-            20 -> CoroutineLambda(first as ScrollHolder, second as BinaryFunction, completion, 20)
+            17 -> CoroutineLambda(first as StateHolder, second as MutableStateHolder, completion, 17)
+            18 -> CoroutineLambda(first as Node, second as Any, completion, 18)
+            19 -> CoroutineLambda(first as SharedStream, second as BaseFlowCollector, completion, 19)
+            20 -> CoroutineLambda(first as ScrollHolder, second as Lambda2, completion, 20)
             21 -> {
                 val lambda = CoroutineLambda(second as Task, completion, 21)
                 lambda.first = value
                 lambda
             }
-            22 -> CoroutineLambda(first as TextClassifier?, second as BinaryFunction, completion, 22)
+            22 -> CoroutineLambda(first as TextClassifier?, second as Lambda2, completion, 22)
             23 -> {
-                val lambda = CoroutineLambda(second as BinaryFunction, completion, 23)
+                val lambda = CoroutineLambda(second as Lambda2, completion, 23)
                 lambda.first = value
                 lambda
             }
@@ -139,12 +143,12 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 lambda
             }
             26 -> {
-                val lambda = CoroutineLambda(second as StateOwner, completion, 26)
+                val lambda = CoroutineLambda(second as RippleHost, completion, 26)
                 lambda.first = value
                 lambda
             }
-            27 -> CoroutineLambda(first as ScrollDelta, second as ScrollNode, completion, 27)
-            else -> CoroutineLambda(first as AnimationHolder, second as AnimSpec, completion, 28)
+            27 -> CoroutineLambda(first as ScrollDelta, second as ScrollHolder, completion, 27)
+            else -> CoroutineLambda(first as LayerState, second as TimedSpec, completion, 28)
         }
     }
 
@@ -153,13 +157,13 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
      * resumption skips the call. throwOnFailure rethrows any failure the call resumed with.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = bt.COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             0 -> {
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
                     val holder = first as StateHolder
-                    val event = second as UpdateEvent
+                    val event = second as InteractionEvent
                     flag = true
                     if (holder.update(event, this) === suspended) return suspended
                 }
@@ -169,7 +173,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
                     val holder = first as StateHolder
-                    val event = second as ChangeEvent
+                    val event = second as InteractionEvent
                     flag = true
                     if (holder.update(event, this) === suspended) return suspended
                 }
@@ -180,7 +184,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
             2 -> {
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
-                    val scope = first as ChannelScope
+                    val scope = first as CoroutineScope
                     val owner = second as SessionOwner
                     first = scope
                     flag = true
@@ -200,11 +204,11 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 null
             }
             3 -> {
-                val scope: TaskScope
+                val scope: CoroutineScope
                 // A resumption finishes the position check for the frame that just ended, then
                 // re-enters the loop.
                 if (flag) {
-                    scope = first as TaskScope
+                    scope = first as CoroutineScope
                     StdlibUtils.throwOnFailure(result)
                     val window = second as AnchoredWindow
                     val location = window.location
@@ -220,12 +224,12 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     }
                 } else {
                     StdlibUtils.throwOnFailure(result)
-                    scope = first as TaskScope
+                    scope = first as CoroutineScope
                 }
                 while (true) {
                     // The loop runs once per frame until the scope is no longer active. Unit is
                     // returned only from here.
-                    if (!ScopeUtils.isActive(scope)) {
+                    if (!Checks.isActive(scope)) {
                         return Unit
                     }
                     val callback = FrameCallback(10)
@@ -273,7 +277,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
                     val events = (first as Controller).events
-                    val eventValue = second as EventValue
+                    val eventValue = second as Any
                     flag = true
                     if (events.emit(eventValue, this) === suspended) return suspended
                 }
@@ -282,8 +286,8 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
             6 -> {
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
-                    val target = first as Target
-                    val spec = second as Spec
+                    val target = first as xa0
+                    val spec = second as Any
                     flag = true
                     if (Operations.apply(target, spec, this) === suspended) return suspended
                 }
@@ -296,7 +300,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 } else {
                     val store = (first as StateHolder).state
                     // The observer is wrapped so that collected state values are forwarded to it.
-                    val collector = ForwardingCollector(second as Observer, 1)
+                    val collector = ForwardingCollector(second as ProducedValue, 1)
                     flag = true
                     // collect's return value is not checked. The first entry always reports
                     // suspended, and the resumption returns Unit.
@@ -307,8 +311,8 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
             8 -> {
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
-                    val producer = first as Producer
-                    val source = second as Source
+                    val producer = first as ProducerScope<Any?>
+                    val source = second as BaseFlow
                     flag = true
                     if (source.collect(ChannelCollector(producer), this) === suspended) return suspended
                 }
@@ -317,8 +321,8 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
             9 -> {
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
-                    val collector = first as Collector
-                    val source = second as Source
+                    val collector = first as BaseFlowCollector
+                    val source = second as BaseFlow
                     flag = true
                     if (source.collect(collector, this) === suspended) return suspended
                 }
@@ -328,7 +332,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
                     val channel = (first as Dispatcher).channel
-                    val command = second as Command
+                    val command = second as Any
                     flag = true
                     if (channel.send(command, this) === suspended) return suspended
                 }
@@ -381,7 +385,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 Unit
             }
             14 -> {
-                val scope = first as HandlerScope?
+                val scope = first as Any?
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
                     val handler = Registry.handler
@@ -400,7 +404,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 if (flag) {
                     result
                 } else {
-                    val block = ScopedBlock(second as Request, service, null)
+                    val block = ScopedBlock(second as Any, service, null)
                     flag = true
                     // The first entry returns whatever runScoped returns, either a value or the
                     // suspension marker. A resumption returns its result as is.
@@ -408,7 +412,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 }
             }
             16 -> {
-                val event = first as Event?
+                val event = first as Any?
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
                     val service = second as Service
@@ -427,7 +431,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     val items = ArrayList<Any?>()
                     val store = (first as StateHolder).state
                     // items starts empty for each run and is shared with the collector.
-                    val collector = MultiCollector(items, second as ItemListener, 4)
+                    val collector = StatefulContinuation(items, second as MutableStateHolder, 4)
                     flag = true
                     StateStore.collect(store, collector, this)
                     suspended
@@ -441,7 +445,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     null
                 } else {
                     val node = first as Node
-                    val listener = second as Listener
+                    val listener = second as Any
                     flag = true
                     Listeners.await(node, listener, this)
                     suspended
@@ -451,8 +455,8 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
                     // Normal completion of a shared stream's collect reaches Errors.unreachable.
-                    val stream: Stream = first as SharedStream
-                    val collector = ForwardingCollector(second as Sink, 5)
+                    val stream: BaseFlow = first as SharedStream
+                    val collector = ForwardingCollector(second as BaseFlowCollector, 5)
                     flag = true
                     if (stream.collect(collector, this) === suspended) return suspended
                 }
@@ -463,17 +467,17 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
                     val controller = (first as ScrollHolder).scrollState
-                    val block = second as BinaryFunction
+                    val block = second as Lambda2
                     flag = true
                     if (controller.scroll(Priority.UserInput, block, this) === suspended) return suspended
                 }
                 Unit
             }
             21 -> {
-                val job: TaskJob
+                val job: Job
                 val outcome: Any?
                 if (flag) {
-                    job = first as TaskJob
+                    job = first as Job
                     outcome = try {
                         StdlibUtils.throwOnFailure(result)
                         result
@@ -485,7 +489,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                     StdlibUtils.throwOnFailure(result)
                     // The job is launched before the task runs. It is cancelled on every exit: a
                     // normal result, an exception from task.run, or a failed resumption.
-                    job = Launcher.launch(first as TaskScope, null, LaunchedBlock(2, null), 3)
+                    job = Launcher.launch(first as CoroutineScope, null, LaunchedBlock(2, null), 3)
                     outcome = try {
                         val task = second as Task
                         // first now holds the job so that a resumption can cancel it.
@@ -508,7 +512,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 } else {
                     val classifier = first as TextClassifier?
                     if (classifier != null) {
-                        val function = second as BinaryFunction
+                        val function = second as Lambda2
                         flag = true
                         function.invoke(classifier, this)
                     } else {
@@ -517,22 +521,22 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 }
             }
             23 -> {
-                val handle = first as Handle?
+                val handle = first as PreferenceValues?
                 StdlibUtils.throwOnFailure(result)
                 val outcome: Any?
                 if (flag) {
                     outcome = result
                 } else {
-                    val function = second as BinaryFunction
+                    val function = second as Lambda2
                     // The handle is cleared before suspending, as in kind 14.
                     first = null
                     flag = true
                     outcome = function.invoke(handle, this)
                     if (outcome === suspended) return suspended
                 }
-                // The outcome must be a non-null Handle. Its closed state is set to true before it
+                // The outcome must be a non-null PreferenceValues. Its closed state is set to true before it
                 // is returned.
-                val updated = outcome as Handle
+                val updated = outcome as PreferenceValues
                 updated.state.closed.set(true)
                 updated
             }
@@ -551,7 +555,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
             25 -> {
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
-                    val scope = first as TaskScope
+                    val scope = first as CoroutineScope
                     val action = second as ScopedAction
                     flag = true
                     if (action.runIn(scope, this) === suspended) return suspended
@@ -563,10 +567,10 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 if (flag) {
                     Unit
                 } else {
-                    val scope = first as TaskScope
-                    val owner = second as StateOwner
+                    val scope = first as CoroutineScope
+                    val owner = second as RippleHost
                     val store = owner.holder.state
-                    val collector = MultiCollector(owner, scope, 5)
+                    val collector = StatefulContinuation(owner, scope, 5)
                     flag = true
                     StateStore.collect(store, collector, this)
                     suspended
@@ -577,7 +581,7 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
                 if (!flag) {
                     val delta = first as ScrollDelta
                     val sign = if (delta.reversed) -1.0f else 1.0f
-                    val controller = (second as ScrollNode).scrollState
+                    val controller = (second as ScrollHolder).scrollState
                     val packed = delta.packed
                     // Both components are packed as float bits into one long
                     val x = Float.fromBits((packed shr 32).toInt()) * sign
@@ -592,10 +596,10 @@ class CoroutineLambda : SuspendLambdaBase, BinaryFunction {
             else -> {
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
-                    val animatable = (first as AnimationHolder).animatable as FloatAnimatable
-                    val spec = second as AnimSpec
+                    val animatable = (first as LayerState).animatable as AnimatedValue
+                    val spec = second as TimedSpec
                     flag = true
-                    if (FloatAnimatable.animateTo(animatable, 0.0f, spec, null, this, 12) === suspended) return suspended
+                    if (AnimatedValue.animateTo(animatable, 0.0f, spec, null, this, 12) === suspended) return suspended
                 }
                 Unit
             }

@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
 /**
  * Suspend lambda with three variants selected by [kind]:
  * - 0: reads the current state of a [PreferenceDataStore] and emits it and its later updates to a [BaseFlowCollector]
  * - 1: waits on a [yj0], then runs a block in the given scope
  * - 2: runs a [RequestHandler] on a [HookedRequest], calling its before/after hooks around it
  */
-class DataStoreEditor : hu1, xa0 {
+class DataStoreEditor : SuspendLambda, xa0 {
     /**
      * Step within the state machine. Each variant numbers its steps on its own, and an unknown
      * step is treated as a resume before invoke.
@@ -30,7 +33,7 @@ class DataStoreEditor : hu1, xa0 {
     @JvmField
     var saved: Any? = null
 
-    constructor(job: yj0, block: xa0, completion: tr?) : super(2, completion) {
+    constructor(job: Job, block: xa0, completion: tr?) : super(2, completion) {
         kind = 1
         saved = job
         source = block
@@ -53,7 +56,7 @@ class DataStoreEditor : hu1, xa0 {
     override fun f(o: Any?, o1: Any?): Any? {
         return when (kind) {
             0.toByte() -> (p(o1 as tr?, o as BaseFlowCollector?) as DataStoreEditor).r(Unit)
-            else -> (p(o1 as tr?, o as at?) as DataStoreEditor).r(Unit)
+            else -> (p(o1 as tr?, o as CoroutineScope?) as DataStoreEditor).r(Unit)
         }
     }
 
@@ -69,7 +72,7 @@ class DataStoreEditor : hu1, xa0 {
                 editor
             }
             1.toByte() -> {
-                val editor = DataStoreEditor(saved as yj0, source as xa0, tr1)
+                val editor = DataStoreEditor(saved as Job, source as xa0, tr1)
                 editor.input = o
                 editor
             }
@@ -110,7 +113,7 @@ class DataStoreEditor : hu1, xa0 {
                             error("call to 'resume' before 'invoke' with coroutine")
                         }
                         // the resumed value of step 1 must be of this type
-                        result as vd1?
+                        result as Unit?
                         input = collector
                         // Set before the read, so the value delivered on resume is treated as the
                         // state at step 2.
@@ -155,7 +158,7 @@ class DataStoreEditor : hu1, xa0 {
                 val updates = stateHolder.k.f as StateFlowImpl
                 val reader = DataStoreLambda(stateHolder, null, 1)
                 val first = OperatorFlow(reader, updates, 14)
-                val filter = du(2, null, 0)
+                val filter = DefaultTask(2, null, 0)
                 val second = OperatorFlow(first, filter, 16)
                 val mapper = StaleDataPredicate(loaded, null, 1)
                 val third = OperatorFlow(second, mapper, 15)
@@ -178,12 +181,12 @@ class DataStoreEditor : hu1, xa0 {
                 return Unit
             }
             1.toByte() -> {
-                val scope: at
+                val scope: CoroutineScope
                 when (label.toInt()) {
                     0 -> {
                         sb1.V(o)
-                        scope = input as at
-                        val job = saved as yj0
+                        scope = input as CoroutineScope
+                        val job = saved as Job
                         input = scope
                         label = 1
                         // The block runs only after the job has completed.
@@ -192,7 +195,7 @@ class DataStoreEditor : hu1, xa0 {
                         }
                     }
                     1 -> {
-                        scope = input as at
+                        scope = input as CoroutineScope
                         sb1.V(o)
                     }
                     2 -> {

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * A two-argument suspend lambda that calls owner.run once. Kind 0 wraps argument in
  * WrappedJobInput, while other kinds pass it unchanged.
@@ -12,22 +15,22 @@ class FlowCollectJob : SuspendLambda, Lambda2 {
     @JvmField
     val owner: TimedUpdateJob
     @JvmField
-    val argument: JobInput
+    val argument: CoroutineScope
 
-    constructor(argument: JobInput, owner: TimedUpdateJob, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(argument: CoroutineScope, owner: TimedUpdateJob, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 0
         this.argument = argument
         this.owner = owner
     }
 
-    constructor(owner: TimedUpdateJob, argument: JobInput, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
+    constructor(owner: TimedUpdateJob, argument: CoroutineScope, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.owner = owner
         this.argument = argument
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val scope = receiver as TaskScope
+        val scope = receiver as CoroutineScope
         return (create(completion as Continuation<Any?>?, scope) as FlowCollectJob).invokeSuspend(Unit)
     }
 
@@ -43,16 +46,16 @@ class FlowCollectJob : SuspendLambda, Lambda2 {
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = bt.COROUTINE_SUSPENDED
         val started = this.started
         if (started) {
             if (started) {
-                ResultUtils.throwOnFailure(result)
+                StdlibUtils.throwOnFailure(result)
             } else {
                 error("call to 'resume' before 'invoke' with coroutine")
             }
         } else {
-            ResultUtils.throwOnFailure(result)
+            StdlibUtils.throwOnFailure(result)
             if (kind.toInt() == 0) {
                 val wrapped = WrappedJobInput(argument)
                 // Started is set before the call, so a resume takes the first branch and only

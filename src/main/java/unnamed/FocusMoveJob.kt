@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * A one-argument suspend lambda that moves focus once. Kind 0 moves backward and any other kind
  * moves forward.
@@ -25,16 +27,16 @@ class FocusMoveJob(
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = bt.COROUTINE_SUSPENDED
         val started = this.started
         if (started) {
             if (started) {
-                ResultUtils.throwOnFailure(result)
+                StdlibUtils.throwOnFailure(result)
             } else {
                 error("call to 'resume' before 'invoke' with coroutine")
             }
         } else {
-            ResultUtils.throwOnFailure(result)
+            StdlibUtils.throwOnFailure(result)
             // Started is set before moving focus, so a resume only rethrows a failure.
             this.started = true
             if (kind.toInt() == 0) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * The tag picks what goes to holder.u: 0 and 1 send PressRelease(value), 2 sends value itself, and any
  * other tag sends PressCancel(value).
@@ -9,7 +11,7 @@ class MultiStepJob(
     @JvmField val value: Press,
     completion: tr,
     @JvmField val tag: Byte
-) : hu1(2, completion), xa0 {
+) : SuspendLambda(2, completion), xa0 {
     @JvmField
     var resumed = false
 
@@ -19,7 +21,7 @@ class MultiStepJob(
     override fun f(o: Any?, o1: Any?): Any? {
         val tag = this.tag
         val done = Unit
-        val scope = o as at
+        val scope = o as CoroutineScope
         val completion = o1 as tr
         return when (tag.toInt()) {
             0 -> (p(completion, scope) as MultiStepJob).r(done)

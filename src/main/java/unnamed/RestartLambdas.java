@@ -26,10 +26,10 @@ public class RestartLambdas implements xa0 {
         int ch = SnapshotStateKt.J(this.changed | 1);
         switch (this.tag) {
             case 0:
-                BasicWidgets.a((String) a[0], (FontOption) a[1], (ScreenOrientation) a[2], (ColourPair) a[3], (Boolean) a[4], (ia0) a[5], (Composer) c, ch);
+                BasicWidgets.a((String) a[0], (FontChoice) a[1], (DisplayMode) a[2], (IntPair) a[3], (Boolean) a[4], (ia0) a[5], (Composer) c, ch);
                 break;
             case 1:
-                EditorScreen.h((TextFieldValue) a[0], (FontOption) a[1], (ScreenOrientation) a[2], (ColourPair) a[3], (ta0) a[4], (ia0) a[5], (ia0) a[6], a[7], (Composer) c, ch);
+                EditorScreen.h((TextFieldValue) a[0], (FontChoice) a[1], (DisplayMode) a[2], (IntPair) a[3], (ta0) a[4], (ia0) a[5], (ia0) a[6], a[7], (Composer) c, ch);
                 break;
             case 2:
                 PaletteScreens.drawSwatchGrid((String) a[0], (Integer) a[1], (ta0) a[2], (NoArgCallback) a[3], (UiComposer) c, ch);
@@ -38,7 +38,7 @@ public class RestartLambdas implements xa0 {
                 HistoryScreen.d((List) a[0], (Long) a[1], (ta0) a[2], (xa0) a[3], (ta0) a[4], (xa0) a[5], (Composer) c, ch);
                 break;
             case 4:
-                bv0.f((FontOption) a[0], (ScreenOrientation) a[1], (Long) a[2], (ta0) a[3], (Composer) c, ch);
+                bv0.f((FontChoice) a[0], (DisplayMode) a[1], (Long) a[2], (ta0) a[3], (Composer) c, ch);
                 break;
             case 6:
                 PaletteScreens.drawCustomItem((String) a[0], (NoArgCallback) a[1], (UiModifier) a[2], (UiComposer) c, ch);

@@ -11,7 +11,7 @@ internal suspend fun RetrySuspendLambda(scope: PreferenceDataStore) {
         val wp = k.b()
         version = (wp.a() as Number).toInt()
     } else {
-        val vd: vd1? = null
+        val vd: Unit? = null
         val e1 = k.f.e
         version = (qv.L(e1, DataStoreLambda(k, vd, null)) as Number).toInt()
     }

@@ -48,7 +48,7 @@ public final class ScreenContentLambdas implements xa0 {
                 break;
             }
             case 6:
-                bv0.g((FontOption) a, (ScreenOrientation) b, (ta0) c, composer);
+                bv0.g((FontChoice) a, (DisplayMode) b, (ta0) c, composer);
                 break;
             case 7:
                 NumberDialog.content((ValueCell) a, (ta0) b, (NoArgCallback) c, composer);

@@ -9,7 +9,7 @@ internal suspend fun SearchSuspendLambda(state: SearchState) {
         val range = (u.f as TextRange).a
         val i1 = k.i
         if (i1 != null) {
-            val ga = i1 as ga1
+            val ga = i1 as SelectionClassifier
             // Only non-empty text with a non-collapsed range is handed on.
             if (id.length != 0 && !TextRange.c(range)) {
                 val da = da1(ga, id, range, null)

@@ -1,11 +1,13 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared suspend lambda body; [kind] selects which of the three gesture loops an instance runs.
  */
-class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
+class SelectionSuspendLambda : SuspendLambda, Lambda2 {
 
     /**
      * Used for kinds 0 and 2; kind 1 goes through the listener constructor, which leaves subject
@@ -14,7 +16,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
     constructor(
         subject: Any?,
         target: Any?,
-        continuation: CoroutineContinuation?,
+        continuation: Continuation<Any?>?,
         kind: Byte
     ) : super(2, continuation) {
         this.kind = kind
@@ -27,7 +29,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
      */
     constructor(
         listener: PressListener,
-        continuation: CoroutineContinuation?
+        continuation: Continuation<Any?>?
     ) : super(2, continuation) {
         kind = 1
         target = listener
@@ -39,7 +41,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
     var label: Byte = 0
     /**
      * Carries what a kind must recover after resuming: the PointerScope for kinds 0 and 2, the
-     * pressed TouchChange for kind 1.
+     * pressed PointerInputChange for kind 1.
      */
     var state: Any? = null
     val kind: Byte
@@ -49,7 +51,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
         val scope = o as PointerScope
-        val continuation = o1 as CoroutineContinuation
+        val continuation = o1 as Continuation<Any?>
         // Every call runs on a fresh instance from create, so this instance's label and state are
         // never touched by a run.
         return when (kind.toInt()) {
@@ -59,7 +61,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
         }
     }
 
-    override fun create(continuation: CoroutineContinuation, value: Any?): CoroutineContinuation {
+    override fun create(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val kind = this.kind
         val target = this.target
         return when (kind.toInt()) {
@@ -86,11 +88,11 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
         val finalPass = EventPass.Final
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = bt.COROUTINE_SUSPENDED
         val target = this.target
         when (kind.toInt()) {
             0 -> {
-                val job = subject as JobScope
+                val job = subject as CoroutineScope
                 val currentLabel = label.toInt()
                 val scope: PointerScope
                 var failure: CancellationException? = null
@@ -106,12 +108,12 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                             scope = state as PointerScope
                             // A failure while resuming from label 3 propagates; it is not routed
                             // back into the cancellation step.
-                            Results.throwOnFailure(result)
+                            StdlibUtils.throwOnFailure(result)
                             step = 0
                         } else {
                             scope = state as PointerScope
                             try {
-                                Results.throwOnFailure(result)
+                                StdlibUtils.throwOnFailure(result)
                                 step = 0
                             } catch (e: CancellationException) {
                                 failure = e
@@ -123,7 +125,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     } else {
                         scope = state as PointerScope
                         try {
-                            Results.throwOnFailure(result)
+                            StdlibUtils.throwOnFailure(result)
                             step = 1
                         } catch (e: CancellationException) {
                             failure = e
@@ -131,7 +133,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                         }
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                     scope = state as PointerScope
                     step = 0
                 }
@@ -145,7 +147,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                                 return Unit
                             }
                             try {
-                                val block = target as BinaryFunction
+                                val block = target as Lambda2
                                 // Scope and label are stored before every suspending call so
                                 // invokeSuspend can pick up at the right step.
                                 state = scope
@@ -192,26 +194,26 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
             1 -> {
                 val listener = target as PressListener
                 val currentLabel = label.toInt()
-                val change: TouchChange
+                val change: PointerInputChange
                 val scope: PointerScope
                 var event: Any? = null
                 var step: Int
                 // Label 2 resumes with an event from awaitEvent; label 1 resumes with the down
                 // change from awaitDown.
                 if (currentLabel == 2) {
-                    change = state as TouchChange
+                    change = state as PointerInputChange
                     scope = subject as PointerScope
-                    Results.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                     event = result
                     step = 1
                 } else {
                     val down: Any?
                     if (currentLabel == 1) {
                         scope = subject as PointerScope
-                        Results.throwOnFailure(result)
+                        StdlibUtils.throwOnFailure(result)
                         down = result
                     } else if (currentLabel == 0) {
-                        Results.throwOnFailure(result)
+                        StdlibUtils.throwOnFailure(result)
                         scope = subject as PointerScope
                         subject = scope
                         label = 1
@@ -222,7 +224,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    change = down as TouchChange
+                    change = down as PointerInputChange
                     val c = change.uptimeMillis
                     // onPress fires exactly once per run, as soon as the down change arrives.
                     listener.onPress()
@@ -234,7 +236,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                         val changes = (event as TouchEvent).changes
                         val size = changes.size
                         for (index in 0 until size) {
-                            val other = changes[index] as TouchChange
+                            val other = changes[index] as PointerInputChange
                             // Waiting continues only while an event still carries the same pointer
                             // id as pressed; an event without that id counts as a release.
                             if (Checks.areEqual(other.id, change.id) && other.pressed) {
@@ -258,7 +260,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                 }
             }
             else -> {
-                val ref = target as ValueRef
+                val ref = target as DensityScope
                 val currentLabel = label.toInt()
                 val cancelled = CancelResult.INSTANCE
                 val scope: PointerScope
@@ -271,17 +273,17 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                             error("call to 'resume' before 'invoke' with coroutine")
                         }
                         scope = state as PointerScope
-                        Results.throwOnFailure(result)
+                        StdlibUtils.throwOnFailure(result)
                         finalEvent = result
                         step = 2
                     } else {
                         scope = state as PointerScope
-                        Results.throwOnFailure(result)
+                        StdlibUtils.throwOnFailure(result)
                         event = result
                         step = 1
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                     scope = state as PointerScope
                     step = 0
                 }
@@ -307,7 +309,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                                 // The outer scan looks for any change that is not released; if
                                 // every change is released, the loop falls through to
                                 // ChangeResult.
-                                if (!ChangeChecks.isReleased(changes[index] as TouchChange)) {
+                                if (!ChangeChecks.isReleased(changes[index] as PointerInputChange)) {
                                     // An event of type 2 with a pointer still down ends with
                                     // ExitResult before consumption or bounds are checked.
                                     if (pointerEvent.type == 2) {
@@ -316,7 +318,7 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                                     }
                                     val size1 = changes.size
                                     for (other in 0 until size1) {
-                                        val change = changes[other] as TouchChange
+                                        val change = changes[other] as PointerInputChange
                                         // Any consumed change, or one outside the node's bounds
                                         // widened by touchPadding, cancels the gesture, even if it
                                         // is not the pointer found down.
@@ -341,14 +343,14 @@ class SelectionSuspendLambda : BaseSuspendLambda, BinaryFunction {
                             }
                             // Reached only when every change in the event is released; the first
                             // change becomes the result.
-                            ref.value = ChangeResult(changes[0] as TouchChange)
+                            ref.value = ChangeResult(changes[0] as PointerInputChange)
                             return Unit
                         }
                         else -> {
                             val changes = (finalEvent as TouchEvent).changes
                             val size = changes.size
                             for (index in 0 until size) {
-                                if ((changes[index] as TouchChange).isConsumed()) {
+                                if ((changes[index] as PointerInputChange).isConsumed()) {
                                     ref.value = cancelled
                                     return Unit
                                 }

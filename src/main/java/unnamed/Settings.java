@@ -4,17 +4,17 @@ import java.util.Objects;
 
 // The stored settings: font, text/background colours, orientation, last text and display count.
 public final class Settings {
-    public final FontOption font;
-    public final ColourPair pair;
-    public final ScreenOrientation mode;
+    public final FontChoice font;
+    public final IntPair pair;
+    public final DisplayMode mode;
     public final String text;
     public final int number;
 
     public Settings() {
-        this(FontOption.Inter, ColourPair.DEFAULT, ScreenOrientation.Auto, "", 0);
+        this(FontChoice.Inter, IntPair.DEFAULT, DisplayMode.Auto, "", 0);
     }
 
-    public Settings(FontOption font, ColourPair pair, ScreenOrientation mode, String text, int number) {
+    public Settings(FontChoice font, IntPair pair, DisplayMode mode, String text, int number) {
         this.font = font;
         this.pair = pair;
         this.mode = mode;

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One collector type whose behaviour is picked by kind. The meaning of state and target depends on
@@ -40,19 +42,18 @@ class StatefulContinuation : CollectorScope {
     }
 
     override fun emit(value: Any?, continuation: Continuation<Any?>?): Any? {
-        val unit: Any? = Unit
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = bt.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             // Reads the stored preferences into a settings value and forwards it
             0 -> {
-                val keys = state as SettingsKeys
+                val keys = state as TextStyleHolder
                 // A set high bit in label marks a frame being resumed. Clearing it restores the
                 // step number; otherwise a fresh frame wraps the caller's continuation.
-                val frame = if (continuation is SettingsEmitContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+                val frame = if (continuation is EmitContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
                     continuation.label -= Int.MIN_VALUE
                     continuation
                 } else {
-                    SettingsEmitContinuation(this, continuation)
+                    EmitContinuation(this, continuation)
                 }
                 val result = frame.result
                 val label = frame.label
@@ -60,29 +61,29 @@ class StatefulContinuation : CollectorScope {
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultUtils.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                     val collector = target as CollectorScope
                     val preferences = value as PreferenceValues
                     Settings()
                     // Enum names are parsed with valueOf, which throws for an unknown stored name.
                     // An absent key falls back to Inter.
-                    val fontName = preferences.get(keys.fontKey as PreferenceKey) as String?
+                    val fontName = preferences.get(keys.fontState as PreferencesKey) as String?
                     val font = fontName?.let { FontChoice.valueOf(it) } ?: FontChoice.Inter
-                    val firstValue = preferences.get(keys.firstValueKey as PreferenceKey) as Int?
+                    val firstValue = preferences.get(keys.textColorState as PreferencesKey) as Int?
                     val defaults = IntPair.DEFAULT
                     // Each int falls back on its own to IntPair.DEFAULT, so one stored value and
                     // one default can be mixed.
                     val first = firstValue ?: defaults.first
-                    val secondValue = preferences.get(keys.secondValueKey as PreferenceKey) as Int?
+                    val secondValue = preferences.get(keys.backgroundColorState as PreferencesKey) as Int?
                     val second = secondValue ?: defaults.second
                     val pair = IntPair(first, second)
-                    val modeName = preferences.get(keys.modeKey as PreferenceKey) as String?
+                    val modeName = preferences.get(keys.rotationState as PreferencesKey) as String?
                     val mode = modeName?.let { DisplayMode.valueOf(it) } ?: DisplayMode.Auto
                     // An absent text becomes the empty string and an absent number becomes 0.
-                    val text = preferences.get(keys.textKey as PreferenceKey) as String? ?: ""
-                    val number = preferences.get(keys.numberKey as PreferenceKey) as Int? ?: 0
+                    val text = preferences.get(keys.lastTextState as PreferencesKey) as String? ?: ""
+                    val number = preferences.get(keys.displayCountState as PreferencesKey) as Int? ?: 0
                     val settings = Settings(font, pair, mode, text, number)
                     // Label is set before emitting, so a resume lands in the label 1 branch, which
                     // only rethrows a failure.
@@ -91,16 +92,16 @@ class StatefulContinuation : CollectorScope {
                         return suspended
                     }
                 }
-                return unit
+                return Unit
             }
             // Forwards a value only when it differs from the previous one
             1 -> {
                 val previous = state as DensityScope
-                val frame = if (continuation is DistinctEmitContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+                val frame = if (continuation is EmitContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
                     continuation.label -= Int.MIN_VALUE
                     continuation
                 } else {
-                    DistinctEmitContinuation(this, continuation)
+                    EmitContinuation(this, continuation)
                 }
                 val result = frame.result
                 val label = frame.label
@@ -108,9 +109,9 @@ class StatefulContinuation : CollectorScope {
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultUtils.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                     val current = previous.value
                     // NULL_MARKER means nothing has been seen yet, so the first value always
                     // passes. After that, values equal to the stored one are dropped. State is
@@ -124,15 +125,15 @@ class StatefulContinuation : CollectorScope {
                         }
                     }
                 }
-                return unit
+                return Unit
             }
             // Forwards values while the predicate holds, aborts the flow otherwise
             2 -> {
-                val frame = if (continuation is TakeWhileEmitContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+                val frame = if (continuation is EmitContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
                     continuation.label -= Int.MIN_VALUE
                     continuation
                 } else {
-                    TakeWhileEmitContinuation(this, continuation)
+                    EmitContinuation(this, continuation)
                 }
                 var result = frame.result
                 val label = frame.label
@@ -143,15 +144,15 @@ class StatefulContinuation : CollectorScope {
                 // predicate suspended.
                 if (label == 2) {
                     owner = frame.owner
-                    ResultUtils.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                     emitted = true
                 } else {
                     if (label == 1) {
                         item = frame.value
                         owner = frame.owner
-                        ResultUtils.throwOnFailure(result)
+                        StdlibUtils.throwOnFailure(result)
                     } else if (label == 0) {
-                        ResultUtils.throwOnFailure(result)
+                        StdlibUtils.throwOnFailure(result)
                         val predicate = state as DefaultTask
                         frame.owner = this
                         // The value is kept in the frame because the predicate may suspend and
@@ -181,17 +182,17 @@ class StatefulContinuation : CollectorScope {
                 // A false predicate aborts the whole flow. The exception carries owner so the
                 // matching collector can tell its own abort apart.
                 if (!emitted) {
-                    throw FlowAbortedException(owner)
+                    throw AbortFlowException(owner)
                 }
-                return unit
+                return Unit
             }
             // Stores the first value matching the predicate and aborts the flow
             3 -> {
-                val frame = if (continuation is FirstMatchEmitContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+                val frame = if (continuation is EmitContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
                     continuation.label -= Int.MIN_VALUE
                     continuation
                 } else {
-                    FirstMatchEmitContinuation(this, continuation)
+                    EmitContinuation(this, continuation)
                 }
                 var result = frame.result
                 val label = frame.label
@@ -203,9 +204,9 @@ class StatefulContinuation : CollectorScope {
                     }
                     item = frame.value
                     owner = frame.owner
-                    ResultUtils.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                     val predicate = target as Lambda2
                     frame.owner = this
                     frame.value = value
@@ -219,9 +220,9 @@ class StatefulContinuation : CollectorScope {
                 // collection stops. A non-match returns and collection continues.
                 if (result as Boolean) {
                     (owner.state as DensityScope).value = item
-                    throw FlowAbortedException(owner)
+                    throw AbortFlowException(owner)
                 }
-                return unit
+                return Unit
             }
             // Tracks started interactions and publishes whether any is active
             4 -> {
@@ -236,7 +237,7 @@ class StatefulContinuation : CollectorScope {
                     list.remove(interaction.start)
                 }
                 (state as MutableStateHolder).setValue(!list.isEmpty())
-                return unit
+                return Unit
             }
             // Presses go to the ripple only once the node is attached and are queued until then.
             // Every other event drives the state layer.
@@ -251,7 +252,7 @@ class StatefulContinuation : CollectorScope {
                         node.pendingInteractions.add(interaction)
                     }
                 } else {
-                    val scope = state as TaskScope
+                    val scope = state as CoroutineScope
                     var layer: LayerState? = node.stateLayer
                     var alpha = 0.0f
                     // The state layer is created lazily on the first non-press event, and the draw
@@ -278,7 +279,7 @@ class StatefulContinuation : CollectorScope {
                         is DragStart -> interactions.add(interaction)
                         is DragEnd -> interactions.remove(interaction.start)
                         is DragCancel -> interactions.remove(interaction.start)
-                        else -> return unit
+                        else -> return Unit
                     }
                     // The most recent still-active interaction decides the overlay. The code
                     // animates only when it differs from the one shown now.
@@ -328,14 +329,14 @@ class StatefulContinuation : CollectorScope {
                                 spec = TimedSpec(150, 0, Easings.standard)
                             }
 
-                            Launcher.launch(scope, null, AnimationLambda(layer, spec, null, 28), 3)
+                            Launcher.launch(scope, null, CoroutineLambda(layer, spec, null, 28), 3)
                         }
                         // Recorded after launching, so the next event compares against what is now
                         // animating.
                         layer.currentInteraction = last
                     }
                 }
-                return unit
+                return Unit
             }
             else -> {
                 // All kinds above 5 animate a packed offset. State is the launch scope and target
@@ -350,7 +351,7 @@ class StatefulContinuation : CollectorScope {
                     Float.fromBits(((animated.getCurrentValue() as PackedOffset).packedValue and 0xffffffffL).toInt()) !=
                     Float.fromBits((packed and 0xffffffffL).toInt())) {
                     Launcher.launch(
-                        state as TaskScope,
+                        state as CoroutineScope,
                         null,
                         OffsetLambda(animated, packed, null, 4),
                         3
@@ -363,7 +364,7 @@ class StatefulContinuation : CollectorScope {
                         return snapResult
                     }
                 }
-                return unit
+                return Unit
             }
         }
     }

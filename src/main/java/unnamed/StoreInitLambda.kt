@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspend lambda whose [kind] selects which handler set is run on [store] for [transform].
  */
@@ -8,7 +10,7 @@ class StoreInitLambda(
     @JvmField val transform: TextDragObserver,
     completion: tr?,
     @JvmField val kind: Byte
-) : hu1(2, completion), xa0 {
+) : SuspendLambda(2, completion), xa0 {
     /**
      * Set before the first suspending call, so a resume skips the call and returns the completed
      * result.
@@ -17,7 +19,7 @@ class StoreInitLambda(
     var started: Boolean = false
 
     override fun f(o: Any?, o1: Any?): Any? {
-        val scope = o as at?
+        val scope = o as CoroutineScope?
         val completion = o1 as tr?
         return (p(completion, scope) as StoreInitLambda).r(Unit)
     }

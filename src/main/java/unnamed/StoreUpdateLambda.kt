@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspend lambda whose [kind] selects one of several single-call animations on a [StoreHolder].
  */
@@ -7,7 +9,7 @@ class StoreUpdateLambda(
     @JvmField val store: StoreHolder,
     completion: tr?,
     @JvmField val kind: Byte
-) : hu1(2, completion), xa0 {
+) : SuspendLambda(2, completion), xa0 {
     /**
      * Set before the first suspending call, so a resume re-enters this method and goes straight to
      * completion without starting the call again.
@@ -16,7 +18,7 @@ class StoreUpdateLambda(
     var started: Boolean = false
 
     override fun f(o: Any?, o1: Any?): Any? {
-        val scope = o as at?
+        val scope = o as CoroutineScope?
         val completion = o1 as tr?
         return (p(completion, scope) as StoreUpdateLambda).r(Unit)
     }

@@ -3,17 +3,18 @@ package unnamed
 import android.os.Build
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
+import kotlin.coroutines.Continuation
 
 /**
  * Asks the TextClassifier for a suggested range around selection and returns it as a
- * TextRangeValue, publishing a classification when one is available.
+ * TextRange, publishing a classification when one is available.
  */
 class SuggestSelectionSuspendLambda(
     val text: CharSequence,
     val selection: Long,
     val settings: SelectionClassifier,
-    completion: CoroutineContinuation?
-) : BaseRestrictedSuspendLambda(2, completion), BinaryFunction {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Lambda2 {
     var mutex: SuspendMutex? = null
     var holder: SelectionClassifier? = null
     /**
@@ -25,11 +26,11 @@ class SuggestSelectionSuspendLambda(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val classifier = o as TextClassifier
-        return (create(o1 as CoroutineContinuation, classifier) as SuggestSelectionSuspendLambda)
+        return (create(o1 as Continuation<Any?>, classifier) as SuggestSelectionSuspendLambda)
             .invokeSuspend(Unit)
     }
 
-    override fun create(continuation: CoroutineContinuation, value: Any?): CoroutineContinuation {
+    override fun create(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val lambda = SuggestSelectionSuspendLambda(text, selection, settings, continuation)
         lambda.value = value
         return lambda
@@ -40,17 +41,17 @@ class SuggestSelectionSuspendLambda(
         val packedRange: Long
         if (currentLabel == 2) {
             packedRange = range
-            Results.throwOnFailure(result)
+            StdlibUtils.throwOnFailure(result)
         } else {
             val owner: SelectionClassifier
             val lock: SuspendMutex
             val classification: ClassificationResult
             if (currentLabel == 0) {
-                Results.throwOnFailure(result)
+                StdlibUtils.throwOnFailure(result)
                 val classifier = value as TextClassifier
                 val selection = this.selection
-                val start = TextRangeValue.start(selection)
-                val end = TextRangeValue.end(selection)
+                val start = TextRange.start(selection)
+                val end = TextRange.end(selection)
                 val text = this.text
                 val builder = TextSelection.Request.Builder(text, start, end)
                 owner = settings
@@ -64,8 +65,8 @@ class SuggestSelectionSuspendLambda(
                 val textSelection = classifier.suggestSelection(localizedBuilder.build())
                 // The suggested range can differ from the requested selection; this packed value
                 // is what gets returned.
-                packedRange = TextRanges.pack(textSelection.selectionStartIndex, textSelection.selectionEndIndex)
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                packedRange = TextRange.pack(textSelection.selectionStartIndex, textSelection.selectionEndIndex)
+                val suspended = bt.COROUTINE_SUSPENDED
                 // Without a bundled classification the classifier is queried separately
                 if (sdk < 31 || textSelection.textClassification == null) {
                     range = packedRange
@@ -73,7 +74,7 @@ class SuggestSelectionSuspendLambda(
                     if (settings.classify(this.text, packedRange, classifier, this) === suspended) {
                         return suspended
                     }
-                    return TextRangeValue(packedRange)
+                    return TextRange(packedRange)
                 }
                 val textClassification = textSelection.textClassification!!
                 classification = owner.createResult(text, packedRange, textClassification)
@@ -93,7 +94,7 @@ class SuggestSelectionSuspendLambda(
                 owner = holder!!
                 lock = mutex!!
                 classification = value as ClassificationResult
-                Results.throwOnFailure(result)
+                StdlibUtils.throwOnFailure(result)
             } else {
                 error("call to 'resume' before 'invoke' with coroutine")
             }
@@ -105,6 +106,6 @@ class SuggestSelectionSuspendLambda(
                 lock.unlock(null)
             }
         }
-        return TextRangeValue(packedRange)
+        return TextRange(packedRange)
     }
 }

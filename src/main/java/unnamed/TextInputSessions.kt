@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 abstract class TextInputSessions {
     companion object {
         /**
@@ -9,7 +11,7 @@ abstract class TextInputSessions {
         val inputSessionHandler: InputSessionHandler = InputSessionHandler(TextInputSessionsTask(15), 1)
 
         @JvmStatic
-        fun startTextInputSession(inputNode: InputNode, request: SessionRequest, continuation: BaseContinuation?) {
+        fun startTextInputSession(inputNode: InputNode, request: xa0, continuation: Continuation<Any?>?) {
             val frame = if (continuation is TextInputSessionJob && (continuation.label and Int.MIN_VALUE) != 0) {
                 continuation.label -= Int.MIN_VALUE
                 continuation
@@ -24,11 +26,11 @@ abstract class TextInputSessions {
                 }
                 // A resume after the session call is treated as unreachable, so normal completion
                 // of that call is not an expected path.
-                ResultUtils.throwOnFailure(result)
+                StdlibUtils.throwOnFailure(result)
                 Errors.unreachable()
                 return
             }
-            ResultUtils.throwOnFailure(result)
+            StdlibUtils.throwOnFailure(result)
             // Only attached nodes can start a session. An unattached node only logs and returns.
             if (inputNode.node.isAttached) {
                 val owner = Nodes.getNodeSession(inputNode)
@@ -47,7 +49,7 @@ abstract class TextInputSessions {
         }
 
         @JvmStatic
-        fun startInputSessionInternal(owner: SessionOwner, request: SessionRequest, continuation: BaseContinuation?) {
+        fun startInputSessionInternal(owner: SessionOwner, request: xa0, continuation: Continuation<Any?>?) {
             val frame = if (continuation is TextInputSessionInternalJob && (continuation.label and Int.MIN_VALUE) != 0) {
                 continuation.label -= Int.MIN_VALUE
                 continuation
@@ -61,15 +63,15 @@ abstract class TextInputSessions {
                     if (label != 2) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultUtils.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                     Errors.unreachable()
                     return
                 }
-                ResultUtils.throwOnFailure(result)
+                StdlibUtils.throwOnFailure(result)
                 Errors.unreachable()
                 return
             }
-            ResultUtils.throwOnFailure(result)
+            StdlibUtils.throwOnFailure(result)
             // Label is set before the call so a resume lands in the label 1 branch.
             frame.label = 1
             owner.startSession(request, frame)

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Three jobs picked by kind. Owner, offset and target mean different things for each kind, and
  * create restores them with the matching casts.
@@ -32,7 +35,7 @@ class TextScrollJob : SuspendLambda, Lambda2 {
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val scope = receiver as TaskScope
+        val scope = receiver as CoroutineScope
         return (create(completion as Continuation<Any?>?, scope) as TextScrollJob).invokeSuspend(Unit)
     }
 
@@ -41,7 +44,7 @@ class TextScrollJob : SuspendLambda, Lambda2 {
      * owner.
      */
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = when (kind.toInt()) {
-        0 -> TextScrollJob(owner as TransitionState, offset, target as MutableStateHolder, completion, 0)
+        0 -> TextScrollJob(owner as SeekableTransitionState, offset, target as MutableStateHolder, completion, 0)
         1 -> TextScrollJob(owner as LayerState, offset, target as TimedSpec, completion, 1)
         else -> {
             val job = TextScrollJob(target as ScrollProgress, completion)
@@ -52,7 +55,7 @@ class TextScrollJob : SuspendLambda, Lambda2 {
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = bt.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             // Moves to the entry before the last one when there is one
             0 -> {
@@ -60,17 +63,17 @@ class TextScrollJob : SuspendLambda, Lambda2 {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        StdlibUtils.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                     // Needs at least two entries; with zero or one the job completes without
                     // animating. With 3 entries it targets index 1.
                     if ((history.getValue() as List<*>).size > 1) {
-                        val entry = (history.getValue() as List<*>)[(history.getValue() as List<*>).size - 2] as HistoryEntry
-                        val transition = owner as TransitionState
+                        val entry = (history.getValue() as List<*>)[(history.getValue() as List<*>).size - 2] as NavBackStackEntry
+                        val transition = owner as SeekableTransitionState
                         val offset = this.offset
                         this.started = true
                         if (transition.animateTo(offset, entry, this) === suspended) {
@@ -85,12 +88,12 @@ class TextScrollJob : SuspendLambda, Lambda2 {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        StdlibUtils.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                     val animation = (owner as LayerState).animation as AnimatedValue
                     val offset = this.offset
                     val spec = target as TimedSpec
@@ -105,20 +108,20 @@ class TextScrollJob : SuspendLambda, Lambda2 {
             else -> {
                 val started = this.started
                 val scale: Float
-                val scope: TaskScope
+                val scope: CoroutineScope
                 if (started) {
                     if (!started) {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                     scale = this.offset
-                    scope = this.owner as TaskScope
-                    ResultUtils.throwOnFailure(result)
+                    scope = this.owner as CoroutineScope
+                    StdlibUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwOnFailure(result)
-                    scope = this.owner as TaskScope
+                    StdlibUtils.throwOnFailure(result)
+                    scope = this.owner as CoroutineScope
                     // The duration scale is read once on first start and kept in offset, so
                     // resumes reuse it.
-                    scale = MotionScale.durationScale(scope.getContext())
+                    scale = CoroutineUtils.durationScale(scope.getContext())
                 }
                 while (Nodes.isScopeActive(scope)) {
                     val progress = target as ScrollProgress
@@ -128,7 +131,7 @@ class TextScrollJob : SuspendLambda, Lambda2 {
                     this.owner = scope
                     this.offset = scale
                     this.started = true
-                    if (ContextOps.frameClock(context).withFrame(step, this) === suspended) {
+                    if (CoroutineUtils.frameClock(context).withFrame(step, this) === suspended) {
                         outcome = suspended
                         break
                     }

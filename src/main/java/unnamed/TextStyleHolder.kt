@@ -55,7 +55,7 @@ class TextStyleHolder {
         changes = SnapshotStateKt.A(Color(color))
     }
 
-    suspend fun update(values: TextStyleValues) {
+    suspend fun update(values: Settings) {
         // Only a holder built from a DataStore store can update; the cast throws on one made by the
         // no-argument constructor.
         val dataStore = store as DataStore

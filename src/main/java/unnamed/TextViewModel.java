@@ -72,15 +72,15 @@ public final class TextViewModel {
         return (TextFieldValue) text.getValue();
     }
 
-    public final FontOption g() {
+    public final FontChoice g() {
         return now().font;
     }
 
-    public final ScreenOrientation f() {
+    public final DisplayMode f() {
         return now().mode;
     }
 
-    public final ColourPair h() {
+    public final IntPair h() {
         return now().pair;
     }
 
@@ -100,7 +100,7 @@ public final class TextViewModel {
     // A font, orientation or colour pair chosen in the settings.
     public final void update(Object choice) {
         Settings s = now();
-        write(new Settings(choice instanceof FontOption ? (FontOption) choice : s.font, choice instanceof ColourPair ? (ColourPair) choice : s.pair, choice instanceof ScreenOrientation ? (ScreenOrientation) choice : s.mode, s.text, s.number));
+        write(new Settings(choice instanceof FontChoice ? (FontChoice) choice : s.font, choice instanceof IntPair ? (IntPair) choice : s.pair, choice instanceof DisplayMode ? (DisplayMode) choice : s.mode, s.text, s.number));
     }
 
     // Counts a display and puts the text first in the history (an equal entry moves up, pin kept).

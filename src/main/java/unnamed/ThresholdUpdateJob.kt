@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * A positive value calls holder.z with the current b_2 value. Exactly zero may move the holder to
  * target. A negative value or NaN does nothing.
@@ -9,12 +11,12 @@ class ThresholdUpdateJob(
     @JvmField val holder: SeekableTransitionState,
     @JvmField val target: NavBackStackEntry,
     completion: tr
-) : hu1(2, completion), xa0 {
+) : SuspendLambda(2, completion), xa0 {
     @JvmField
     var state: Byte = 0
 
     override fun f(o: Any?, o1: Any?): Any? {
-        val scope = o as at
+        val scope = o as CoroutineScope
         return (p(o1 as tr, scope) as ThresholdUpdateJob).r(Unit)
     }
 

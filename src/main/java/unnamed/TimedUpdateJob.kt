@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Mode 0 ends by writing value to holder.K and any other mode to holder.G. Both first call bv0.x
  * with TapIndicationDelay.a, then interactions.a.
@@ -10,14 +13,14 @@ class TimedUpdateJob(
     @JvmField val holder: ClickableNode,
     completion: tr,
     @JvmField val mode: Byte
-) : hu1(2, completion), xa0 {
+) : SuspendLambda(2, completion), xa0 {
     @JvmField
     var state: Byte = 0
 
     override fun f(o: Any?, o1: Any?): Any? {
         val mode = this.mode
         val done = Unit
-        val scope = o as at
+        val scope = o as CoroutineScope
         val completion = o1 as tr
         return when (mode.toInt()) {
             0 -> (p(completion, scope) as TimedUpdateJob).r(done)

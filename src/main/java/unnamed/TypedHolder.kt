@@ -254,7 +254,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
                 val k = Any()
                 val i1 = if1()
                 try {
-                    val f = value as bj1
+                    val f = value as BaseFlow
                     f.b(TakeOneCollector(i1, c, k, 2.toByte()))
                 } catch (d1: AbortFlowException) {
                     // Only the abort raised for this collection is swallowed.
@@ -275,7 +275,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
     }
 
     override suspend fun e(xa: xa0): Any? {
-        return (this.value as DataStore).e(h(xa, null, 23.toByte()))
+        return (this.value as DataStore).e(CoroutineLambda(xa, null, 23.toByte()))
     }
 
     override fun f() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-// The two values the number dialogs edit (the colour setting ColourPair is one).
+// The two values the number dialogs edit (the colour setting IntPair is one).
 public class ValuePair {
     public final int first;
     public final int second;

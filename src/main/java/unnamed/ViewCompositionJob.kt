@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.View
 import dev.safi.largetext.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 0 runs a composition for a view and then releases the view's composition tag. Kind 1 emits
@@ -34,7 +36,7 @@ class ViewCompositionJob : SuspendLambda, Lambda2 {
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         return when (kind.toInt()) {
             0 -> {
-                val taskScope = receiver as TaskScope
+                val taskScope = receiver as CoroutineScope
                 (create(completion as Continuation<Any?>?, taskScope) as ViewCompositionJob).invokeSuspend(Unit)
             }
             else -> (create(completion as Continuation<Any?>?, receiver) as ViewCompositionJob).invokeSuspend(Unit)
@@ -51,7 +53,7 @@ class ViewCompositionJob : SuspendLambda, Lambda2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = bt.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val runner = scope as CompositionRunner
@@ -65,17 +67,17 @@ class ViewCompositionJob : SuspendLambda, Lambda2 {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        ResultUtils.throwOnFailure(result)
+                        StdlibUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                     try {
                         // Started is set before the call, so a resume goes to the first branch and
                         // picks up any failure there.
                         this.started = true
-                        val outcome = ContextOps.runComposition(runner.runContext, DefaultTask(2, null, 1), this)
+                        val outcome = CoroutineUtils.runComposition(runner.runContext, DefaultTask(2, null, 1), this)
                         if (outcome === suspended) {
                             return suspended
                         }
@@ -97,12 +99,12 @@ class ViewCompositionJob : SuspendLambda, Lambda2 {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultUtils.throwOnFailure(result)
+                        StdlibUtils.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    StdlibUtils.throwOnFailure(result)
                     val value = this.scope
                     val collector = argument as CollectorScope
                     this.started = true

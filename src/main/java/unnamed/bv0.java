@@ -33,11 +33,11 @@ public final class bv0 {
      * The settings screen: a section with the font and orientation choices and the two colour
      * grids. colour holds the text colour in its high half and the background in its low half.
      */
-    public static final void f(FontOption font, ScreenOrientation mode, long colour, ta0 callback, Composer composer, int changed) {
+    public static final void f(FontChoice font, DisplayMode mode, long colour, ta0 callback, Composer composer, int changed) {
         composer.W(-1288425106);
         int dirty = changed | (composer.h(font) ? 4 : 2) | (composer.h(mode) ? 32 : 16) | (composer.h(colour) ? 256 : 128) | (composer.f(callback) ? 2048 : 1024);
         if (composer.N(dirty & 1, (dirty & 1171) != 1170)) {
-            ColourPair pair = new ColourPair((int) (colour >>> 32), (int) colour);
+            IntPair pair = new IntPair((int) (colour >>> 32), (int) colour);
             boolean pairChanged = composer.h(pair) | composer.f(callback);
             Object onFirst = composer.K();
             if (pairChanged || onFirst == ComposerEmpty.a) {
@@ -66,16 +66,16 @@ public final class bv0 {
     }
 
     // The font and orientation choices; the current one is marked.
-    static void g(FontOption font, ScreenOrientation mode, ta0 callback, Composer composer) {
+    static void g(FontChoice font, DisplayMode mode, ta0 callback, Composer composer) {
         BasicWidgets.c("Font", null, 0L, ResultUtil.sp(18), null, composer);
         BasicWidgets.row(EmptyModifier.instance, composer);
-        for (FontOption choice : FontOption.values()) {
+        for (FontChoice choice : FontChoice.values()) {
             BasicWidgets.b((choice == font ? "\u25cf " : "") + choice.name(), new SelectLambdas(callback, choice, (byte) 9), composer);
         }
         composer.endGroup(true);
         BasicWidgets.c("Orientation", null, 0L, ResultUtil.sp(18), null, composer);
         BasicWidgets.row(EmptyModifier.instance, composer);
-        for (ScreenOrientation choice : ScreenOrientation.values()) {
+        for (DisplayMode choice : DisplayMode.values()) {
             BasicWidgets.b((choice == mode ? "\u25cf " : "") + choice.name(), new SelectLambdas(callback, choice, (byte) 9), composer);
         }
         composer.endGroup(true);

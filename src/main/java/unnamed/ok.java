@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ok {
     // The colour setting as one value: text ARGB in the high half, background in the low half.
-    public static final long g0(ColourPair colours, Composer composer) {
+    public static final long g0(IntPair colours, Composer composer) {
         return TextFieldValue.range(colours.first, colours.second);
     }
 

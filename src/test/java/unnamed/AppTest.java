@@ -170,7 +170,7 @@ public class AppTest {
         float shortSize = big.getTextSize();
         View area = (View) big.getParent();
         float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
-        TypedHolder fit = new TypedHolder(new kb(new TextMeasurer(null, LayoutDirection.Ltr), new TextStyle(0L, 0x7FC00000L, BasicWidgets.typeface(FontOption.Inter)), new Density(density, 1f)), (byte) 0);
+        TypedHolder fit = new TypedHolder(new kb(new TextMeasurer(null, LayoutDirection.Ltr), new TextStyle(0L, 0x7FC00000L, BasicWidgets.typeface(FontChoice.Inter)), new Density(density, 1f)), (byte) 0);
         assertEquals(Math.max(BasicWidgets.fit(fit, "Hi", area.getWidth(), area.getHeight()), BasicWidgets.fit(fit, "Hi", area.getHeight(), area.getWidth())), shortSize, 0.01f);
         assertTrue(big.getLayout().getHeight() <= big.getHeight() && big.getLayout().getLineCount() == 1);
         assertEquals(-1, big.getCurrentTextColor());

@@ -76,7 +76,7 @@ public class StoreFlowTest {
         File f = file(null);
         TextStyleHolder h = holder(new PreferenceDataStore(f));
         Job job = launch((s, c) -> ((BaseFlow) h.changes).b(sink, (Continuation) c));
-        Settings s = new Settings(FontOption.Serif, new ColourPair(1, 2), ScreenOrientation.Landscape, "hello", 3);
+        Settings s = new Settings(FontChoice.Serif, new IntPair(1, 2), DisplayMode.Landscape, "hello", 3);
         run((sc, c) -> h.update(s, (Continuation) c));
         job.cancel((java.util.concurrent.CancellationException) null);
         assertEquals(Arrays.asList(new Settings(), s), out);
@@ -86,7 +86,7 @@ public class StoreFlowTest {
 
     @Test
     public void absentKeysTakeDefaultsAndUnknownEnumFails() throws Exception {
-        assertEquals(new Settings(FontOption.Mono, ColourPair.DEFAULT, ScreenOrientation.Auto, "", 7), first(holder(new PreferenceDataStore(file("font=s:Mono\ndisplay_count=i:7\n"))).changes));
+        assertEquals(new Settings(FontChoice.Mono, IntPair.DEFAULT, DisplayMode.Auto, "", 7), first(holder(new PreferenceDataStore(file("font=s:Mono\ndisplay_count=i:7\n"))).changes));
         try {
             first(holder(new PreferenceDataStore(file("rotation=s:Sideways\n"))).changes);
             fail();
@@ -278,10 +278,10 @@ public class StoreFlowTest {
     public void settingsSurviveARestartOfTheActivity() {
         ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class).setup();
         TextViewModel model = ctl.get().i();
-        ColourPair colours = new ColourPair(-16776961, -256);
-        model.update(FontOption.Mono);
+        IntPair colours = new IntPair(-16776961, -256);
+        model.update(FontChoice.Mono);
         model.update(colours);
-        model.update(ScreenOrientation.Landscape);
+        model.update(DisplayMode.Landscape);
         model.changeText(new TextFieldValue("persisted", 0L));
         model.show();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -289,7 +289,7 @@ public class StoreFlowTest {
         TextViewModel again = Robolectric.buildActivity(MainActivity.class).setup().get().i();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(model, again);
-        assertEquals(new Settings(FontOption.Mono, colours, ScreenOrientation.Landscape, "persisted", 1), new Settings(again.g(), again.h(), again.f(), again.i().a.f, again.j));
+        assertEquals(new Settings(FontChoice.Mono, colours, DisplayMode.Landscape, "persisted", 1), new Settings(again.g(), again.h(), again.f(), again.i().a.f, again.j));
     }
 
     @Test

@@ -3,8 +3,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class hu1 extends ur {
-    public hu1(int arity, Continuation<Object> completion) {
+public abstract class SuspendLambda extends ur {
+    public SuspendLambda(int arity, Continuation<Object> completion) {
         super(completion);
     }
 

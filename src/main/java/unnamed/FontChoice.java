@@ -1,7 +1,7 @@
 package unnamed;
 
 // The font setting, stored under "font" by name.
-public enum FontOption {
+public enum FontChoice {
     Inter,
     Serif,
     Mono

@@ -3,13 +3,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class DistinctEmitContinuation extends ur {
+public final class EmitContinuation extends ur {
     public StatefulContinuation owner;
     public Object result;
     public Object value;
     public int label;
 
-    public DistinctEmitContinuation(StatefulContinuation owner, Continuation<Object> completion) {
+    public EmitContinuation(StatefulContinuation owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

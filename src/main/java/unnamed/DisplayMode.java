@@ -1,7 +1,7 @@
 package unnamed;
 
 // The orientation setting, stored under "rotation" by name.
-public enum ScreenOrientation {
+public enum DisplayMode {
     Auto,
     Portrait,
     Landscape

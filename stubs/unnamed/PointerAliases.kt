@@ -1,4 +1,0 @@
-// Pointer input stand-in: the long name of the pointer change.
-package unnamed
-
-typealias TouchChange = PointerInputChange
