@@ -2,6 +2,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -73,7 +74,7 @@ class OperatorFlow(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val k
             0 -> {
                 sb1.V(frame.result)
                 frame.label = 1
-                if (trStart(frame) { b(collector as BaseFlowCollector) } === bt.COROUTINE_SUSPENDED) return bt.COROUTINE_SUSPENDED
+                if (trStart(frame) { b(collector as BaseFlowCollector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> sb1.V(frame.result)
             else -> error("call to 'resume' before 'invoke' with coroutine")

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.widget.ScrollView;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public class ListScrollState {
     public ScrollView view;
@@ -29,8 +30,8 @@ public class ListScrollState {
                 sb1.V(k.result);
                 k.label = 1;
                 k.pendingScope = new PendingScope();
-                if (((xa0) block).f(k.pendingScope, k) == bt.COROUTINE_SUSPENDED) {
-                    return bt.COROUTINE_SUSPENDED;
+                if (((xa0) block).f(k.pendingScope, k) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:

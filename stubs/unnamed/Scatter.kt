@@ -1,6 +1,8 @@
 // Collections stand-in: a set over a scatter table and its iterator, built on a sequence scope.
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /** f: the table (a: control words, one byte per slot, < 0x80 = full; b_2: the slots). */
 class ScatterSetWrapper(metadata: LongArray, elements: Array<Any?>) : AbstractSet<Any?>() {
     class Table(@JvmField val a: LongArray, @JvmField val b_2: Array<Any?>)
@@ -35,7 +37,7 @@ class SequenceBuilderIterator : tr, Iterator<Any?> {
     fun b(c: tr, v: Any?): Any? {
         next = v
         step = c
-        return bt.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     override fun hasNext(): Boolean {

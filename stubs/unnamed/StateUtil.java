@@ -1,4 +1,4 @@
-// UI runtime and stdlib stand-in: the back handler composable and comparison helpers.
+// UI runtime stand-in: the back handler composable.
 package unnamed;
 
 import android.app.Activity;
@@ -6,15 +6,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 public final class StateUtil {
-    // Null-safe compareTo: null sorts first.
-    public static int compareValues(Comparable a, Comparable b) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return ij0.G(a, b);
-    }
-
     // A back callback on the activity's dispatcher, removed when its group leaves the composition.
     static final class Back extends BackPressDispatcher.Callback implements UiComposer.Forget {
         final BackPressDispatcher dispatcher;

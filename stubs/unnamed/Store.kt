@@ -73,7 +73,7 @@ class PreferenceDataStore @JvmOverloads constructor(@JvmField val file: File, co
         if (s is FinalState) throw s.b
         val old = (s as DataState).b
         val new = xa.call(old)
-        if (ij0.G(old, new)) return old
+        if (old == new) return old
         val path = FilePath(file)
         val scratch = FilePath(File(file.path + ".tmp"))
         FileSystem.a.delete(scratch)

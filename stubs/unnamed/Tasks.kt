@@ -119,10 +119,3 @@ object CoroutineUtils {
         trStart(c) { (state as Flow<*>).first { predicate.call(it) as Boolean }; Unit }
 }
 
-object Checks {
-    @JvmStatic
-    fun isActive(scope: CoroutineScope): Boolean = scope.isActive
-
-    @JvmStatic
-    fun areEqual(a: Any?, b: Any?): Boolean = ij0.G(a, b)
-}

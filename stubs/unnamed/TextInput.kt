@@ -15,8 +15,10 @@ import dev.safi.largetext.R
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.withLock
 
 
@@ -169,7 +171,7 @@ class InputNode(@JvmField val owner: SessionOwner) {
 object Nodes {
     @JvmStatic fun getNodeSession(n: InputNode): SessionOwner = n.owner
     @JvmStatic fun getNodeSessionState(n: InputNode): SessionOwner = n.owner
-    @JvmStatic fun isScopeActive(scope: CoroutineScope): Boolean = Checks.isActive(scope)
+    @JvmStatic fun isScopeActive(scope: CoroutineScope): Boolean = scope.isActive
 }
 
 object SessionLookup {
@@ -198,7 +200,7 @@ abstract class SessionFrame(c: Continuation<Any?>?) : ur(c) {
         this.result = result
         label = label or Int.MIN_VALUE
         reenter()
-        return bt.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }
 

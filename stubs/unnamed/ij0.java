@@ -1,4 +1,4 @@
-// Kotlin stdlib and flows stand-in: equality, MutableStateFlow(initial), binary search and the NULL symbol.
+// Kotlin stdlib and flows stand-in: MutableStateFlow(initial), binary search and the NULL symbol.
 package unnamed;
 
 public final class ij0 {
@@ -8,10 +8,6 @@ public final class ij0 {
             return "NULL";
         }
     };
-
-    public static boolean G(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
-    }
 
     public static StateFlowImpl F(Object initial) {
         return new StateFlowImpl(initial);

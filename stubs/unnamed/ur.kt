@@ -3,6 +3,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 abstract class ur(private val caller: kotlin.coroutines.Continuation<Any?>?) : tr {
     abstract fun r(result: Any?): Any?
@@ -19,7 +20,7 @@ abstract class ur(private val caller: kotlin.coroutines.Continuation<Any?>?) : t
             } catch (e: Throwable) {
                 sb1.failure(e)
             }
-            if (param === bt.COROUTINE_SUSPENDED) return
+            if (param === COROUTINE_SUSPENDED) return
             val next = frame.caller
             if (next !is ur) {
                 if (next != null) sb1.resume(next, param)

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One factory per kind byte. Each call builds or performs the item for that kind on the given
@@ -40,7 +41,7 @@ public final class ActivityDataFactory implements NoArgCallback {
                 // Below API 33 the dispatcher is returned without a lifecycle observer.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // The observer must be registered on the main thread.
-                    if (!StateUtil.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         // Off the main thread the registration is posted, so the dispatcher may be
                         // returned before its observer exists.
                         new Handler(Looper.getMainLooper()).post(new PostedRunnables(activity, dispatcher, (byte) 1));

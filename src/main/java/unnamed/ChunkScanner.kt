@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ChunkScanner(
     @JvmField val source: ScatterSetWrapper,
     @JvmField val target: ScatterSetIterator,
@@ -152,6 +154,6 @@ class ChunkScanner(
         // continue through r.
         this.resumed = true
         scope.b(this, element)
-        return bt.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }

@@ -2,9 +2,11 @@ package unnamed
 
 import android.view.textclassifier.TextClassifier
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.isActive
 
 /**
  * One suspend lambda class shared by several call sites; [kind] selects which body runs.
@@ -63,7 +65,7 @@ class CoroutineLambda : SuspendLambda, Lambda2 {
         return when (kind.toInt()) {
             2, 18, 19 -> {
                 lambda.invokeSuspend(Unit)
-                bt.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             24 -> {
                 lambda.invokeSuspend(Unit)
@@ -157,7 +159,7 @@ class CoroutineLambda : SuspendLambda, Lambda2 {
      * resumption skips the call. throwOnFailure rethrows any failure the call resumed with.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = bt.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             0 -> {
                 StdlibUtils.throwOnFailure(result)
@@ -229,7 +231,7 @@ class CoroutineLambda : SuspendLambda, Lambda2 {
                 while (true) {
                     // The loop runs once per frame until the scope is no longer active. Unit is
                     // returned only from here.
-                    if (!Checks.isActive(scope)) {
+                    if (!scope.isActive) {
                         return Unit
                     }
                     val callback = FrameCallback(10)

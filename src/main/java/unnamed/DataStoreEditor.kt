@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -81,7 +82,7 @@ class DataStoreEditor : SuspendLambda, xa0 {
     }
 
     override fun r(o: Any?): Any? {
-        val suspended = bt.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0.toByte() -> {
                 val bugMessage = "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"

@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.FileNotFoundException
 import java.io.RandomAccessFile
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class FileWriteTask(nl: FileSystem, p: FilePath, q: q4) : OkioStorageConnection(nl, p, q), WriteScope {
     override fun b(tr: tr, o: Any?): Any? {
@@ -55,8 +56,8 @@ class FileWriteTask(nl: FileSystem, p: FilePath, q: q4) : OkioStorageConnection(
                 } catch (t: Throwable) {
                     failure = t
                 }
-                if (failure == null && done == bt.COROUTINE_SUSPENDED) {
-                    return bt.COROUTINE_SUSPENDED
+                if (failure == null && done == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 return finish(stream, stream, output, failure, path)
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -49,7 +50,7 @@ class MultiStepJob(
         var result: Any? = Unit
         val value = this.value
         val holder = this.holder
-        val suspended = bt.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (tag.toInt()) {
             0 -> {
                 val resumed = this.resumed

@@ -2,7 +2,9 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 /**
  * Shared suspend lambda body; [kind] selects which of the three gesture loops an instance runs.
@@ -88,7 +90,7 @@ class SelectionSuspendLambda : SuspendLambda, Lambda2 {
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
         val finalPass = EventPass.Final
-        val suspended = bt.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val target = this.target
         when (kind.toInt()) {
             0 -> {
@@ -143,7 +145,7 @@ class SelectionSuspendLambda : SuspendLambda, Lambda2 {
                         0 -> {
                             // The only normal exit: the loop stops once the job is no longer
                             // active, checked before each run of the block.
-                            if (!Checks.isActive(job)) {
+                            if (!job.isActive) {
                                 return Unit
                             }
                             try {
@@ -175,7 +177,7 @@ class SelectionSuspendLambda : SuspendLambda, Lambda2 {
                             }
                         }
                         else -> {
-                            if (!Checks.isActive(job)) {
+                            if (!job.isActive) {
                                 // Step 2 is only reached after a catch, so failure is set. While
                                 // the job is still active the cancellation is dropped, all
                                 // pointers must lift, and the block runs again.
@@ -239,7 +241,7 @@ class SelectionSuspendLambda : SuspendLambda, Lambda2 {
                             val other = changes[index] as PointerInputChange
                             // Waiting continues only while an event still carries the same pointer
                             // id as pressed; an event without that id counts as a release.
-                            if (Checks.areEqual(other.id, change.id) && other.pressed) {
+                            if (other.id == change.id && other.pressed) {
                                 step = 0
                                 continue@outer
                             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetOperations extends TextStyleMerger {
     // Copy of the set without the first element equal to the given one.
@@ -11,7 +12,7 @@ public abstract class SetOperations extends TextStyleMerger {
         boolean removed = false;
         for (Object next : set) {
             boolean other = true;
-            if (!removed && StateUtil.areEqual(next, element)) {
+            if (!removed && Intrinsics.areEqual(next, element)) {
                 removed = true;
                 other = false;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Breaks the delegate's ties. Both kinds cast the compared objects to LayoutItem, but only on a
@@ -28,7 +29,7 @@ public final class SortingComparator implements Comparator {
                     TreeNode firstNode = ((LayoutItem) first).node;
                     TreeNode secondNode = ((LayoutItem) second).node;
                     if (firstNode.zIndex() == secondNode.zIndex()) {
-                        comparatorResult = StateUtil.compareValues(firstNode.placeOrder(), secondNode.placeOrder());
+                        comparatorResult = ComparisonsKt.compareValues(firstNode.placeOrder(), secondNode.placeOrder());
                     } else {
                         comparatorResult = Float.compare(firstNode.zIndex(), secondNode.zIndex());
                     }

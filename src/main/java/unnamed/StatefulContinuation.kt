@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -42,7 +43,7 @@ class StatefulContinuation : CollectorScope {
     }
 
     override fun emit(value: Any?, continuation: Continuation<Any?>?): Any? {
-        val suspended = bt.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             // Reads the stored preferences into a settings value and forwards it
             0 -> {
@@ -116,7 +117,7 @@ class StatefulContinuation : CollectorScope {
                     // NULL_MARKER means nothing has been seen yet, so the first value always
                     // passes. After that, values equal to the stored one are dropped. State is
                     // updated before the downstream emit.
-                    if (current === Shared.NULL_MARKER || !Shared.areEqual(current, value)) {
+                    if (current === Shared.NULL_MARKER || current != value) {
                         previous.value = value
                         val collector = target as CollectorScope
                         frame.label = 1
@@ -285,7 +286,7 @@ class StatefulContinuation : CollectorScope {
                     // animates only when it differs from the one shown now.
                     val last = Lists.lastOrNull(interactions) as InteractionEvent?
 
-                    if (!Shared.areEqual(layer.currentInteraction as InteractionEvent?, last)) {
+                    if (layer.currentInteraction != last) {
                         if (last != null) {
                             (layer.color as ColorSource).produce()
                             val isHover = last is HoverStart

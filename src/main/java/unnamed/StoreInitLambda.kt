@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -36,7 +37,7 @@ class StoreInitLambda(
     }
 
     override fun r(o: Any?): Any? {
-        val suspended = bt.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0.toByte() -> {
                 sb1.V(o)

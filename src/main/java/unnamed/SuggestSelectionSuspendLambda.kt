@@ -4,6 +4,7 @@ import android.os.Build
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Asks the TextClassifier for a suggested range around selection and returns it as a
@@ -66,7 +67,7 @@ class SuggestSelectionSuspendLambda(
                 // The suggested range can differ from the requested selection; this packed value
                 // is what gets returned.
                 packedRange = TextRange.pack(textSelection.selectionStartIndex, textSelection.selectionEndIndex)
-                val suspended = bt.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // Without a bundled classification the classifier is queried separately
                 if (sdk < 31 || textSelection.textClassification == null) {
                     range = packedRange

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -31,7 +32,7 @@ class ThresholdUpdateJob(
         val done = Unit
         val holder = this.holder
         val value = this.value
-        val suspended = bt.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (state.toInt() != 0) {
             if (state.toInt() != 1) {
                 if (state.toInt() == 2) {
@@ -61,7 +62,7 @@ class ThresholdUpdateJob(
                 val current = holder.c.value
                 val target = this.target
                 // Only move when the holder is not already settled on the target
-                if (!ij0.G(current, target) || !ij0.G(holder.b_2.value, target)) {
+                if (current != target || holder.b_2.value != target) {
                     outcome = MutatorMutex.a(holder.l, MoveToTargetLambda(holder, target, anchors, null, 1.toByte()), this)
                     if (outcome != suspended) {
                         outcome = done

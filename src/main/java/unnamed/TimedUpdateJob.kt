@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -50,7 +51,7 @@ class TimedUpdateJob(
         var result: Any? = Unit
         val holder = this.holder
         val interactions = this.interactions
-        val suspended = bt.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val value = this.value
         when (mode.toInt()) {
             0 -> {

@@ -169,7 +169,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         do {
             current = f.value
             fs2 = current as DataStoreState?
-            if (fs2 !is ReadException && !ij0.G(fs2, UnInitialized.b)) {
+            if (fs2 !is ReadException && fs2 != UnInitialized.b) {
                 if (fs2 !is DataState) {
                     if (fs2 !is FinalState) {
                         if (fs2 is UnreachableState) {

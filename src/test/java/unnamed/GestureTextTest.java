@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GestureTextTest {
-    static final Object SUSP = bt.COROUTINE_SUSPENDED, U = Unit.INSTANCE;
+    static final Object SUSP = IntrinsicsKt.getCOROUTINE_SUSPENDED(), U = Unit.INSTANCE;
     static final CoroutineContext E = EmptyCoroutineContext.INSTANCE;
     final CoroutineScope main = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     final List<Object> got = new ArrayList<>();
@@ -174,7 +175,7 @@ public class GestureTextTest {
         node.isAttached = true;
         start.run();
         assertTrue(got.get(0) instanceof CoroutineScope);
-        TextInputSessions.startTextInputSession(node, (s, k) -> bt.COROUTINE_SUSPENDED, d);
+        TextInputSessions.startTextInputSession(node, (s, k) -> IntrinsicsKt.getCOROUTINE_SUSPENDED(), d);
         assertThrows(IllegalStateException.class, start);
     }
 
