@@ -3,6 +3,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -110,9 +111,9 @@ class OnCompletionFlow(@JvmField val a: BaseFlow, @JvmField val c: ya0) {
 }
 
 /** take(1): forwards the first value, then aborts with its owner token. */
-class TakeOneCollector(@JvmField val a: if1, @JvmField val c: BaseFlowCollector, @JvmField val owner: Any, kind: Byte) : BaseFlowCollector {
+class TakeOneCollector(@JvmField val a: Ref.IntRef, @JvmField val c: BaseFlowCollector, @JvmField val owner: Any, kind: Byte) : BaseFlowCollector {
     override fun m(value: Any?, continuation: tr): Any? = trStart(continuation) {
-        a.a++
+        a.element++
         c.send(value)
         throw AbortFlowException(owner)
     }

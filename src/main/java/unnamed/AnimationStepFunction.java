@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class AnimationStepFunction implements ta0 {
-    public final kf1 owner;
+    public final Ref.ObjectRef owner;
     public final Object initialValue;
     public final TargetBasedAnimation animatable;
     public final SpringSpec spec;
@@ -11,7 +12,7 @@ public final class AnimationStepFunction implements ta0 {
     public final float threshold;
     public final ta0 onUpdate;
 
-    public AnimationStepFunction(final kf1 owner, final Object initialValue, final TargetBasedAnimation animatable, final SpringSpec spec, final AnimationState ownerKey, final float threshold, final ta0 onUpdate) {
+    public AnimationStepFunction(final Ref.ObjectRef owner, final Object initialValue, final TargetBasedAnimation animatable, final SpringSpec spec, final AnimationState ownerKey, final float threshold, final ta0 onUpdate) {
         super();
         this.owner = owner;
         this.initialValue = initialValue;
@@ -39,7 +40,7 @@ public final class AnimationStepFunction implements ta0 {
         final AnimationScope step = new AnimationScope(initial, converter, spec, frameTime, current, frameTime, callback);
         AnimationFrameStep.m(step, frameTime, this.threshold, animatable, key, this.onUpdate);
         // The step built for this frame replaces any earlier one held in owner.e.
-        this.owner.e = step;
+        this.owner.element = step;
         return Unit.INSTANCE;
     }
 }

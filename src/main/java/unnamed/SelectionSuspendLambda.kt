@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
@@ -262,7 +263,7 @@ class SelectionSuspendLambda : SuspendLambda, Lambda2 {
                 }
             }
             else -> {
-                val ref = target as DensityScope
+                val ref = target as Ref.ObjectRef<Any?>
                 val currentLabel = label.toInt()
                 val cancelled = CancelResult.INSTANCE
                 val scope: PointerScope
@@ -315,7 +316,7 @@ class SelectionSuspendLambda : SuspendLambda, Lambda2 {
                                     // An event of type 2 with a pointer still down ends with
                                     // ExitResult before consumption or bounds are checked.
                                     if (pointerEvent.type == 2) {
-                                        ref.value = ExitResult.INSTANCE
+                                        ref.element = ExitResult.INSTANCE
                                         return Unit
                                     }
                                     val size1 = changes.size
@@ -327,7 +328,7 @@ class SelectionSuspendLambda : SuspendLambda, Lambda2 {
                                         if (change.isConsumed() ||
                                             ChangeChecks.isOutOfBounds(change, scope.node.boundsSize, scope.touchPadding())
                                         ) {
-                                            ref.value = cancelled
+                                            ref.element = cancelled
                                             return Unit
                                         }
                                     }
@@ -345,7 +346,7 @@ class SelectionSuspendLambda : SuspendLambda, Lambda2 {
                             }
                             // Reached only when every change in the event is released; the first
                             // change becomes the result.
-                            ref.value = ChangeResult(changes[0] as PointerInputChange)
+                            ref.element = ChangeResult(changes[0] as PointerInputChange)
                             return Unit
                         }
                         else -> {
@@ -353,7 +354,7 @@ class SelectionSuspendLambda : SuspendLambda, Lambda2 {
                             val size = changes.size
                             for (index in 0 until size) {
                                 if ((changes[index] as PointerInputChange).isConsumed()) {
-                                    ref.value = cancelled
+                                    ref.element = cancelled
                                     return Unit
                                 }
                             }

@@ -3,6 +3,7 @@ package unnamed
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,7 +18,7 @@ class StatefulContinuation : CollectorScope {
     @JvmField
     val target: Any?
 
-    constructor(source: DistinctFlow?, state: DensityScope, target: CollectorScope) {
+    constructor(source: DistinctFlow?, state: Ref.ObjectRef<Any?>, target: CollectorScope) {
         // Kind 1 forwards only changes. State holds the last forwarded value and target is the
         // downstream collector.
         kind = 1
@@ -97,7 +98,7 @@ class StatefulContinuation : CollectorScope {
             }
             // Forwards a value only when it differs from the previous one
             1 -> {
-                val previous = state as DensityScope
+                val previous = state as Ref.ObjectRef<Any?>
                 val frame = if (continuation is EmitContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
                     continuation.label -= Int.MIN_VALUE
                     continuation
@@ -113,12 +114,12 @@ class StatefulContinuation : CollectorScope {
                     StdlibUtils.throwOnFailure(result)
                 } else {
                     StdlibUtils.throwOnFailure(result)
-                    val current = previous.value
+                    val current = previous.element
                     // NULL_MARKER means nothing has been seen yet, so the first value always
                     // passes. After that, values equal to the stored one are dropped. State is
                     // updated before the downstream emit.
                     if (current === Shared.NULL_MARKER || current != value) {
-                        previous.value = value
+                        previous.element = value
                         val collector = target as CollectorScope
                         frame.label = 1
                         if (collector.emit(value, frame) === suspended) {
@@ -220,7 +221,7 @@ class StatefulContinuation : CollectorScope {
                 // A match stores the item in state before aborting, so the value is readable after
                 // collection stops. A non-match returns and collection continues.
                 if (result as Boolean) {
-                    (owner.state as DensityScope).value = item
+                    (owner.state as Ref.ObjectRef<Any?>).element = item
                     throw AbortFlowException(owner)
                 }
                 return Unit

@@ -6,10 +6,11 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One function object whose behaviour is picked by tag. The int constructor always fixes tag 13
- * and the kf1 constructor always fixes tag 18.
+ * and the Ref.ObjectRef constructor always fixes tag 18.
  */
 public final class TaggedFunction implements ta0 {
     public final byte tag;
@@ -22,7 +23,7 @@ public final class TaggedFunction implements ta0 {
         this.tag = tag;
     }
 
-    public TaggedFunction(final kf1 ignored) {
+    public TaggedFunction(final Ref.ObjectRef ignored) {
         this.tag = 18;
     }
 

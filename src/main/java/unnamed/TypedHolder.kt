@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReadWriteLock
+import kotlin.jvm.internal.Ref
 
 /**
  * Each method casts value to the type its kind was built with, so calling one on another kind
@@ -252,7 +253,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
                 // A fresh token per call lets the catch below tell its own abort from one raised
                 // by another collection.
                 val k = Any()
-                val i1 = if1()
+                val i1 = Ref.IntRef()
                 try {
                     val f = value as BaseFlow
                     f.b(TakeOneCollector(i1, c, k, 2.toByte()))

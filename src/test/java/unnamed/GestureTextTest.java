@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Ref;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -104,7 +105,7 @@ public class GestureTextTest {
 
     Object longPress(TouchEvent... es) {
         PointerScope ps = ps();
-        DensityScope ref = new DensityScope();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         Done d = new Done();
         new SelectionSuspendLambda(EventPass.Main, ref, null, (byte) 2).invoke(ps, d);
         ps.awaitEvent(EventPass.Main, new Done() { // consumes after the check's main pass
@@ -118,7 +119,7 @@ public class GestureTextTest {
             ps.send(e);
         }
         assertSame(U, d.r);
-        return ref.value;
+        return ref.element;
     }
 
     @Test

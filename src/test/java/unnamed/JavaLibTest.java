@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,7 +128,7 @@ public class JavaLibTest {
         assertThrows(NullPointerException.class, () -> tf(15).i(null));
         assertEquals("v", tf(16).i(new ae0("v")));
         assertEquals(0L, ((ad0) tf(17).i(new po0())).a);
-        assertEquals(Boolean.TRUE, new TaggedFunction(new kf1()).i(new xe0() {}));
+        assertEquals(Boolean.TRUE, new TaggedFunction(new Ref.ObjectRef()).i(new xe0() {}));
         assertEquals(List.of(true, true, false, true, true, false), List.of(tf(19).i('-'), tf(20).i('-'), tf(21).i('x'), tf(21).i('t'), tf(22).i(':'), tf(23).i('-')));
         assertEquals(List.of(true, true, false, false), List.of(tf(24).i('5'), tf(24).i('0'), tf(24).i(':'), tf(24).i('/')));
         ClassSerialDescriptorBuilder desc = new ClassSerialDescriptorBuilder("kotlinx.serialization.json.JsonElement");
@@ -207,21 +208,21 @@ public class JavaLibTest {
 
     @Test
     public void animationStep() {
-        kf1 owner = new kf1();
+        Ref.ObjectRef owner = new Ref.ObjectRef();
         AnimationState state = new AnimationState();
         TargetBasedAnimation anim = new TargetBasedAnimation(0f, 10f, 1000L, new TwoWayConverter());
         List<AnimationScope> frames = new ArrayList<>();
         new AnimationStepFunction(owner, 0f, anim, null, state, 1f, x -> frames.add((AnimationScope) x)).i(500L);
-        AnimationScope step = (AnimationScope) owner.e;
+        AnimationScope step = (AnimationScope) owner.element;
         assertSame(step, frames.get(0));
         assertEquals(0f, step.value);
         assertEquals(500L, step.startTime);
         assertTrue(step.running);
         new AnimationStepFunction(owner, 0f, anim, null, state, 0f, x -> frames.add((AnimationScope) x)).i(700L);
-        assertEquals(10f, ((AnimationScope) owner.e).value);
-        assertFalse(((AnimationScope) owner.e).running);
+        assertEquals(10f, ((AnimationScope) owner.element).value);
+        assertFalse(((AnimationScope) owner.element).running);
         assertEquals(700L, state.finishedTime);
-        ((AnimationScope) owner.e).onCancel.a();
+        ((AnimationScope) owner.element).onCancel.a();
         assertFalse(state.running);
         assertThrows(ClassCastException.class, () -> new AnimationStepFunction(owner, 0f, anim, null, state, 1f, x -> x).i("1"));
     }

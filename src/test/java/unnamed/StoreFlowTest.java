@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import static org.junit.Assert.*;
 
 import java.io.File;
@@ -107,8 +108,8 @@ public class StoreFlowTest {
 
     @Test
     public void statefulCollectorsDistinctTakeWhileFirstMatch() {
-        DensityScope last = new DensityScope();
-        last.value = Shared.NULL_MARKER;
+        Ref.ObjectRef last = new Ref.ObjectRef();
+        last.element = Shared.NULL_MARKER;
         StatefulContinuation distinct = new StatefulContinuation(null, last, sink);
         for (int v : new int[] {1, 1, 2}) {
             distinct.emit(v, null);
@@ -122,14 +123,14 @@ public class StoreFlowTest {
             assertSame(takeWhile, e.e);
         }
         assertEquals(Arrays.asList(1, 2, 3), out);
-        DensityScope found = new DensityScope();
+        Ref.ObjectRef found = new Ref.ObjectRef();
         StatefulContinuation firstMatch = new StatefulContinuation((Lambda2) (v, k) -> (Integer) v > 4, found, (byte) 3);
         assertSame(Unit.INSTANCE, firstMatch.emit(4, null));
         try {
             firstMatch.emit(5, null);
             fail();
         } catch (AbortFlowException e) {
-            assertEquals(5, found.value);
+            assertEquals(5, found.element);
         }
     }
 
