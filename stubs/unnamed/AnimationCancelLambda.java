@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class AnimationCancelLambda implements ia0 {
+public final class AnimationCancelLambda implements Function0 {
     public final AnimationState state;
 
     public AnimationCancelLambda(AnimationState state, byte tag) {
@@ -11,7 +12,7 @@ public final class AnimationCancelLambda implements ia0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         state.running = false;
         return Unit.INSTANCE;
     }

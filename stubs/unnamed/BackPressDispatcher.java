@@ -3,6 +3,7 @@ package unnamed;
 
 import android.window.OnBackInvokedDispatcher;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 public final class BackPressDispatcher {
     public final Runnable fallback;
@@ -10,9 +11,9 @@ public final class BackPressDispatcher {
 
     public static class Callback {
         public boolean enabled;
-        public ia0 onBack;
+        public Function0 onBack;
 
-        public Callback(boolean enabled, ia0 onBack) {
+        public Callback(boolean enabled, Function0 onBack) {
             this.enabled = enabled;
             this.onBack = onBack;
         }
@@ -35,7 +36,7 @@ public final class BackPressDispatcher {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             Callback cb = callbacks.get(i);
             if (cb.enabled) {
-                cb.onBack.a();
+                cb.onBack.invoke();
                 return;
             }
         }

@@ -1,18 +1,20 @@
 // Serialization library stand-in: a deferred descriptor, made by its factory on first use.
 package unnamed;
 
-public final class DeferredDescriptor implements ia0 {
-    public final ia0 factory;
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredDescriptor implements Function0 {
+    public final Function0 factory;
     private Object made;
 
-    public DeferredDescriptor(ia0 factory) {
+    public DeferredDescriptor(Function0 factory) {
         this.factory = factory;
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (made == null) {
-            made = factory.a();
+            made = factory.invoke();
         }
         return made;
     }

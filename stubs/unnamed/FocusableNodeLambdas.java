@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FocusableNodeLambdas implements ia0 {
+public final class FocusableNodeLambdas implements Function0 {
     public final FocusableNode node;
 
     public FocusableNodeLambdas(FocusableNode node, byte tag) {
@@ -11,7 +12,7 @@ public final class FocusableNodeLambdas implements ia0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         node.parentNode = (PinnableContainer) node.currentValueOf(PinnableContainer.LOCAL);
         return Unit.INSTANCE;
     }

@@ -49,9 +49,9 @@ class DragStartHandler(@JvmField val a: TextDragObserver, kind: Int) : ta0 {
 }
 
 /** Kind 0: onDrag(delta); kind 1: onCancel. */
-class DragAndCancelHandler(@JvmField val a: TextDragObserver, kind: Int) : ta0, ia0 {
+class DragAndCancelHandler(@JvmField val a: TextDragObserver, kind: Int) : ta0, Function0<Any?> {
     override fun i(o: Any?): Any? { a.onDrag(o as Long); return Unit }
-    override fun a(): Any? { a.onCancel(); return Unit }
+    override fun invoke(): Any? { a.onCancel(); return Unit }
 }
 
 /** Kind 4: (down, slop change, over slop) -> start(slop change position). */
@@ -65,7 +65,7 @@ class SecondArgumentLambda(@JvmField val a: ta0, kind: Int) : xa0 {
 }
 
 /** One drag gesture: start once past the touch slop, drags, then end (pointer up) or cancel (pointer gone). */
-class DragGestureDetector(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField val c: ta0, @JvmField val d: ia0, @JvmField val e: xa0, g: Any?) : xa0 {
+class DragGestureDetector(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField val c: ta0, @JvmField val d: Function0<Any?>, @JvmField val e: xa0, g: Any?) : xa0 {
     override fun f(o: Any?, o1: Any?): Any? = trStart(o1) {
         val s = o as PointerInputScope
         val down = s.awaitDown()
@@ -88,7 +88,7 @@ class DragGestureDetector(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField 
         }
         while (true) {
             val ch = s.awaitPointerEvent().firstOrNull { it.a == down.a }
-            if (ch == null) { d.a(); break }
+            if (ch == null) { d.invoke(); break }
             if (!ch.d) { c.i(ch); break }
             e.f(ch, plusOffset(ch.c, last.c, -1f))
             last = ch

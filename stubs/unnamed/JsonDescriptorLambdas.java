@@ -1,7 +1,9 @@
 // Library stand-in: tagged lambdas (14: always-true predicate; 26-29: JSON element descriptors).
 package unnamed;
 
-public final class JsonDescriptorLambdas implements ia0, ta0 {
+import kotlin.jvm.functions.Function0;
+
+public final class JsonDescriptorLambdas implements Function0, ta0 {
     public final byte tag;
 
     public JsonDescriptorLambdas(byte tag) {
@@ -10,11 +12,11 @@ public final class JsonDescriptorLambdas implements ia0, ta0 {
 
     @Override
     public Object i(Object o) {
-        return a();
+        return invoke();
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (tag) {
             case 26:
                 return new ClassSerialDescriptorBuilder("kotlinx.serialization.json.JsonPrimitive");

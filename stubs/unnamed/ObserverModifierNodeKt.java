@@ -1,8 +1,10 @@
 // UI runtime stand-in: observe the reads of a node's block (runs it).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ObserverModifierNodeKt {
-    public static void F(Object node, ia0 block) {
-        block.a();
+    public static void F(Object node, Function0 block) {
+        block.invoke();
     }
 }

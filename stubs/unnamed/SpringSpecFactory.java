@@ -1,7 +1,9 @@
 // Library stand-in: tagged factories (0: JsonArray descriptor; 23/24: bouncy/stiff spring specs).
 package unnamed;
 
-public final class SpringSpecFactory implements ia0 {
+import kotlin.jvm.functions.Function0;
+
+public final class SpringSpecFactory implements Function0 {
     public final byte tag;
 
     public SpringSpecFactory(byte tag) {
@@ -9,7 +11,7 @@ public final class SpringSpecFactory implements ia0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (tag) {
             case 23:
                 return new SpringSpec(0.5f, 1500f);

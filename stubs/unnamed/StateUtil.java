@@ -4,13 +4,14 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import kotlin.jvm.functions.Function0;
 
 public final class StateUtil {
     // A back callback on the activity's dispatcher, removed when its group leaves the composition.
     static final class Back extends BackPressDispatcher.Callback implements UiComposer.Forget {
         final BackPressDispatcher dispatcher;
 
-        Back(BackPressDispatcher d, boolean enabled, ia0 onBack) {
+        Back(BackPressDispatcher d, boolean enabled, Function0 onBack) {
             super(enabled, onBack);
             dispatcher = d;
             if (d != null) {
@@ -38,7 +39,7 @@ public final class StateUtil {
     }
 
     // While enabled, back runs onBack before anything registered earlier (the navigation's pop).
-    public static void backHandler(boolean enabled, NoArgCallback onBack, UiComposer c, int changed) {
+    public static void backHandler(boolean enabled, Function0 onBack, UiComposer c, int changed) {
         Object r = c.rememberedValue();
         if (r == ComposerEmpty.a) {
             c.updateRememberedValue(r = new Back(dispatcher(c.view.getContext()), enabled, onBack));

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import kotlin.jvm.functions.Function0;
 
 public final class SurfaceComposable {
     public static void surface(UiModifier m, Object shape, long color, Object content, UiComposer c, int changed, int defaults) {
@@ -12,7 +13,7 @@ public final class SurfaceComposable {
     static final class Window implements UiComposer.Forget {
         final Dialog dialog;
         final EdgeToEdgeDialogLayout layout;
-        ia0 onDismiss;
+        Function0 onDismiss;
 
         Window(UiComposer c, xa0 content) {
             dialog = new Dialog(c.view.getContext());
@@ -22,7 +23,7 @@ public final class SurfaceComposable {
             layout.locals = c.locals;
             layout.shouldCreateComposition = true;
             dialog.setContentView(layout);
-            dialog.setOnCancelListener(d -> onDismiss.a());
+            dialog.setOnCancelListener(d -> onDismiss.invoke());
             dialog.show();
         }
 
@@ -32,7 +33,7 @@ public final class SurfaceComposable {
         }
     }
 
-    public static void dialog(ia0 onDismiss, xa0 content, UiComposer c) {
+    public static void dialog(Function0 onDismiss, xa0 content, UiComposer c) {
         c.startReplaceGroup(-2041355402);
         Object r = c.rememberedValue();
         if (r == ComposerEmpty.a) {

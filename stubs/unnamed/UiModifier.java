@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
 public class UiModifier extends Modifier {
     // 0 empty, 1 chain (o then p), 2 fill size, 3 fill width, 4 size, 5 padding, 6 weight, 7 aspect, 8 background, 9 border, 10 click, 11 key, 12 composed, 13 size listener, 14 rotation
@@ -88,7 +89,7 @@ public class UiModifier extends Modifier {
     }
 
     // mask bit 0: enabled takes its default (true).
-    public static UiModifier clickable(UiModifier m, boolean enabled, Object label, ia0 onClick, int mask) {
+    public static UiModifier clickable(UiModifier m, boolean enabled, Object label, Function0 onClick, int mask) {
         return enabled || (mask & 1) != 0 ? add(m, 10, 0, 0, 0, onClick) : m;
     }
 
@@ -168,7 +169,7 @@ public class UiModifier extends Modifier {
                     insets.add(px(v, pad));
                     break;
                 case 10:
-                    click = x -> ((ia0) e.o).a();
+                    click = x -> ((Function0) e.o).invoke();
                     break;
                 case 11:
                     key = (x, code, ev) -> Boolean.TRUE.equals(((ta0) e.o).i(ev));

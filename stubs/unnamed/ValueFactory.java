@@ -4,6 +4,7 @@ package unnamed;
 import java.util.Collections;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
@@ -25,7 +26,7 @@ public class ValueFactory {
     }
 
     // Kept per key path for the composition, so a screen that comes back finds its value.
-    public static Object rememberSaveable(Object[] inputs, NoArgCallback init, UiComposer c) {
+    public static Object rememberSaveable(Object[] inputs, Function0 init, UiComposer c) {
         boolean ch = false;
         for (Object i : inputs) {
             ch |= c.changed(i);

@@ -4,13 +4,14 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One factory per kind byte. Each call builds or performs the item for that kind on the given
  * activity.
  */
-public final class ActivityDataFactory implements NoArgCallback {
+public final class ActivityDataFactory implements Function0 {
     public final byte kind;
     public final BaseActivity activity;
 

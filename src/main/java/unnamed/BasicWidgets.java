@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
+import kotlin.jvm.functions.Function0;
 
 public final class BasicWidgets {
     /**
@@ -11,7 +12,7 @@ public final class BasicWidgets {
      * colours, turned a quarter when the orientation asks for it (Auto: whichever is larger). The
      * hint shows for the first displays; a click runs onAction.
      */
-    public static final void a(String text, FontChoice font, DisplayMode mode, IntPair colours, boolean withinLimit, ia0 onAction, Composer composer, int changed) {
+    public static final void a(String text, FontChoice font, DisplayMode mode, IntPair colours, boolean withinLimit, Function0 onAction, Composer composer, int changed) {
         composer.W(1118437213);
         int dirty = changed | (composer.h(text) ? 4 : 2) | (composer.h(font) ? 32 : 16) | (composer.h(mode) ? 256 : 128) | (composer.h(colours) ? 2048 : 1024) | (composer.h(withinLimit) ? 16384 : 8192) | (composer.f(onAction) ? 131072 : 65536);
         if (composer.N(dirty & 1, (dirty & 74899) != 74898)) {
@@ -89,7 +90,7 @@ public final class BasicWidgets {
     }
 
     // A text button.
-    static void b(String label, ia0 onClick, Composer composer) {
+    static void b(String label, Function0 onClick, Composer composer) {
         c(label, PaddingModifiers.padding(ClickModifiers.clickable(new BorderElement(1.0f, new SolidFill(OutlineColors.outline), null), true, null, onClick, 0), 8.0f), 0L, ResultUtil.sp(16), null, composer);
     }
 

@@ -4,6 +4,7 @@ import dev.safi.largetext.MainActivity;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Four content lambdas picked by tag: 0, 1, 2, and any other value for the last.
@@ -45,7 +46,7 @@ public final class ComposeContentLambda implements za0 {
                     composer.f0(remembered);
                 }
 
-                ia0 callback = (ia0) remembered;
+                Function0 callback = (Function0) remembered;
                 KeyboardFocusService local = (KeyboardFocusService) composer.j(LocalSoftwareKeyboardController.a);
                 // Uses | rather than || so both checks run on every pass.
                 boolean depsChanged = composer.h(local) | composer.f(callback);
@@ -55,7 +56,7 @@ public final class ComposeContentLambda implements za0 {
                     composer.f0(rememberedAction);
                 }
 
-                BasicWidgets.a(text, style, layout, palette, withinLimit, (ia0) rememberedAction, composer, 0);
+                BasicWidgets.a(text, style, layout, palette, withinLimit, (Function0) rememberedAction, composer, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -88,7 +89,7 @@ public final class ComposeContentLambda implements za0 {
                     composer.f0(remembered);
                 }
 
-                ia0 callback = (ia0) remembered;
+                Function0 callback = (Function0) remembered;
                 // The model is read again before each remember, so every block keys on the current
                 // model.
                 model = activity.i();
@@ -100,7 +101,7 @@ public final class ComposeContentLambda implements za0 {
                     composer.f0(remembered);
                 }
 
-                EditorScreen.h(textValue, style, layout, palette, onTextChange, callback, (ia0) (FunctionReferenceImpl) remembered, nk.S(2046728863, new ScreenContentLambdas(activity, state, (byte) 17), composer), composer, 12582912);
+                EditorScreen.h(textValue, style, layout, palette, onTextChange, callback, (Function0) (FunctionReferenceImpl) remembered, nk.S(2046728863, new ScreenContentLambdas(activity, state, (byte) 17), composer), composer, 12582912);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Navigation actions: 0 goes back one route, 1 opens the captured route.
-public final class NavigationActionLambda implements ia0 {
+public final class NavigationActionLambda implements Function0 {
     public final NavController nav;
     public final Object route;
     public final byte tag;
@@ -19,7 +20,7 @@ public final class NavigationActionLambda implements ia0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.tag == 0) {
             nav.pop();
         } else {

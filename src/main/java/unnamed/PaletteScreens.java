@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Screens for editing a section and picking palette colours. Every drawing method here runs inside
@@ -21,7 +22,7 @@ public abstract class PaletteScreens {
      * dialog kind. changed carries the caller's per-parameter bits and is passed back as-is on
      * restart.
      */
-    public static final void drawSection(final String title, final SectionType sectionType, final ValuePair currentTarget, final List<KeyItem> keyboardKeys, final long color, final ta0 onFirstValue, final ta0 onSecondValue, final NoArgCallback onReorder, final ta0 onDragStart, final ta0 onDrop, final ta0 onCommit, final xa0 extraContent, UiComposer composer, final int changed) {
+    public static final void drawSection(final String title, final SectionType sectionType, final ValuePair currentTarget, final List<KeyItem> keyboardKeys, final long color, final ta0 onFirstValue, final ta0 onSecondValue, final Function0 onReorder, final ta0 onDragStart, final ta0 onDrop, final ta0 onCommit, final xa0 extraContent, UiComposer composer, final int changed) {
         composer.startRestartGroup(927723475);
         // Parameter k (title is 0) adds 2 << 3k when unchanged and 4 << 3k when changed. Bit 0 is
         // left as the caller set it.
@@ -41,7 +42,7 @@ public abstract class PaletteScreens {
             }
             // Survives recreation of the screen. Its value is read as a Set and drives the toolbar
             // and back handling.
-            final ValueCell save = (ValueCell) SaveableUtil.rememberSaveable(noInputs, (NoArgCallback) saveInit, composer);
+            final ValueCell save = (ValueCell) SaveableUtil.rememberSaveable(noInputs, (Function0) saveInit, composer);
             Object selectedInit = composer.rememberedValue();
             if (selectedInit == empty) {
                 // Starts with no dialog kind, so no dialog is shown until something sets it.
@@ -85,7 +86,7 @@ public abstract class PaletteScreens {
                 backAction = new StateLambdas(save, (byte) 6);
                 composer.updateRememberedValue(backAction);
             }
-            StateUtil.backHandler(toolbarActive, (NoArgCallback) backAction, composer, 0);
+            StateUtil.backHandler(toolbarActive, (Function0) backAction, composer, 0);
             SurfaceComposable.surface(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f), null, ((ThemeColors) composer.consume(ThemeLocals.localColors)).containerColor, LambdaFactory.rememberComposableLambda(-1527571624, new SectionContent(toolbarActive, orientation, color, string, sectionType, currentTarget, onFirstValue, onSecondValue, onReorder, onDrop, stateFlow, keyFrames, keyRectById, save, onDragStart, extraContent, onCommit, activeTarget), composer), composer, 12582918, 122);
             // Read after the surface is emitted, so any dialog is composed after the section
             // content.
@@ -116,7 +117,7 @@ public abstract class PaletteScreens {
                         dismissFirst = new StateLambdas(activeTarget, (byte) 7);
                         composer.updateRememberedValue(dismissFirst);
                     }
-                    NumberDialog.show(firstValue, onConfirmFirst, (NoArgCallback) dismissFirst, composer, 384);
+                    NumberDialog.show(firstValue, onConfirmFirst, (Function0) dismissFirst, composer, 384);
                     composer.endGroup(false);
                     break;
                 case 2:
@@ -136,7 +137,7 @@ public abstract class PaletteScreens {
                         dismissSecond = new StateLambdas(activeTarget, (byte) 2);
                         composer.updateRememberedValue(dismissSecond);
                     }
-                    NumberDialog.show(secondValue, onConfirmSecond, (NoArgCallback) dismissSecond, composer, 384);
+                    NumberDialog.show(secondValue, onConfirmSecond, (Function0) dismissSecond, composer, 384);
                     composer.endGroup(false);
                     break;
                 default:
@@ -162,7 +163,7 @@ public abstract class PaletteScreens {
      * Title above a grid of the preset colours plus one custom item, six per row. A swatch is
      * selected only when its int equals selectedColor exactly.
      */
-    public static final void drawSwatchGrid(final String contentDesc, final int selectedColor, final ta0 onSelect, final NoArgCallback onColorBlockClick, UiComposer composer, final int changed) {
+    public static final void drawSwatchGrid(final String contentDesc, final int selectedColor, final ta0 onSelect, final Function0 onColorBlockClick, UiComposer composer, final int changed) {
         composer.startRestartGroup(1500887317);
         int dirty = changed | (composer.changedInt(selectedColor) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
         // Skipped only when selectedColor and onSelect report unchanged and bit 0 is clear (mask
@@ -253,7 +254,7 @@ public abstract class PaletteScreens {
                             onClick = new SelectLambdas(onSelect, num, (byte) 9);
                             composer.updateRememberedValue(onClick);
                         }
-                        drawSelectableSwatch(color, selected, weightModifier, (NoArgCallback) onClick, composer, 0);
+                        drawSelectableSwatch(color, selected, weightModifier, (Function0) onClick, composer, 0);
                         composer.endGroup(false);
                     }
                 }
@@ -276,7 +277,7 @@ public abstract class PaletteScreens {
      * Outlined cell with a colorize icon that calls onClick. The icon's description is "Custom "
      * followed by contentDesc.
      */
-    public static final void drawCustomItem(final String contentDesc, final NoArgCallback onClick, final UiModifier modifier, UiComposer composer, final int changed) {
+    public static final void drawCustomItem(final String contentDesc, final Function0 onClick, final UiModifier modifier, UiComposer composer, final int changed) {
         composer.startRestartGroup(-467558202);
         int dirty = (composer.changed(modifier) ? 256 : 128) | changed;
         // Runs unless the caller's bits for the first two parameters and the local check of
@@ -359,7 +360,7 @@ public abstract class PaletteScreens {
      * Circular swatch: a 2-wide ring in the selected or unselected colour, a 5 gap, the colour
      * fill, then a 1-wide outline. The whole cell is clickable.
      */
-    public static final void drawSelectableSwatch(final long color, final boolean selected, final UiModifier modifier, final NoArgCallback onClick, UiComposer composer, final int changed) {
+    public static final void drawSelectableSwatch(final long color, final boolean selected, final UiModifier modifier, final Function0 onClick, UiComposer composer, final int changed) {
         composer.startRestartGroup(2004683532);
         int dirty = (composer.changedLong(color) ? 4 : 2) | changed | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import dev.safi.largetext.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Composable blocks and field callbacks: 0 the activity's content (navigation host), 17 the editor's
 // route buttons, 6 the settings choices, 7 the number dialog's content, 9 a section's entries; 5
@@ -51,7 +52,7 @@ public final class ScreenContentLambdas implements xa0 {
                 bv0.g((FontChoice) a, (DisplayMode) b, (ta0) c, composer);
                 break;
             case 7:
-                NumberDialog.content((ValueCell) a, (ta0) b, (NoArgCallback) c, composer);
+                NumberDialog.content((ValueCell) a, (ta0) b, (Function0) c, composer);
                 break;
             case 9:
                 ((SectionContent) a).items(composer);
@@ -69,8 +70,8 @@ public final class ScreenContentLambdas implements xa0 {
                     toSettings = new NavigationActionLambda(nav, "settings", (byte) 1);
                     composer.f0(toSettings);
                 }
-                BasicWidgets.b("History", (ia0) toHistory, composer);
-                BasicWidgets.b("Settings", (ia0) toSettings, composer);
+                BasicWidgets.b("History", (Function0) toHistory, composer);
+                BasicWidgets.b("Settings", (Function0) toSettings, composer);
                 break;
             }
         }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A section's body: a bar (the title, or the selection's actions while one is active), then for
@@ -27,7 +28,7 @@ public final class SectionContent implements xa0 {
     final ValueCell selection, dialogKind;
     final xa0 extraContent;
 
-    public SectionContent(boolean toolbarActive, ListScrollState listState, long color, String title, SectionType type, ValuePair pair, ta0 onFirstValue, ta0 onSecondValue, NoArgCallback onReorder, ta0 onDrop, ReadableValue idsState, LinkedHashMap itemsById, ProducedValue keyRectById, ValueCell selection, ta0 onDragStart, xa0 extraContent, ta0 onCommit, ValueCell dialogKind) {
+    public SectionContent(boolean toolbarActive, ListScrollState listState, long color, String title, SectionType type, ValuePair pair, ta0 onFirstValue, ta0 onSecondValue, Function0 onReorder, ta0 onDrop, ReadableValue idsState, LinkedHashMap itemsById, ProducedValue keyRectById, ValueCell selection, ta0 onDragStart, xa0 extraContent, ta0 onCommit, ValueCell dialogKind) {
         this.toolbarActive = toolbarActive;
         this.listState = listState;
         this.color = color;
@@ -104,7 +105,7 @@ public final class SectionContent implements xa0 {
             KeyItem item = (KeyItem) itemsById.get(id);
             BasicWidgets.row(PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), bv0.colorFromArgb((int) color), null), 4.0f), c);
             BasicWidgets.c(selected.contains(id) ? "\u25cf" : "\u25cb", ClickModifiers.clickable(PaddingModifiers.padding(EmptyModifier.instance, 8.0f), true, null, new SelectLambdas(selection, id, (byte) 11), 0), text, ResultUtil.sp(20), null, c);
-            NoArgCallback onClick = selected.isEmpty() ? new SelectLambdas(onCommit, item, (byte) 9) : new SelectLambdas(selection, id, (byte) 11);
+            Function0 onClick = selected.isEmpty() ? new SelectLambdas(onCommit, item, (byte) 9) : new SelectLambdas(selection, id, (byte) 11);
             BasicWidgets.c((item.pinned ? "\u2605 " : "") + item.text, ClickModifiers.clickable(new WeightElement(1.0f, true), true, null, onClick, 0), text, ResultUtil.sp(20), null, c);
             c.endGroup(true);
         }

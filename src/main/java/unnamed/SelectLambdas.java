@@ -3,11 +3,12 @@ package unnamed;
 import java.util.Collections;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // 9: hands the captured value to the function (a swatch's colour, a font, an entry, a move).
 // 10: hands the cell's selection to the function, then clears it. 11: toggles the value in the
 // cell's set. 12: the cell's text as a colour (null when empty or not hex) to the function.
-public final class SelectLambdas implements NoArgCallback {
+public final class SelectLambdas implements Function0 {
     public final Object onSelect;
     public final Object value;
     public final byte tag;

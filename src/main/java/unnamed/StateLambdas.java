@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.Collections;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Writes one cell: 0 and 1 open the first or second dialog, 6 clears the selection, 2 and 7 close the dialog.
-public final class StateLambdas implements NoArgCallback {
+public final class StateLambdas implements Function0 {
     public final ValueCell cell;
     public final byte tag;
 

@@ -268,7 +268,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
     }
 
     override fun d(anchorBounds: IntRect, l: Long, qm: LayoutDirection, l1: Long): Long {
-        val a = ((value as ia0).a() as IntOffset).a
+        val a = ((value as Function0<Any?>).invoke() as IntOffset).a
         // Both clamped axes are packed into one Long, x high and y low, and only the x call
         // depends on layout direction.
         return (bv0.l(anchorBounds.a + (a shr 32).toInt(), (l1 shr 32).toInt(), (l shr 32).toInt(), qm == LayoutDirection.Ltr).toLong() shl 32) or
@@ -307,7 +307,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
             cacheEntry.c = true
             val cacheBytes = stateObjectScope.b.l(s) as SaveableRegistryEntry?
             if (cacheBytes != null) {
-                cacheBytes.b.a()
+                cacheBytes.b.invoke()
             }
         }
     }

@@ -134,8 +134,8 @@ public class JavaLibTest {
         ClassSerialDescriptorBuilder desc = new ClassSerialDescriptorBuilder("kotlinx.serialization.json.JsonElement");
         tf(25).i(desc);
         assertEquals(List.of("JsonPrimitive", "JsonNull", "JsonLiteral", "JsonObject", "JsonArray"), desc.names);
-        assertEquals("kotlinx.serialization.json.JsonArray", ((ClassSerialDescriptorBuilder) ((DeferredDescriptor) desc.elements.get(4)).a()).serialName);
-        assertEquals("kotlinx.serialization.json.JsonNull", ((ClassSerialDescriptorBuilder) ((DeferredDescriptor) desc.elements.get(1)).a()).serialName);
+        assertEquals("kotlinx.serialization.json.JsonArray", ((ClassSerialDescriptorBuilder) ((DeferredDescriptor) desc.elements.get(4)).invoke()).serialName);
+        assertEquals("kotlinx.serialization.json.JsonNull", ((ClassSerialDescriptorBuilder) ((DeferredDescriptor) desc.elements.get(1)).invoke()).serialName);
         assertThrows(IllegalArgumentException.class, () -> tf(25).i(desc));
         assertEquals("\"k\\\"1\":true", tf(26).i(Map.entry("k\"1", new JsonElement("true"))));
         assertNull(tf(27).i(3));
@@ -222,7 +222,7 @@ public class JavaLibTest {
         assertEquals(10f, ((AnimationScope) owner.element).value);
         assertFalse(((AnimationScope) owner.element).running);
         assertEquals(700L, state.finishedTime);
-        ((AnimationScope) owner.element).onCancel.a();
+        ((AnimationScope) owner.element).onCancel.invoke();
         assertFalse(state.running);
         assertThrows(ClassCastException.class, () -> new AnimationStepFunction(owner, 0f, anim, null, state, 1f, x -> x).i("1"));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,7 +170,7 @@ public class TypedHolderTest {
 
     @Test
     public void popupPositionFollowsDirectionAndWindow() {
-        TypedHolder h = new TypedHolder((ia0) () -> new IntOffset(5L << 32 | 7), (byte) 0);
+        TypedHolder h = new TypedHolder((Function0) () -> new IntOffset(5L << 32 | 7), (byte) 0);
         long window = 100L << 32 | 200, popup = 30L << 32 | 40;
         assertEquals(50L << 32 | 27, h.d(new IntRect(45, 20, 60, 30), window, LayoutDirection.Ltr, popup));
         assertEquals(20L << 32 | 27, h.d(new IntRect(45, 20, 60, 30), window, LayoutDirection.Rtl, popup));
