@@ -1,8 +1,10 @@
 // Animation library stand-in: runs one animation frame (scaled play time) and reports it.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AnimationFrameStep {
-    public static void m(AnimationScope scope, long frameTime, float scale, TargetBasedAnimation anim, AnimationState state, ta0 block) {
+    public static void m(AnimationScope scope, long frameTime, float scale, TargetBasedAnimation anim, AnimationState state, Function1 block) {
         long play = scale == 0f ? anim.c : (long) ((frameTime - scope.startTime) / scale);
         scope.lastFrame = frameTime;
         scope.value = anim.f(play);
@@ -12,7 +14,7 @@ public final class AnimationFrameStep {
         if (last) {
             state.finishedTime = frameTime;
         }
-        block.i(scope);
+        block.invoke(scope);
         if (last) {
             scope.running = false;
         }

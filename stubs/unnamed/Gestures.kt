@@ -44,34 +44,34 @@ class PreDragGestureDetector(@JvmField val a: TextDragObserver, completion: tr?)
 }
 
 /** onStart handler. */
-class DragStartHandler(@JvmField val a: TextDragObserver, kind: Int) : ta0 {
-    override fun i(o: Any?): Any? { a.onStart(o as Long); return Unit }
+class DragStartHandler(@JvmField val a: TextDragObserver, kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(o: Any?): Any? { a.onStart(o as Long); return Unit }
 }
 
 /** Kind 0: onDrag(delta); kind 1: onCancel. */
-class DragAndCancelHandler(@JvmField val a: TextDragObserver, kind: Int) : ta0, Function0<Any?> {
-    override fun i(o: Any?): Any? { a.onDrag(o as Long); return Unit }
+class DragAndCancelHandler(@JvmField val a: TextDragObserver, kind: Int) : Function1<Any?, Any?>, Function0<Any?> {
+    override fun invoke(o: Any?): Any? { a.onDrag(o as Long); return Unit }
     override fun invoke(): Any? { a.onCancel(); return Unit }
 }
 
 /** Kind 4: (down, slop change, over slop) -> start(slop change position). */
-class DragStartAdapter(@JvmField val a: ta0, kind: Int) : ya0 {
-    override fun c(down: Any?, change: Any?, over: Any?): Any? = a.i((change as PointerInputChange).c)
+class DragStartAdapter(@JvmField val a: Function1<Any?, Any?>, kind: Int) : ya0 {
+    override fun c(down: Any?, change: Any?, over: Any?): Any? = a.invoke((change as PointerInputChange).c)
 }
 
 /** Kind 18: (change, delta) -> drag(delta). */
-class SecondArgumentLambda(@JvmField val a: ta0, kind: Int) : xa0 {
-    override fun f(change: Any?, delta: Any?): Any? = a.i(delta)
+class SecondArgumentLambda(@JvmField val a: Function1<Any?, Any?>, kind: Int) : xa0 {
+    override fun f(change: Any?, delta: Any?): Any? = a.invoke(delta)
 }
 
 /** One drag gesture: start once past the touch slop, drags, then end (pointer up) or cancel (pointer gone). */
-class DragGestureDetector(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField val c: ta0, @JvmField val d: Function0<Any?>, @JvmField val e: xa0, g: Any?) : xa0 {
+class DragGestureDetector(@JvmField val a: Function1<Any?, Any?>, @JvmField val b: ya0, @JvmField val c: Function1<Any?, Any?>, @JvmField val d: Function0<Any?>, @JvmField val e: xa0, g: Any?) : xa0 {
     override fun f(o: Any?, o1: Any?): Any? = trStart(o1) {
         val s = o as PointerInputScope
         val down = s.awaitDown()
         val slop = android.view.ViewConfiguration.getTouchSlop().toFloat()
         var last: PointerInputChange = down
-        val await = a.i(down) as Boolean
+        val await = a.invoke(down) as Boolean
         while (true) {
             val ch = s.awaitPointerEvent().firstOrNull { it.a == down.a }
             if (ch == null || !ch.d) return@trStart Unit
@@ -89,7 +89,7 @@ class DragGestureDetector(@JvmField val a: ta0, @JvmField val b: ya0, @JvmField 
         while (true) {
             val ch = s.awaitPointerEvent().firstOrNull { it.a == down.a }
             if (ch == null) { d.invoke(); break }
-            if (!ch.d) { c.i(ch); break }
+            if (!ch.d) { c.invoke(ch); break }
             e.f(ch, plusOffset(ch.c, last.c, -1f))
             last = ch
         }

@@ -1,11 +1,13 @@
 // Runtime stand-in: a request with before (v) and after (w) hooks, each a suspend () -> Unit.
 package unnamed;
 
-public final class HookedRequest {
-    public final ta0 v;
-    public final ta0 w;
+import kotlin.jvm.functions.Function1;
 
-    public HookedRequest(ta0 before, ta0 after) {
+public final class HookedRequest {
+    public final Function1 v;
+    public final Function1 w;
+
+    public HookedRequest(Function1 before, Function1 after) {
         this.v = before;
         this.w = after;
     }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class JsonDescriptorLambdas implements Function0, ta0 {
+public final class JsonDescriptorLambdas implements Function0, Function1 {
     public final byte tag;
 
     public JsonDescriptorLambdas(byte tag) {
@@ -11,7 +12,7 @@ public final class JsonDescriptorLambdas implements Function0, ta0 {
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         return invoke();
     }
 

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class NavController {
     public final ComposeRouteNavigator navigator = new ComposeRouteNavigator();
@@ -70,10 +71,10 @@ public final class NavController {
     }
 
     // Builds the graph once, starts on startRoute, and shows the top route's content keyed by its entry.
-    public void host(String startRoute, ta0 build, UiComposer c) {
+    public void host(String startRoute, Function1 build, UiComposer c) {
         c.startRestartGroup(-1579360880);
         if (graph.isEmpty()) {
-            build.i(new RouteGraphBuilder(this));
+            build.invoke(new RouteGraphBuilder(this));
             // Entries read back from saved state take this graph's destinations; a new stack starts on startRoute.
             ArrayList<NavBackStackEntry> s = new ArrayList<>();
             for (NavBackStackEntry e : entries()) {
@@ -86,10 +87,10 @@ public final class NavController {
             }
         }
         NavBackStackEntry e = top();
-        // A destination's defaults (a ta0) give the activity's title for the route on top.
+        // A destination's defaults (a Function1) give the activity's title for the route on top.
         Activity a = StateUtil.activity(c.view.getContext());
-        if (c.changed(e) && e.destination.defaults instanceof ta0 && a != null) {
-            a.setTitle(String.valueOf(((ta0) e.destination.defaults).i(e.route)));
+        if (c.changed(e) && e.destination.defaults instanceof Function1 && a != null) {
+            a.setTitle(String.valueOf(((Function1) e.destination.defaults).invoke(e.route)));
         }
         c.startReplaceGroup(e.id);
         ((za0) ((ComposeRouteDestination) e.destination).content).o(scope, e, c, 0);

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RestartOrStopLambda implements xa0, ta0 {
+public final class RestartOrStopLambda implements xa0, Function1 {
     public final Object a;
     public final int b;
     public final byte tag;
@@ -29,7 +30,7 @@ public final class RestartOrStopLambda implements xa0, ta0 {
     }
 
     @Override
-    public Object i(Object change) {
+    public Object invoke(Object change) {
         ((TextDragObserver) a).onStop();
         return Unit.INSTANCE;
     }

@@ -63,17 +63,17 @@ class DurationScale(@JvmField val f: Float) : AbstractCoroutineContextElement(Du
 /** The frame clock: frames come from the Choreographer on the main dispatcher, else from a 16 ms timer. */
 class FrameClock {
     /** withFrameNanos(callback): the callback gets the next frame's time; its value is returned. */
-    fun withFrame(callback: ta0, c: Continuation<Any?>): Any? = trStart(c) {
+    fun withFrame(callback: Function1<Any?, Any?>, c: Continuation<Any?>): Any? = trStart(c) {
         val t = if (kotlin.coroutines.coroutineContext[ContinuationInterceptor] is HandlerDispatcher) kotlinx.coroutines.android.awaitFrame() else { delay(16); System.nanoTime() }
-        callback.i(t)
+        callback.invoke(t)
     }
 
-    fun awaitFrame(callback: ta0, c: Continuation<Any?>): Any? = withFrame(callback, c)
+    fun awaitFrame(callback: Function1<Any?, Any?>, c: Continuation<Any?>): Any? = withFrame(callback, c)
 }
 
 /** Kind 10: the empty frame callback. */
-class FrameCallback(kind: Int) : ta0 {
-    override fun i(a: Any?): Any? = Unit
+class FrameCallback(kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(a: Any?): Any? = Unit
 }
 
 /** Elapsed time of a running loop, in duration-scaled milliseconds, and its frame count. */
@@ -83,8 +83,8 @@ class ScrollProgress {
     @JvmField var frames = 0
 }
 
-class ScrollFrameStep(@JvmField val progress: ScrollProgress, @JvmField val scale: Float) : ta0 {
-    override fun i(a: Any?): Any? {
+class ScrollFrameStep(@JvmField val progress: ScrollProgress, @JvmField val scale: Float) : Function1<Any?, Any?> {
+    override fun invoke(a: Any?): Any? {
         val t = a as Long
         if (progress.start < 0) progress.start = t
         progress.value = (t - progress.start) / 1e6f / scale

@@ -19,7 +19,7 @@ public final class TextFieldKeyInput {
     }
 
     private boolean set(String text, int start, int end) {
-        onValueChange.i(new TextFieldValue(text, TextFieldValue.range(start, end)));
+        onValueChange.invoke(new TextFieldValue(text, TextFieldValue.range(start, end)));
         return true;
     }
 

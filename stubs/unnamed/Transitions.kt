@@ -24,14 +24,14 @@ class SeekableTransitionState(initial: Any?) {
 }
 
 object MutatorMutex {
-    /** MutatorMutex.mutate: runs block (a ta0 of its continuation) under the mutex. */
+    /** MutatorMutex.mutate: runs block (a Function1<Any?, Any?> of its continuation) under the mutex. */
     @JvmStatic
-    fun a(m: Mutex, block: ta0, k: tr): Any? = trStart(k) { m.withLock { trAwait { block.i(it) } } }
+    fun a(m: Mutex, block: Function1<Any?, Any?>, k: tr): Any? = trStart(k) { m.withLock { trAwait { block.invoke(it) } } }
 }
 
 /** Kind 1: snaps the transition to target (no animation engine). */
-class MoveToTargetLambda(@JvmField val a: SeekableTransitionState, @JvmField val b: Any?, c: Any?, completion: tr?, kind: Byte) : ta0 {
-    override fun i(o: Any?): Any? {
+class MoveToTargetLambda(@JvmField val a: SeekableTransitionState, @JvmField val b: Any?, c: Any?, completion: tr?, kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(o: Any?): Any? {
         a.c.value = b
         a.b_2.value = b
         a.a = 0f

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public class UiModifier extends Modifier {
     // 0 empty, 1 chain (o then p), 2 fill size, 3 fill width, 4 size, 5 padding, 6 weight, 7 aspect, 8 background, 9 border, 10 click, 11 key, 12 composed, 13 size listener, 14 rotation
@@ -94,7 +95,7 @@ public class UiModifier extends Modifier {
     }
 
     // After layout, cb.i(width << 32 | height) in px whenever the view's size changes.
-    public static UiModifier onSize(UiModifier m, ta0 cb) {
+    public static UiModifier onSize(UiModifier m, Function1 cb) {
         return add(m, 13, 0, 0, 0, cb);
     }
 
@@ -102,7 +103,7 @@ public class UiModifier extends Modifier {
         return add(m, 14, degrees, 0, 0, null);
     }
 
-    public static UiModifier onKey(ta0 handler) {
+    public static UiModifier onKey(Function1 handler) {
         return new UiModifier(11, 0, 0, 0, handler, null);
     }
 
@@ -172,12 +173,12 @@ public class UiModifier extends Modifier {
                     click = x -> ((Function0) e.o).invoke();
                     break;
                 case 11:
-                    key = (x, code, ev) -> Boolean.TRUE.equals(((ta0) e.o).i(ev));
+                    key = (x, code, ev) -> Boolean.TRUE.equals(((Function1) e.o).invoke(ev));
                     break;
                 case 13:
                     View.OnLayoutChangeListener l = (x, l1, t1, r1, PreferencesSerializer, l0, t0, r0, b0) -> {
                         if (r1 - l1 != r0 - l0 || PreferencesSerializer - t1 != b0 - t0) {
-                            ((ta0) e.o).i((long) (r1 - l1) << 32 | PreferencesSerializer - t1);
+                            ((Function1) e.o).invoke((long) (r1 - l1) << 32 | PreferencesSerializer - t1);
                         }
                     };
                     v.addOnLayoutChangeListener(l);

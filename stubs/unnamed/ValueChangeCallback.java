@@ -1,5 +1,7 @@
 // Text-field library stand-in: the value-change callback (takes the new TextFieldValue).
 package unnamed;
 
-public interface ValueChangeCallback extends ta0 {
+import kotlin.jvm.functions.Function1;
+
+public interface ValueChangeCallback extends Function1 {
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import dev.safi.largetext.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // 0: show a history entry; 1: apply a settings choice; 2: the navigation graph of the four routes.
-public final class ActivityActionLambdas implements ta0 {
+public final class ActivityActionLambdas implements Function1 {
     public final MainActivity activity;
     public final NavController nav;
     public final byte tag;
@@ -16,7 +17,7 @@ public final class ActivityActionLambdas implements ta0 {
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.tag) {
             case 0:
                 String text = ((KeyItem) arg).text;

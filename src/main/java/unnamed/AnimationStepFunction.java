@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-public final class AnimationStepFunction implements ta0 {
+public final class AnimationStepFunction implements Function1 {
     public final Ref.ObjectRef owner;
     public final Object initialValue;
     public final TargetBasedAnimation animatable;
     public final SpringSpec spec;
     public final AnimationState ownerKey;
     public final float threshold;
-    public final ta0 onUpdate;
+    public final Function1 onUpdate;
 
-    public AnimationStepFunction(final Ref.ObjectRef owner, final Object initialValue, final TargetBasedAnimation animatable, final SpringSpec spec, final AnimationState ownerKey, final float threshold, final ta0 onUpdate) {
+    public AnimationStepFunction(final Ref.ObjectRef owner, final Object initialValue, final TargetBasedAnimation animatable, final SpringSpec spec, final AnimationState ownerKey, final float threshold, final Function1 onUpdate) {
         super();
         this.owner = owner;
         this.initialValue = initialValue;
@@ -24,7 +25,7 @@ public final class AnimationStepFunction implements ta0 {
     }
 
     @Override
-    public final Object i(final Object o0) {
+    public final Object invoke(final Object o0) {
         // The argument is a frame time. It serves as both the start and the current time of the
         // new step.
         final long frameTime = (long) o0;

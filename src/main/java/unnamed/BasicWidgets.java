@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class BasicWidgets {
     /**
@@ -45,7 +46,7 @@ public final class BasicWidgets {
             }
             UiModifier column = ClickModifiers.clickable(BackgroundModifiers.background(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f), bv0.colorFromArgb(colours.second), null), true, null, onAction, 0);
             n(column, ColumnLayouts.columnPolicy(new SpacedArrangement(0.0f, new SharedLambda((byte) 1)), composer, 6), composer);
-            n(SizeModifiers.onSize(SizeModifiers.fillMaxWidth(new WeightElement(1.0f, true), 1.0f), (ta0) onSize), BoxLayouts.boxPolicy(LayoutDefaults.center, false), composer);
+            n(SizeModifiers.onSize(SizeModifiers.fillMaxWidth(new WeightElement(1.0f, true), 1.0f), (Function1) onSize), BoxLayouts.boxPolicy(LayoutDefaults.center, false), composer);
             UiModifier textArea = turned ? UiModifier.rotate(SizeModifiers.size(EmptyModifier.instance, height / metrics.density, width / metrics.density), 90.0f) : SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f);
             composer.V(-1397512455);
             if (px > 0.0f) {

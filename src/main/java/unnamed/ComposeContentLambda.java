@@ -5,6 +5,7 @@ import dev.safi.largetext.MainActivity;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Four content lambdas picked by tag: 0, 1, 2, and any other value for the last.
@@ -80,7 +81,7 @@ public final class ComposeContentLambda implements za0 {
                     composer.f0(remembered);
                 }
 
-                ta0 onTextChange = (ta0) (FunctionReferenceImpl) remembered;
+                Function1 onTextChange = (Function1) (FunctionReferenceImpl) remembered;
                 // The callback is rebuilt whenever either activity or state changes.
                 boolean depsChanged = composer.h(activity) | composer.h(state);
                 remembered = composer.K();
@@ -121,7 +122,7 @@ public final class ComposeContentLambda implements za0 {
                     composer.f0(remembered);
                 }
 
-                ta0 onSelect = (ta0) remembered;
+                Function1 onSelect = (Function1) remembered;
                 TextViewModel model = activity.i();
                 boolean modelChanged = composer.h(model);
                 remembered = composer.K();
@@ -141,7 +142,7 @@ public final class ComposeContentLambda implements za0 {
                     composer.f0(remembered);
                 }
 
-                ta0 onDelete = (ta0) (FunctionReferenceImpl) remembered;
+                Function1 onDelete = (Function1) (FunctionReferenceImpl) remembered;
                 model = activity.i();
                 modelChanged = composer.h(model);
                 remembered = composer.K();
@@ -172,7 +173,7 @@ public final class ComposeContentLambda implements za0 {
                     composer.f0(remembered);
                 }
 
-                bv0.f(style, layout, paletteValue, (ta0) remembered, composer, 0);
+                bv0.f(style, layout, paletteValue, (Function1) remembered, composer, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // 0, 1: a dialog's value goes to the callback (null changes nothing), then the dialog closes.
 // 2: moves entry list[0] to list[1]. 3, 4: a new first or second colour with the other kept.
 // 5: the callback gets the value and the captured target. 6: the value goes into the cell.
-public final class ConfirmLambdas implements ta0 {
+public final class ConfirmLambdas implements Function1 {
     public final Object callback;
     public final Object target;
     public final byte tag;
@@ -18,17 +19,17 @@ public final class ConfirmLambdas implements ta0 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         switch (this.tag) {
             case 2:
                 List ids = (List) value;
                 ((xa0) callback).f(ids.get(0), ids.get(1));
                 break;
             case 3:
-                ((ta0) callback).i(new IntPair((Integer) value, ((ValuePair) target).second));
+                ((Function1) callback).invoke(new IntPair((Integer) value, ((ValuePair) target).second));
                 break;
             case 4:
-                ((ta0) callback).i(new IntPair(((ValuePair) target).first, (Integer) value));
+                ((Function1) callback).invoke(new IntPair(((ValuePair) target).first, (Integer) value));
                 break;
             case 5:
                 ((xa0) callback).f(value, target);
@@ -38,7 +39,7 @@ public final class ConfirmLambdas implements ta0 {
                 break;
             default:
                 if (value != null) {
-                    ((ta0) callback).i(value);
+                    ((Function1) callback).invoke(value);
                 }
                 ((ValueCell) target).setValue(null);
                 break;

@@ -231,7 +231,7 @@ class DataStoreEditor : SuspendLambda, xa0 {
                                 // The step advances only when a before hook exists. Without one,
                                 // step 0 falls straight through to the handler.
                                 label = 1
-                                if (before.i(this) === suspended) {
+                                if (before.invoke(this) === suspended) {
                                     return suspended
                                 }
                             }
@@ -289,7 +289,7 @@ class DataStoreEditor : SuspendLambda, xa0 {
                         // Stored so that a resume at step 4 rethrows the same failure.
                         saved = failure
                         label = 4
-                        if (after.i(this) === suspended) {
+                        if (after.invoke(this) === suspended) {
                             return suspended
                         }
                     }
@@ -298,7 +298,7 @@ class DataStoreEditor : SuspendLambda, xa0 {
                 if (after != null) {
                     // Step 3 only returns, so resuming after the hook completes normally.
                     label = 3
-                    if (after.i(this) === suspended) {
+                    if (after.invoke(this) === suspended) {
                         return suspended
                     }
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class EditorScreen {
     public static long i(Object o) {
@@ -11,7 +12,7 @@ public final class EditorScreen {
      * The editor: the route buttons (content), select-all and show, a preview in the chosen font and
      * colours, and the text field.
      */
-    public static final void h(TextFieldValue value, FontChoice font, DisplayMode mode, IntPair colours, ta0 onTextChange, Function0 callback, Function0 onSelectAll, Object content, Composer composer, int changed) {
+    public static final void h(TextFieldValue value, FontChoice font, DisplayMode mode, IntPair colours, Function1 onTextChange, Function0 callback, Function0 onSelectAll, Object content, Composer composer, int changed) {
         composer.W(-2068112457);
         int dirty = changed | (composer.h(value) ? 4 : 2) | (composer.h(font) ? 32 : 16) | (composer.h(mode) ? 256 : 128) | (composer.h(colours) ? 2048 : 1024) | (composer.f(onTextChange) ? 16384 : 8192) | (composer.f(callback) ? 131072 : 65536) | (composer.f(onSelectAll) ? 1048576 : 524288);
         // content is static when the caller says so (its bits 22-24); otherwise it is compared.

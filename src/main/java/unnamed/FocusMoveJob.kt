@@ -11,7 +11,7 @@ class FocusMoveJob(
     @JvmField val focusState: FocusMover,
     completion: Continuation<Any?>?,
     @JvmField val kind: Byte,
-) : SuspendLambda(1, completion), Lambda1 {
+) : SuspendLambda(1, completion), Function1<Any?, Any?> {
     @JvmField
     var started: Boolean = false
 

@@ -2,15 +2,16 @@ package unnamed;
 
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // A bound one-argument function reference; the tag picks the method.
-public final class FunctionReference1 extends FunctionReferenceImpl implements ta0 {
+public final class FunctionReference1 extends FunctionReferenceImpl implements Function1 {
     public FunctionReference1(int arity, Object receiver, Class owner, String name, String signature, int flags, byte tag) {
         super(arity, receiver, owner, name, signature, flags, tag);
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.tag) {
             case 2:
                 ((TextViewModel) this.receiver).changeText((TextFieldValue) arg);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class HistoryScreen {
     // Key-event modifier: the handler gets each KeyEvent and returns whether it used it.
-    public static Modifier B(ta0 onKeyEvent) {
+    public static Modifier B(Function1 onKeyEvent) {
         return UiModifier.onKey(onKeyEvent);
     }
 
@@ -14,7 +16,7 @@ public final class HistoryScreen {
      * The history screen: the shown texts as a section with a selection that can be pinned,
      * unpinned, moved and deleted; a click on an entry outside a selection shows it.
      */
-    public static final void d(java.util.List history, long colour, ta0 onSelect, xa0 onPin, ta0 onDelete, xa0 onMove, Composer composer, int changed) {
+    public static final void d(java.util.List history, long colour, Function1 onSelect, xa0 onPin, Function1 onDelete, xa0 onMove, Composer composer, int changed) {
         composer.W(-1975063421);
         int dirty = changed | (composer.h(history) ? 4 : 2) | (composer.h(colour) ? 32 : 16) | (composer.f(onSelect) ? 256 : 128) | (composer.f(onPin) ? 2048 : 1024) | (composer.f(onDelete) ? 16384 : 8192) | (composer.f(onMove) ? 131072 : 65536);
         if (composer.N(dirty & 1, (dirty & 74899) != 74898)) {
@@ -35,7 +37,7 @@ public final class HistoryScreen {
                 move = new ConfirmLambdas(onMove, null, (byte) 2);
                 composer.f0(move);
             }
-            PaletteScreens.drawSection("History", SectionType.History, new ValuePair((int) (colour >>> 32), (int) colour), history, colour, (ta0) pin, (ta0) unpin, null, (ta0) move, onDelete, onSelect, null, composer, 0);
+            PaletteScreens.drawSection("History", SectionType.History, new ValuePair((int) (colour >>> 32), (int) colour), history, colour, (Function1) pin, (Function1) unpin, null, (Function1) move, onDelete, onSelect, null, composer, 0);
         } else {
             composer.Q();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class KeyEventHandlerFactory implements ya0 {
     public final TextFieldState scope;
     public final TextFieldSelectionManager textState;
@@ -59,7 +61,7 @@ public final class KeyEventHandlerFactory implements ya0 {
         else {
             processReference = remembered;
         }
-        final Modifier result = HistoryScreen.B((ta0) (FunctionReferenceImpl) processReference);
+        final Modifier result = HistoryScreen.B((Function1) (FunctionReferenceImpl) processReference);
         // Closes the group opened by V above.
         composer.p(false);
         return result;

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // A dialog window with a field for a colour typed as hex (RRGGBB or AARRGGBB).
 public final class NumberDialog {
-    public static final void show(int initial, ta0 onConfirm, Function0 onDismiss, UiComposer composer, int changed) {
+    public static final void show(int initial, Function1 onConfirm, Function0 onDismiss, UiComposer composer, int changed) {
         Composer c = (Composer) composer;
         c.W(-1592418417);
         int dirty = changed | (c.h(initial) ? 4 : 2) | (c.f(onConfirm) ? 32 : 16);
@@ -35,7 +36,7 @@ public final class NumberDialog {
     }
 
     // The dialog's content: the field, Cancel and OK (OK hands on the parsed colour).
-    static void content(ValueCell text, ta0 onConfirm, Function0 onDismiss, Composer c) {
+    static void content(ValueCell text, Function1 onConfirm, Function0 onDismiss, Composer c) {
         String value = (String) text.getValue();
         boolean textChanged = c.h(text);
         Object onChange = c.K();

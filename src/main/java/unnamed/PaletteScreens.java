@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screens for editing a section and picking palette colours. Every drawing method here runs inside
@@ -22,7 +23,7 @@ public abstract class PaletteScreens {
      * dialog kind. changed carries the caller's per-parameter bits and is passed back as-is on
      * restart.
      */
-    public static final void drawSection(final String title, final SectionType sectionType, final ValuePair currentTarget, final List<KeyItem> keyboardKeys, final long color, final ta0 onFirstValue, final ta0 onSecondValue, final Function0 onReorder, final ta0 onDragStart, final ta0 onDrop, final ta0 onCommit, final xa0 extraContent, UiComposer composer, final int changed) {
+    public static final void drawSection(final String title, final SectionType sectionType, final ValuePair currentTarget, final List<KeyItem> keyboardKeys, final long color, final Function1 onFirstValue, final Function1 onSecondValue, final Function0 onReorder, final Function1 onDragStart, final Function1 onDrop, final Function1 onCommit, final xa0 extraContent, UiComposer composer, final int changed) {
         composer.startRestartGroup(927723475);
         // Parameter k (title is 0) adds 2 << 3k when unchanged and 4 << 3k when changed. Bit 0 is
         // left as the caller set it.
@@ -109,7 +110,7 @@ public abstract class PaletteScreens {
                         confirmFirst = new ConfirmLambdas(onFirstValue, activeTarget, (byte) 0);
                         composer.updateRememberedValue(confirmFirst);
                     }
-                    ta0 onConfirmFirst = (ta0) confirmFirst;
+                    Function1 onConfirmFirst = (Function1) confirmFirst;
                     Object dismissFirst = composer.rememberedValue();
                     // Captures only the remembered dialog-kind cell, so it is created once and
                     // never refreshed.
@@ -131,7 +132,7 @@ public abstract class PaletteScreens {
                         confirmSecond = new ConfirmLambdas(onSecondValue, activeTarget, (byte) 1);
                         composer.updateRememberedValue(confirmSecond);
                     }
-                    ta0 onConfirmSecond = (ta0) confirmSecond;
+                    Function1 onConfirmSecond = (Function1) confirmSecond;
                     Object dismissSecond = composer.rememberedValue();
                     if (dismissSecond == empty) {
                         dismissSecond = new StateLambdas(activeTarget, (byte) 2);
@@ -163,7 +164,7 @@ public abstract class PaletteScreens {
      * Title above a grid of the preset colours plus one custom item, six per row. A swatch is
      * selected only when its int equals selectedColor exactly.
      */
-    public static final void drawSwatchGrid(final String contentDesc, final int selectedColor, final ta0 onSelect, final Function0 onColorBlockClick, UiComposer composer, final int changed) {
+    public static final void drawSwatchGrid(final String contentDesc, final int selectedColor, final Function1 onSelect, final Function0 onColorBlockClick, UiComposer composer, final int changed) {
         composer.startRestartGroup(1500887317);
         int dirty = changed | (composer.changedInt(selectedColor) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
         // Skipped only when selectedColor and onSelect report unchanged and bit 0 is clear (mask

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Reruns a screen with the same arguments: 2 drawSwatchGrid, 0 BasicWidgets.a, 1 EditorScreen.h, 3 HistoryScreen.d, 4 bv0.f, 5 NumberDialog.show,
 // 6 drawCustomItem, 7 drawSelectableSwatch, 8 drawSection.
@@ -11,7 +12,7 @@ public class RestartLambdas implements xa0 {
     final int changed;
     final byte tag;
 
-    public RestartLambdas(String contentDesc, int selectedColor, ta0 onSelect, Function0 onCustom, int changed, byte tag) {
+    public RestartLambdas(String contentDesc, int selectedColor, Function1 onSelect, Function0 onCustom, int changed, byte tag) {
         this(new Object[]{contentDesc, selectedColor, onSelect, onCustom}, changed, tag);
     }
 
@@ -30,16 +31,16 @@ public class RestartLambdas implements xa0 {
                 BasicWidgets.a((String) a[0], (FontChoice) a[1], (DisplayMode) a[2], (IntPair) a[3], (Boolean) a[4], (Function0) a[5], (Composer) c, ch);
                 break;
             case 1:
-                EditorScreen.h((TextFieldValue) a[0], (FontChoice) a[1], (DisplayMode) a[2], (IntPair) a[3], (ta0) a[4], (Function0) a[5], (Function0) a[6], a[7], (Composer) c, ch);
+                EditorScreen.h((TextFieldValue) a[0], (FontChoice) a[1], (DisplayMode) a[2], (IntPair) a[3], (Function1) a[4], (Function0) a[5], (Function0) a[6], a[7], (Composer) c, ch);
                 break;
             case 2:
-                PaletteScreens.drawSwatchGrid((String) a[0], (Integer) a[1], (ta0) a[2], (Function0) a[3], (UiComposer) c, ch);
+                PaletteScreens.drawSwatchGrid((String) a[0], (Integer) a[1], (Function1) a[2], (Function0) a[3], (UiComposer) c, ch);
                 break;
             case 3:
-                HistoryScreen.d((List) a[0], (Long) a[1], (ta0) a[2], (xa0) a[3], (ta0) a[4], (xa0) a[5], (Composer) c, ch);
+                HistoryScreen.d((List) a[0], (Long) a[1], (Function1) a[2], (xa0) a[3], (Function1) a[4], (xa0) a[5], (Composer) c, ch);
                 break;
             case 4:
-                bv0.f((FontChoice) a[0], (DisplayMode) a[1], (Long) a[2], (ta0) a[3], (Composer) c, ch);
+                bv0.f((FontChoice) a[0], (DisplayMode) a[1], (Long) a[2], (Function1) a[3], (Composer) c, ch);
                 break;
             case 6:
                 PaletteScreens.drawCustomItem((String) a[0], (Function0) a[1], (UiModifier) a[2], (UiComposer) c, ch);
@@ -48,10 +49,10 @@ public class RestartLambdas implements xa0 {
                 PaletteScreens.drawSelectableSwatch((Long) a[0], (Boolean) a[1], (UiModifier) a[2], (Function0) a[3], (UiComposer) c, ch);
                 break;
             case 8:
-                PaletteScreens.drawSection((String) a[0], (SectionType) a[1], (ValuePair) a[2], (List) a[3], (Long) a[4], (ta0) a[5], (ta0) a[6], (Function0) a[7], (ta0) a[8], (ta0) a[9], (ta0) a[10], (xa0) a[11], (UiComposer) c, ch);
+                PaletteScreens.drawSection((String) a[0], (SectionType) a[1], (ValuePair) a[2], (List) a[3], (Long) a[4], (Function1) a[5], (Function1) a[6], (Function0) a[7], (Function1) a[8], (Function1) a[9], (Function1) a[10], (xa0) a[11], (UiComposer) c, ch);
                 break;
             default:
-                NumberDialog.show((Integer) a[0], (ta0) a[1], (Function0) a[2], (UiComposer) c, ch);
+                NumberDialog.show((Integer) a[0], (Function1) a[1], (Function0) a[2], (UiComposer) c, ch);
                 break;
         }
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import dev.safi.largetext.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Composable blocks and field callbacks: 0 the activity's content (navigation host), 17 the editor's
 // route buttons, 6 the settings choices, 7 the number dialog's content, 9 a section's entries; 5
@@ -28,7 +29,7 @@ public final class ScreenContentLambdas implements xa0 {
     public final Object f(Object x, Object y) {
         switch (this.tag) {
             case 5:
-                ((ta0) a).i(new TextFieldValue((String) x, (Long) y));
+                ((Function1) a).invoke(new TextFieldValue((String) x, (Long) y));
                 return Unit.INSTANCE;
             case 8:
                 ((ValueCell) a).setValue(x);
@@ -45,14 +46,14 @@ public final class ScreenContentLambdas implements xa0 {
                     graph = new ActivityActionLambdas(activity, nav, (byte) 2);
                     composer.f0(graph);
                 }
-                nav.host("edit", (ta0) graph, composer);
+                nav.host("edit", (Function1) graph, composer);
                 break;
             }
             case 6:
-                bv0.g((FontChoice) a, (DisplayMode) b, (ta0) c, composer);
+                bv0.g((FontChoice) a, (DisplayMode) b, (Function1) c, composer);
                 break;
             case 7:
-                NumberDialog.content((ValueCell) a, (ta0) b, (Function0) c, composer);
+                NumberDialog.content((ValueCell) a, (Function1) b, (Function0) c, composer);
                 break;
             case 9:
                 ((SectionContent) a).items(composer);

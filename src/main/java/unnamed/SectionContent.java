@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A section's body: a bar (the title, or the selection's actions while one is active), then for
@@ -21,14 +22,14 @@ public final class SectionContent implements xa0 {
     final String title;
     final SectionType type;
     final ValuePair pair;
-    final ta0 onFirstValue, onSecondValue, onDrop, onDragStart, onCommit;
+    final Function1 onFirstValue, onSecondValue, onDrop, onDragStart, onCommit;
     final ReadableValue idsState;
     final LinkedHashMap itemsById;
     final ProducedValue keyRectById;
     final ValueCell selection, dialogKind;
     final xa0 extraContent;
 
-    public SectionContent(boolean toolbarActive, ListScrollState listState, long color, String title, SectionType type, ValuePair pair, ta0 onFirstValue, ta0 onSecondValue, Function0 onReorder, ta0 onDrop, ReadableValue idsState, LinkedHashMap itemsById, ProducedValue keyRectById, ValueCell selection, ta0 onDragStart, xa0 extraContent, ta0 onCommit, ValueCell dialogKind) {
+    public SectionContent(boolean toolbarActive, ListScrollState listState, long color, String title, SectionType type, ValuePair pair, Function1 onFirstValue, Function1 onSecondValue, Function0 onReorder, Function1 onDrop, ReadableValue idsState, LinkedHashMap itemsById, ProducedValue keyRectById, ValueCell selection, Function1 onDragStart, xa0 extraContent, Function1 onCommit, ValueCell dialogKind) {
         this.toolbarActive = toolbarActive;
         this.listState = listState;
         this.color = color;

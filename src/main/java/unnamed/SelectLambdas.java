@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // 9: hands the captured value to the function (a swatch's colour, a font, an entry, a move).
 // 10: hands the cell's selection to the function, then clears it. 11: toggles the value in the
@@ -24,7 +25,7 @@ public final class SelectLambdas implements Function0 {
         switch (this.tag) {
             case 10: {
                 ValueCell cell = (ValueCell) value;
-                ((ta0) onSelect).i(cell.getValue());
+                ((Function1) onSelect).invoke(cell.getValue());
                 cell.setValue(Collections.emptySet());
                 break;
             }
@@ -35,10 +36,10 @@ public final class SelectLambdas implements Function0 {
                 break;
             }
             case 12:
-                ((ta0) onSelect).i(NumberDialog.parse((String) ((ValueCell) value).getValue()));
+                ((Function1) onSelect).invoke(NumberDialog.parse((String) ((ValueCell) value).getValue()));
                 break;
             default:
-                ((ta0) onSelect).i(value);
+                ((Function1) onSelect).invoke(value);
                 break;
         }
         return Unit.INSTANCE;

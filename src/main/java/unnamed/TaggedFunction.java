@@ -6,13 +6,14 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 /**
  * One function object whose behaviour is picked by tag. The int constructor always fixes tag 13
  * and the Ref.ObjectRef constructor always fixes tag 18.
  */
-public final class TaggedFunction implements ta0 {
+public final class TaggedFunction implements Function1 {
     public final byte tag;
 
     public TaggedFunction(final int ignored) {
@@ -28,7 +29,7 @@ public final class TaggedFunction implements ta0 {
     }
 
     @Override
-    public final Object i(final Object o) {
+    public final Object invoke(final Object o) {
         switch (this.tag) {
             case 0: {
                 final i91 value = (i91) o;
@@ -118,7 +119,7 @@ public final class TaggedFunction implements ta0 {
                     // argument. One that throws stops the rest.
                     synchronized (GlobalSnapshotObservers.c) {
                         for (int i = 0, size = GlobalSnapshotObservers.i.size(); i < size; i++) {
-                            ((ta0) GlobalSnapshotObservers.i.get(i)).i(o);
+                            ((Function1) GlobalSnapshotObservers.i.get(i)).invoke(o);
                         }
                     }
                 } catch (Throwable t) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class bv0 {
     // Capacity of a hash map that holds n entries without rehashing.
     public static int mapCapacity(int n) {
@@ -33,7 +35,7 @@ public final class bv0 {
      * The settings screen: a section with the font and orientation choices and the two colour
      * grids. colour holds the text colour in its high half and the background in its low half.
      */
-    public static final void f(FontChoice font, DisplayMode mode, long colour, ta0 callback, Composer composer, int changed) {
+    public static final void f(FontChoice font, DisplayMode mode, long colour, Function1 callback, Composer composer, int changed) {
         composer.W(-1288425106);
         int dirty = changed | (composer.h(font) ? 4 : 2) | (composer.h(mode) ? 32 : 16) | (composer.h(colour) ? 256 : 128) | (composer.f(callback) ? 2048 : 1024);
         if (composer.N(dirty & 1, (dirty & 1171) != 1170)) {
@@ -55,7 +57,7 @@ public final class bv0 {
                 choices = new ScreenContentLambdas(font, mode, callback, (byte) 6);
                 composer.f0(choices);
             }
-            PaletteScreens.drawSection("Settings", SectionType.Settings, pair, java.util.Collections.emptyList(), colour, (ta0) onFirst, (ta0) onSecond, null, null, null, null, (xa0) choices, composer, 0);
+            PaletteScreens.drawSection("Settings", SectionType.Settings, pair, java.util.Collections.emptyList(), colour, (Function1) onFirst, (Function1) onSecond, null, null, null, null, (xa0) choices, composer, 0);
         } else {
             composer.Q();
         }
@@ -66,7 +68,7 @@ public final class bv0 {
     }
 
     // The font and orientation choices; the current one is marked.
-    static void g(FontChoice font, DisplayMode mode, ta0 callback, Composer composer) {
+    static void g(FontChoice font, DisplayMode mode, Function1 callback, Composer composer) {
         BasicWidgets.c("Font", null, 0L, ResultUtil.sp(18), null, composer);
         BasicWidgets.row(EmptyModifier.instance, composer);
         for (FontChoice choice : FontChoice.values()) {

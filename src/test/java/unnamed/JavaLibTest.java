@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,52 +95,52 @@ public class JavaLibTest {
     @Test
     public void taggedFunction() throws Exception {
         for (int t : new int[] {0, 8, 28}) {
-            assertSame(Unit.INSTANCE, tf(t).i(new i91() {}));
+            assertSame(Unit.INSTANCE, tf(t).invoke(new i91() {}));
         }
         for (int t : new int[] {11, 12}) {
-            assertSame(Unit.INSTANCE, tf(t).i(new DrawScope() {}));
+            assertSame(Unit.INSTANCE, tf(t).invoke(new DrawScope() {}));
         }
         ts node = new ts();
-        assertSame(node, tf(1).i(node));
-        assertNull(tf(1).i(new ps()));
-        assertSame(EmptyList.e, tf(2).i(RuntimeEnvironment.getApplication()));
-        FadeTransition in = (FadeTransition) tf(3).i(null), out = (FadeTransition) tf(4).i(null);
+        assertSame(node, tf(1).invoke(node));
+        assertNull(tf(1).invoke(new ps()));
+        assertSame(EmptyList.e, tf(2).invoke(RuntimeEnvironment.getApplication()));
+        FadeTransition in = (FadeTransition) tf(3).invoke(null), out = (FadeTransition) tf(4).invoke(null);
         assertTrue(in.enter && !out.enter);
         assertEquals(700, ((TimedSpec) in.spec).duration);
         assertSame(Easings.standard, ((TimedSpec) out.spec).easing);
-        assertEquals("5", tf(5).i(5));
+        assertEquals("5", tf(5).invoke(5));
         SemanticsPropertyReceiver sem = new SemanticsPropertyReceiver();
-        tf(6).i(sem);
+        tf(6).invoke(sem);
         assertEquals(List.of("Font"), sem.b.get(SemanticsProperties.a));
-        tf(7).i(sem);
+        tf(7).invoke(sem);
         assertEquals(List.of("Colors"), sem.b.get(SemanticsProperties.a));
-        assertEquals("/tmp/b", ((CanonicalFileKey) tf(9).i(new File("/tmp/./a/../b"))).a);
+        assertEquals("/tmp/b", ((CanonicalFileKey) tf(9).invoke(new File("/tmp/./a/../b"))).a);
         Object o = new Object();
-        assertSame(o, tf(10).i(o));
-        assertEquals("r", new TaggedFunction(1).i((ThrowingSupplier) () -> "r"));
-        assertThrows(IOException.class, () -> new TaggedFunction(1).i((ThrowingSupplier) () -> { throw new IOException("io"); }));
+        assertSame(o, tf(10).invoke(o));
+        assertEquals("r", new TaggedFunction(1).invoke((ThrowingSupplier) () -> "r"));
+        assertThrows(IOException.class, () -> new TaggedFunction(1).invoke((ThrowingSupplier) () -> { throw new IOException("io"); }));
         List seen = new ArrayList();
-        ta0 listener = x -> seen.add(x);
+        Function1 listener = x -> seen.add(x);
         GlobalSnapshotObservers.i.add(listener);
-        tf(14).i("w");
+        tf(14).invoke("w");
         GlobalSnapshotObservers.i.remove(listener);
         assertEquals(List.of("w"), seen);
-        assertEquals("s", tf(15).i("s"));
-        assertThrows(NullPointerException.class, () -> tf(15).i(null));
-        assertEquals("v", tf(16).i(new ae0("v")));
-        assertEquals(0L, ((ad0) tf(17).i(new po0())).a);
-        assertEquals(Boolean.TRUE, new TaggedFunction(new Ref.ObjectRef()).i(new xe0() {}));
-        assertEquals(List.of(true, true, false, true, true, false), List.of(tf(19).i('-'), tf(20).i('-'), tf(21).i('x'), tf(21).i('t'), tf(22).i(':'), tf(23).i('-')));
-        assertEquals(List.of(true, true, false, false), List.of(tf(24).i('5'), tf(24).i('0'), tf(24).i(':'), tf(24).i('/')));
+        assertEquals("s", tf(15).invoke("s"));
+        assertThrows(NullPointerException.class, () -> tf(15).invoke(null));
+        assertEquals("v", tf(16).invoke(new ae0("v")));
+        assertEquals(0L, ((ad0) tf(17).invoke(new po0())).a);
+        assertEquals(Boolean.TRUE, new TaggedFunction(new Ref.ObjectRef()).invoke(new xe0() {}));
+        assertEquals(List.of(true, true, false, true, true, false), List.of(tf(19).invoke('-'), tf(20).invoke('-'), tf(21).invoke('x'), tf(21).invoke('t'), tf(22).invoke(':'), tf(23).invoke('-')));
+        assertEquals(List.of(true, true, false, false), List.of(tf(24).invoke('5'), tf(24).invoke('0'), tf(24).invoke(':'), tf(24).invoke('/')));
         ClassSerialDescriptorBuilder desc = new ClassSerialDescriptorBuilder("kotlinx.serialization.json.JsonElement");
-        tf(25).i(desc);
+        tf(25).invoke(desc);
         assertEquals(List.of("JsonPrimitive", "JsonNull", "JsonLiteral", "JsonObject", "JsonArray"), desc.names);
         assertEquals("kotlinx.serialization.json.JsonArray", ((ClassSerialDescriptorBuilder) ((DeferredDescriptor) desc.elements.get(4)).invoke()).serialName);
         assertEquals("kotlinx.serialization.json.JsonNull", ((ClassSerialDescriptorBuilder) ((DeferredDescriptor) desc.elements.get(1)).invoke()).serialName);
-        assertThrows(IllegalArgumentException.class, () -> tf(25).i(desc));
-        assertEquals("\"k\\\"1\":true", tf(26).i(Map.entry("k\"1", new JsonElement("true"))));
-        assertNull(tf(27).i(3));
-        RestoredListScrollState restored = (RestoredListScrollState) tf(40).i(List.of(3, 4));
+        assertThrows(IllegalArgumentException.class, () -> tf(25).invoke(desc));
+        assertEquals("\"k\\\"1\":true", tf(26).invoke(Map.entry("k\"1", new JsonElement("true"))));
+        assertNull(tf(27).invoke(3));
+        RestoredListScrollState restored = (RestoredListScrollState) tf(40).invoke(List.of(3, 4));
         assertEquals(List.of(3, 4), List.of(restored.a, restored.b));
     }
 
@@ -212,19 +213,19 @@ public class JavaLibTest {
         AnimationState state = new AnimationState();
         TargetBasedAnimation anim = new TargetBasedAnimation(0f, 10f, 1000L, new TwoWayConverter());
         List<AnimationScope> frames = new ArrayList<>();
-        new AnimationStepFunction(owner, 0f, anim, null, state, 1f, x -> frames.add((AnimationScope) x)).i(500L);
+        new AnimationStepFunction(owner, 0f, anim, null, state, 1f, x -> frames.add((AnimationScope) x)).invoke(500L);
         AnimationScope step = (AnimationScope) owner.element;
         assertSame(step, frames.get(0));
         assertEquals(0f, step.value);
         assertEquals(500L, step.startTime);
         assertTrue(step.running);
-        new AnimationStepFunction(owner, 0f, anim, null, state, 0f, x -> frames.add((AnimationScope) x)).i(700L);
+        new AnimationStepFunction(owner, 0f, anim, null, state, 0f, x -> frames.add((AnimationScope) x)).invoke(700L);
         assertEquals(10f, ((AnimationScope) owner.element).value);
         assertFalse(((AnimationScope) owner.element).running);
         assertEquals(700L, state.finishedTime);
         ((AnimationScope) owner.element).onCancel.invoke();
         assertFalse(state.running);
-        assertThrows(ClassCastException.class, () -> new AnimationStepFunction(owner, 0f, anim, null, state, 1f, x -> x).i("1"));
+        assertThrows(ClassCastException.class, () -> new AnimationStepFunction(owner, 0f, anim, null, state, 1f, x -> x).invoke("1"));
     }
 
     @Test
@@ -237,12 +238,12 @@ public class JavaLibTest {
             return Unit.INSTANCE;
         }, null);
         c.run();
-        ta0 handler = (ta0) ((UiModifier) mod[0]).o;
-        assertEquals(true, handler.i(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X)));
-        assertEquals(false, handler.i(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_X)));
-        handler.i(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
-        handler.i(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, KeyEvent.META_CTRL_ON));
-        assertEquals(false, handler.i(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
+        Function1 handler = (Function1) ((UiModifier) mod[0]).o;
+        assertEquals(true, handler.invoke(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X)));
+        assertEquals(false, handler.invoke(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_X)));
+        handler.invoke(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        handler.invoke(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, KeyEvent.META_CTRL_ON));
+        assertEquals(false, handler.invoke(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
         assertEquals(List.of("axb", "b", "ab"), List.of(values.get(0).a.f, values.get(1).a.f, values.get(2).a.f));
         assertEquals(List.of(TextFieldValue.range(2, 2), TextFieldValue.range(0, 0), TextFieldValue.range(0, 2)), List.of(values.get(0).b, values.get(1).b, values.get(2).b));
     }
