@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AbstractComposeView extends android.view.ViewGroup {
     public Composer composer;
@@ -22,11 +23,11 @@ public abstract class AbstractComposeView extends android.view.ViewGroup {
     }
 
     // Hosts content in the activity: the composition starts when the view is attached.
-    public static AbstractComposeView setContent(Activity activity, xa0 content) {
+    public static AbstractComposeView setContent(Activity activity, Function2 content) {
         AbstractComposeView host = new AbstractComposeView(activity) {
             @Override
             public void b(Composer composer, int changed) {
-                content.f(composer, changed);
+                content.invoke(composer, changed);
             }
         };
         activity.setContentView(host);

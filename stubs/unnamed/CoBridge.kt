@@ -27,7 +27,7 @@ fun trStart(c: Any?, block: suspend () -> Any?): Any? =
 /** Calls a tr-style function from suspend code. */
 suspend fun trAwait(f: (tr) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { f(trOf(it.intercepted())) }
 
-suspend fun xa0.call(a: Any?): Any? = trAwait { f(a, it) }
+suspend fun Function2<Any?, Any?, Any?>.call(a: Any?): Any? = trAwait { invoke(a, it) }
 
 suspend fun BaseFlowCollector.send(v: Any?) { trAwait { m(v, it) } }
 
@@ -36,10 +36,10 @@ fun BaseFlowCollector.scope(): CollectorScope = this as? CollectorScope ?: objec
 }
 
 /** coroutineScope { block(this) } for tr-style callers (nk.w). */
-fun scope(block: xa0, c: tr): Any? = trStart(c) { coroutineScope { block.call(this) } }
+fun scope(block: Function2<Any?, Any?, Any?>, c: tr): Any? = trStart(c) { coroutineScope { block.call(this) } }
 
 /** awaitEachGesture: runs block(scope) gesture after gesture while active (ok.s). */
-fun eachGesture(s: Any?, block: xa0, c: tr): Any? = trStart(c) {
+fun eachGesture(s: Any?, block: Function2<Any?, Any?, Any?>, c: tr): Any? = trStart(c) {
     while (kotlin.coroutines.coroutineContext[kotlinx.coroutines.Job]?.isActive != false) block.call(s)
     Unit
 }

@@ -1,7 +1,9 @@
 // UI runtime stand-in: a composable lambda (its own restart group; forwards to its block by arity).
 package unnamed;
 
-public final class ComposableBlock implements xa0, za0 {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableBlock implements Function2, za0 {
     public final int key;
     public Object block;
     RestartScope scope;
@@ -24,13 +26,13 @@ public final class ComposableBlock implements xa0, za0 {
     Object call(Object[] args, UiComposer c, int changed) {
         c.startRestartGroup(key);
         scope = c.g;
-        Object r = args.length == 2 ? ((xa0) block).f(c, changed) : ((za0) block).o(args[0], args[1], c, changed);
-        c.endRestartGroup().block = (xa0) (nc, ch) -> call(args, (UiComposer) nc, SnapshotStateKt.J(changed) | 1);
+        Object r = args.length == 2 ? ((Function2) block).invoke(c, changed) : ((za0) block).o(args[0], args[1], c, changed);
+        c.endRestartGroup().block = (Function2) (nc, ch) -> call(args, (UiComposer) nc, SnapshotStateKt.J(changed) | 1);
         return r;
     }
 
     @Override
-    public Object f(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         return call(new Object[2], (UiComposer) composer, (Integer) changed);
     }
 

@@ -1,5 +1,7 @@
 // UI runtime stand-in: composable content (composer, changed) under its short name.
 package unnamed;
 
-public interface ComposableContent extends xa0 {
+import kotlin.jvm.functions.Function2;
+
+public interface ComposableContent extends Function2 {
 }

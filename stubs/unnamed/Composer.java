@@ -2,9 +2,10 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function2;
 
 public final class Composer extends UiComposer {
-    public Composer(ViewGroup view, xa0 content, LocalMap parent) {
+    public Composer(ViewGroup view, Function2 content, LocalMap parent) {
         super(view, content, parent);
     }
 

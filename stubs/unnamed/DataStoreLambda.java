@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DataStoreLambda implements xa0 {
+public final class DataStoreLambda implements Function2 {
     public final PreferenceDataStore a;
     public final int kind;
 
@@ -17,7 +18,7 @@ public final class DataStoreLambda implements xa0 {
     }
 
     @Override
-    public Object f(Object o, Object continuation) {
+    public Object invoke(Object o, Object continuation) {
         if (kind == 0) {
             return a.b().a();
         }

@@ -49,18 +49,18 @@ class ThrowingCollector(@JvmField val e: Throwable) : BaseFlowCollector {
 class OperatorFlow(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val kind: Byte) : BaseFlow {
     override suspend fun b(c: BaseFlowCollector) {
         when (kind.toInt()) {
-            14 -> { (a as xa0).call(c); (this.c as BaseFlow).b(c) }
+            14 -> { (a as Function2<Any?, Any?, Any?>).call(c); (this.c as BaseFlow).b(c) }
             16 -> {
                 val owner = Any()
                 try {
-                    (a as BaseFlow).b(BaseFlowCollector { v, k -> trStart(k) { if ((this.c as xa0).call(v) as Boolean) c.send(v) else throw AbortFlowException(owner) } })
+                    (a as BaseFlow).b(BaseFlowCollector { v, k -> trStart(k) { if ((this.c as Function2<Any?, Any?, Any?>).call(v) as Boolean) c.send(v) else throw AbortFlowException(owner) } })
                 } catch (e: AbortFlowException) {
                     if (e.e !== owner) throw e
                 }
             }
             15 -> {
                 var passing = false
-                (a as BaseFlow).b(BaseFlowCollector { v, k -> trStart(k) { if (passing || !((this.c as xa0).call(v) as Boolean)) { passing = true; c.send(v) } } })
+                (a as BaseFlow).b(BaseFlowCollector { v, k -> trStart(k) { if (passing || !((this.c as Function2<Any?, Any?, Any?>).call(v) as Boolean)) { passing = true; c.send(v) } } })
             }
             else -> error("not a flow: $kind")
         }
@@ -128,7 +128,7 @@ class MappedFlow(@JvmField val a: BaseFlow, @JvmField val c: Any?, kind: Byte) :
 }
 
 /** The predicate lambdas: kind 0 is "not closed" (the store's takeWhile); other kinds are added by their users. */
-class DefaultTask(arity: Int, completion: Continuation<Any?>?, @JvmField val kind: Int) : Lambda2 {
+class DefaultTask(arity: Int, completion: Continuation<Any?>?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(a: Any?, b: Any?): Any? = when (kind) {
         0 -> a !is FinalState
         1 -> a == false // the composition runner has stopped

@@ -22,8 +22,8 @@ internal fun plusOffset(a: Long, b: Long, s: Float = 1f): Long {
 }
 
 /** Kind 2: launches both detectors (StoreInitLambda kinds 1 and 2) in the scope. */
-class DetectDownAndDragLambda(@JvmField val a: PointerInputScope, @JvmField val b: TextDragObserver, completion: tr?, kind: Int) : xa0 {
-    override fun f(o: Any?, o1: Any?): Any? {
+class DetectDownAndDragLambda(@JvmField val a: PointerInputScope, @JvmField val b: TextDragObserver, completion: tr?, kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val s = o as CoroutineScope
         s.launch(start = CoroutineStart.UNDISPATCHED) { StoreInitLambda(a, b, null, 1).call(this) }
         s.launch(start = CoroutineStart.UNDISPATCHED) { StoreInitLambda(a, b, null, 2).call(this) }
@@ -32,8 +32,8 @@ class DetectDownAndDragLambda(@JvmField val a: PointerInputScope, @JvmField val 
 }
 
 /** One gesture: down reported, then up once that pointer is released. */
-class PreDragGestureDetector(@JvmField val a: TextDragObserver, completion: tr?) : xa0 {
-    override fun f(o: Any?, o1: Any?): Any? = trStart(o1) {
+class PreDragGestureDetector(@JvmField val a: TextDragObserver, completion: tr?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(o: Any?, o1: Any?): Any? = trStart(o1) {
         val s = o as PointerInputScope
         val down = s.awaitDown()
         a.onDown(down.c)
@@ -60,13 +60,13 @@ class DragStartAdapter(@JvmField val a: Function1<Any?, Any?>, kind: Int) : ya0 
 }
 
 /** Kind 18: (change, delta) -> drag(delta). */
-class SecondArgumentLambda(@JvmField val a: Function1<Any?, Any?>, kind: Int) : xa0 {
-    override fun f(change: Any?, delta: Any?): Any? = a.invoke(delta)
+class SecondArgumentLambda(@JvmField val a: Function1<Any?, Any?>, kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(change: Any?, delta: Any?): Any? = a.invoke(delta)
 }
 
 /** One drag gesture: start once past the touch slop, drags, then end (pointer up) or cancel (pointer gone). */
-class DragGestureDetector(@JvmField val a: Function1<Any?, Any?>, @JvmField val b: ya0, @JvmField val c: Function1<Any?, Any?>, @JvmField val d: Function0<Any?>, @JvmField val e: xa0, g: Any?) : xa0 {
-    override fun f(o: Any?, o1: Any?): Any? = trStart(o1) {
+class DragGestureDetector(@JvmField val a: Function1<Any?, Any?>, @JvmField val b: ya0, @JvmField val c: Function1<Any?, Any?>, @JvmField val d: Function0<Any?>, @JvmField val e: Function2<Any?, Any?, Any?>, g: Any?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(o: Any?, o1: Any?): Any? = trStart(o1) {
         val s = o as PointerInputScope
         val down = s.awaitDown()
         val slop = android.view.ViewConfiguration.getTouchSlop().toFloat()
@@ -81,7 +81,7 @@ class DragGestureDetector(@JvmField val a: Function1<Any?, Any?>, @JvmField val 
                 // Past the slop, the first amount is the part of the move beyond it, along the move.
                 val over = if (await) plusOffset(dx, dx, -slop / dist) else dx
                 b.c(down, ch, over)
-                e.f(ch, over)
+                e.invoke(ch, over)
                 last = ch
                 break
             }
@@ -90,7 +90,7 @@ class DragGestureDetector(@JvmField val a: Function1<Any?, Any?>, @JvmField val 
             val ch = s.awaitPointerEvent().firstOrNull { it.a == down.a }
             if (ch == null) { d.invoke(); break }
             if (!ch.d) { c.invoke(ch); break }
-            e.f(ch, plusOffset(ch.c, last.c, -1f))
+            e.invoke(ch, plusOffset(ch.c, last.c, -1f))
             last = ch
         }
         Unit

@@ -14,7 +14,7 @@ class MutableInteractionSource : SharedStream() {
 class WrappedJobInput(a: CoroutineScope) : ContextScope(a.coroutineContext)
 
 /** Offset animation: the animated value reaches the target (no animation engine). */
-class OffsetLambda(@JvmField val a: AnimatedValue, @JvmField val b: Long, completion: Continuation<Any?>?, kind: Int) : Lambda2 {
+class OffsetLambda(@JvmField val a: AnimatedValue, @JvmField val b: Long, completion: Continuation<Any?>?, kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, c: Any?): Any? = a.snapTo(c as Continuation<Any?>?, PackedOffset(b))
 }
 

@@ -3,8 +3,9 @@ package unnamed;
 
 import android.view.Gravity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class LayoutDefaults implements xa0 {
+public final class LayoutDefaults implements Function2 {
     public static final LayoutDefaults setMeasurePolicy = new LayoutDefaults(0), setLocalMap = new LayoutDefaults(1), setKeyHash = new LayoutDefaults(2), setModifier = new LayoutDefaults(3);
     public static final Integer center = Gravity.CENTER, centerVertically = Gravity.CENTER_VERTICAL;
     public final int tag;
@@ -14,7 +15,7 @@ public final class LayoutDefaults implements xa0 {
     }
 
     @Override
-    public Object f(Object node, Object value) {
+    public Object invoke(Object node, Object value) {
         RestartScope g = (RestartScope) node;
         switch (tag) {
             case 0:

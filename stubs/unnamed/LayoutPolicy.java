@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 public class LayoutPolicy {
     // kind: 0 box, 1 column, 2 row, 6 scrolling column
@@ -42,7 +43,7 @@ public class LayoutPolicy {
         c.endGroup(true);
     }
 
-    public static void list(ListScrollState st, UiModifier m, float space, xa0 content, UiComposer c) {
+    public static void list(ListScrollState st, UiModifier m, float space, Function2 content, UiComposer c) {
         c.layout(new LayoutPolicy(6, space, Gravity.START), m, content);
         st.view = (ScrollView) c.g.kids.get(c.g.ki - 1).node;
     }

@@ -4,6 +4,7 @@ package unnamed;
 import android.widget.ScrollView;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 public class ListScrollState {
     public ScrollView view;
@@ -30,7 +31,7 @@ public class ListScrollState {
                 sb1.V(k.result);
                 k.label = 1;
                 k.pendingScope = new PendingScope();
-                if (((xa0) block).f(k.pendingScope, k) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                if (((Function2) block).invoke(k.pendingScope, k) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;

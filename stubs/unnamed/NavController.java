@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class NavController {
     public final ComposeRouteNavigator navigator = new ComposeRouteNavigator();
@@ -95,7 +96,7 @@ public final class NavController {
         c.startReplaceGroup(e.id);
         ((za0) ((ComposeRouteDestination) e.destination).content).o(scope, e, c, 0);
         c.endGroup(false);
-        c.endRestartGroup().block = (xa0) (nc, ch) -> {
+        c.endRestartGroup().block = (Function2) (nc, ch) -> {
             host(startRoute, build, (UiComposer) nc);
             return Unit.INSTANCE;
         };

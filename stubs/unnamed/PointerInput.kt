@@ -44,7 +44,7 @@ class PointerScope(@JvmField val node: PointerNode, private val padding: Long) :
 object GestureUtils {
     /** The selection gesture detector: taps and drags go to the handler, gesture after gesture. */
     @JvmStatic
-    fun detect(scope: PointerScope, handler: GestureHandler, c: Continuation<Any?>): Any? = StoreInitLambda(scope, handler, null, 0).f(null, c)
+    fun detect(scope: PointerScope, handler: GestureHandler, c: Continuation<Any?>): Any? = StoreInitLambda(scope, handler, null, 0).invoke(null, c)
 
     /** awaitFirstDown: the first change of the next event whose changes all went down unconsumed. */
     @JvmStatic

@@ -3,8 +3,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class RestartOrStopLambda implements xa0, Function1 {
+public final class RestartOrStopLambda implements Function2, Function1 {
     public final Object a;
     public final int b;
     public final byte tag;
@@ -16,7 +17,7 @@ public final class RestartOrStopLambda implements xa0, Function1 {
     }
 
     @Override
-    public Object f(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         switch (tag) {
             default:
                 ((EdgeToEdgeDialogLayout) a).b((Composer) composer, SnapshotStateKt.J(b | 1));

@@ -2,13 +2,14 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 public final class ResultUtil {
     public static void set(Object setter, UiComposer c, Object value) {
         Object o = c.rememberedValue();
         if (c.inserting || !Objects.equals(o, value)) {
             c.updateRememberedValue(value);
-            ((xa0) setter).f(c.g, value);
+            ((Function2) setter).invoke(c.g, value);
         }
     }
 

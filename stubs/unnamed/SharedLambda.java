@@ -2,13 +2,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SharedLambda implements xa0 {
+public final class SharedLambda implements Function2 {
     public SharedLambda(byte tag) {
     }
 
     @Override
-    public Object f(Object a, Object b) {
+    public Object invoke(Object a, Object b) {
         return Unit.INSTANCE;
     }
 

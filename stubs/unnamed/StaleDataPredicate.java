@@ -1,7 +1,9 @@
 // Preferences store stand-in: the data flow's dropWhile predicate (a Data state not newer than the loaded one).
 package unnamed;
 
-public final class StaleDataPredicate implements xa0 {
+import kotlin.jvm.functions.Function2;
+
+public final class StaleDataPredicate implements Function2 {
     public final DataState a;
 
     public StaleDataPredicate(DataState loaded, tr completion, int kind) {
@@ -9,7 +11,7 @@ public final class StaleDataPredicate implements xa0 {
     }
 
     @Override
-    public Object f(Object state, Object continuation) {
+    public Object invoke(Object state, Object continuation) {
         return state instanceof DataState && ((DataState) state).a <= a.a;
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 /** DataStore: e = updateData(transform), g = data. */
 interface DataStore {
-    suspend fun e(xa: xa0): Any?
+    suspend fun e(xa: Function2<Any?, Any?, Any?>): Any?
     fun g(): BaseFlow
 }
 
@@ -67,7 +67,7 @@ class PreferenceDataStore @JvmOverloads constructor(@JvmField val file: File, co
 
     fun i(c: tr): Any? = trStart(c) { readState() }
 
-    override suspend fun e(xa: xa0): Any? = lock.withLock {
+    override suspend fun e(xa: Function2<Any?, Any?, Any?>): Any? = lock.withLock {
         val s = readState()
         if (s is ReadException) throw s.b
         if (s is FinalState) throw s.b
@@ -91,13 +91,13 @@ class PreferenceDataStore @JvmOverloads constructor(@JvmField val file: File, co
     override fun g(): BaseFlow = this
 
     override suspend fun b(c: BaseFlowCollector) {
-        trAwait { DataStoreEditor(this, null).f(c, it) }
+        trAwait { DataStoreEditor(this, null).invoke(c, it) }
     }
 }
 
 /** Kind 23 runs the transform, then freezes its result (PreferenceDataStore.updateData). */
 
 /** Kind 13: edit {}: runs the edit on a mutable copy and returns the copy. */
-class UpdateTransformLambda(@JvmField val a: xa0, completion: tr?, kind: Byte) : Lambda2 {
+class UpdateTransformLambda(@JvmField val a: Function2<Any?, Any?, Any?>, completion: tr?, kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? = trStart(o1) { (o as PreferenceValues).toMutable().also { a.call(it) } }
 }

@@ -61,19 +61,19 @@ class Dispatcher {
 class SetMessage(@JvmField val set: Set<*>, kind: Int)
 
 /** An actor: consume hands each event to its handler, a suspend (event) -> result. */
-class Service(@JvmField val handler: xa0) {
-    fun consume(event: Any?, c: Continuation<Any?>): Any? = handler.f(event, trOf(c))
+class Service(@JvmField val handler: Function2<Any?, Any?, Any?>) {
+    fun consume(event: Any?, c: Continuation<Any?>): Any? = handler.invoke(event, trOf(c))
 }
 
 /** The body CoroutineLambda kind 15 runs in its own scope: the service consumes the request. */
-class ScopedBlock(@JvmField val request: Any?, @JvmField val service: Service, completion: Any?) : Lambda2 {
+class ScopedBlock(@JvmField val request: Any?, @JvmField val service: Service, completion: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(a: Any?, b: Any?): Any? = service.consume(request, b as Continuation<Any?>)
 }
 
 object Operations {
     /** The target (a suspend (spec) -> result) applies the spec. */
     @JvmStatic
-    fun apply(target: xa0, spec: Any?, c: Continuation<Any?>): Any? = target.f(spec, trOf(c))
+    fun apply(target: Function2<Any?, Any?, Any?>, spec: Any?, c: Continuation<Any?>): Any? = target.invoke(spec, trOf(c))
 }
 
 class Node {
@@ -91,7 +91,7 @@ object Listeners {
 
 /** Runs the steps of a list (each a suspend (scope) -> Unit) in order. */
 class StepRunner {
-    fun handle(list: List<*>, scope: Any?, c: Continuation<Any?>): Any? = trStart(c) { for (s in list) (s as xa0).call(scope); Unit }
+    fun handle(list: List<*>, scope: Any?, c: Continuation<Any?>): Any? = trStart(c) { for (s in list) (s as Function2<Any?, Any?, Any?>).call(scope); Unit }
 }
 
 object Registry {

@@ -3,10 +3,11 @@ package unnamed;
 
 import android.app.Dialog;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class SurfaceComposable {
     public static void surface(UiModifier m, Object shape, long color, Object content, UiComposer c, int changed, int defaults) {
-        c.layout(LayoutPolicy.boxPolicy(null, true), UiModifier.background(m, color, (RoundShape) shape), (xa0) content);
+        c.layout(LayoutPolicy.boxPolicy(null, true), UiModifier.background(m, color, (RoundShape) shape), (Function2) content);
     }
 
     // While composed, a Dialog shows an EdgeToEdgeDialogLayout hosting content; back or a touch outside calls onDismiss.
@@ -15,7 +16,7 @@ public final class SurfaceComposable {
         final EdgeToEdgeDialogLayout layout;
         Function0 onDismiss;
 
-        Window(UiComposer c, xa0 content) {
+        Window(UiComposer c, Function2 content) {
             dialog = new Dialog(c.view.getContext());
             dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
             layout = new EdgeToEdgeDialogLayout(dialog.getContext(), dialog.getWindow());
@@ -33,7 +34,7 @@ public final class SurfaceComposable {
         }
     }
 
-    public static void dialog(Function0 onDismiss, xa0 content, UiComposer c) {
+    public static void dialog(Function0 onDismiss, Function2 content, UiComposer c) {
         c.startReplaceGroup(-2041355402);
         Object r = c.rememberedValue();
         if (r == ComposerEmpty.a) {

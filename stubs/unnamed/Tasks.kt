@@ -25,11 +25,11 @@ object Launcher {
     /** launch(scope, context) { block(this) }; block is a 2-argument suspend lambda. */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any?, mask: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext) { (block as xa0).call(this) }
+        scope.launch(context ?: EmptyCoroutineContext) { (block as Function2<Any?, Any?, Any?>).call(this) }
 }
 
 /** The helper job CoroutineLambda kind 21 keeps running beside its task: it waits until cancelled. */
-class LaunchedBlock(kind: Int, completion: Any?) : Lambda2 {
+class LaunchedBlock(kind: Int, completion: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(a: Any?, b: Any?): Any? = trStart(b) { awaitCancellation() }
 }
 
@@ -46,7 +46,7 @@ fun interface ScopedAction {
 object Scopes {
     /** coroutineScope { block(this) }. */
     @JvmStatic
-    fun runScoped(block: xa0, c: Continuation<Any?>): Any? = scope(block, trOf(c))
+    fun runScoped(block: Function2<Any?, Any?, Any?>, c: Continuation<Any?>): Any? = scope(block, trOf(c))
 }
 
 class SuspendMutex {
@@ -115,7 +115,7 @@ object CoroutineUtils {
 
     /** flow.first(predicate): waits for the runner's state that the predicate accepts. */
     @JvmStatic
-    fun runComposition(state: Any?, predicate: xa0, c: Continuation<Any?>): Any? =
+    fun runComposition(state: Any?, predicate: Function2<Any?, Any?, Any?>, c: Continuation<Any?>): Any? =
         trStart(c) { (state as Flow<*>).first { predicate.call(it) as Boolean }; Unit }
 }
 

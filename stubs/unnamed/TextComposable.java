@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.EditText;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function2;
 
 public final class TextComposable {
     static void style(TextView v, UiComposer c, long color, long fontSize) {
@@ -30,8 +31,8 @@ public final class TextComposable {
 
     // An editable field showing text with the selection [selStart, selEnd]; edits (typed or from key events
     // through KeyEventHandlerFactory) and selection moves go to onValueChange.f(text, start << 32 | end).
-    public static void field(String text, int selStart, int selEnd, xa0 onValueChange, UiModifier m, long fontSize, UiComposer c) {
-        ValueChangeCallback change = v -> onValueChange.f(((TextFieldValue) v).a.f, ((TextFieldValue) v).b);
+    public static void field(String text, int selStart, int selEnd, Function2 onValueChange, UiModifier m, long fontSize, UiComposer c) {
+        ValueChangeCallback change = v -> onValueChange.invoke(((TextFieldValue) v).a.f, ((TextFieldValue) v).b);
         EditText e = (EditText) c.startNode(5, UiModifier.composed(m, new KeyEventHandlerFactory(new TextFieldState(), new TextFieldSelectionManager(), new TextFieldValue(text, TextFieldValue.range(selStart, selEnd)), true, false, new OffsetMapping(), new UndoManager(), change, 0)));
         RestartScope g = c.g;
         g.cb = onValueChange;

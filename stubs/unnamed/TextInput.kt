@@ -109,7 +109,7 @@ object Api31Helper {
 fun da1(helper: SelectionClassifier, text: String, range: Long, completion: Any?) = SuggestSelectionSuspendLambda(text, range, helper, null)
 
 /** Runs a lambda with the helper's TextClassifier (CoroutineLambda kind 22). */
-class TextClassifierLambda(@JvmField val helper: SelectionClassifier, @JvmField val block: Any?, completion: Any?, kind: Byte) : Lambda2 {
+class TextClassifierLambda(@JvmField val helper: SelectionClassifier, @JvmField val block: Any?, completion: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(a: Any?, b: Any?): Any? = CoroutineLambda(helper.classifier(), block, null, 22).invoke(a, b)
 }
 
@@ -147,7 +147,7 @@ class SessionOwner {
     @JvmField val session = InputSession()
     @JvmField val sessionState = SessionState()
 
-    fun startSession(request: xa0, c: Continuation<Any?>): Any? = trStart(c) {
+    fun startSession(request: Function2<Any?, Any?, Any?>, c: Continuation<Any?>): Any? = trStart(c) {
         val key = TextInputSessions.inputSessionHandler
         sessionState.sessions[key] = request
         try { coroutineScope { request.call(this) } } finally { sessionState.sessions.remove(key) }
@@ -187,7 +187,7 @@ class TextInputSessionsTask(kind: Int)
 class InputSessionHandler(task: Any?, kind: Int)
 
 private val idleNode = InputNode(SessionOwner())
-private val idleRequest = xa0 { _, _ -> Unit }
+private val idleRequest: Function2<Any?, Any?, Any?> = { _, _ -> Unit }
 
 /** A session call's frame: a resume keeps the result, marks the label and re-enters the call (node and request are not read then). */
 abstract class SessionFrame(c: Continuation<Any?>?) : ur(c) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -22,7 +23,7 @@ public class UiComposer implements Runnable {
     public long compoundKeyHash;
     public boolean inserting;
     final ViewGroup view;
-    final xa0 content;
+    final Function2 content;
     final LocalMap locals;
     final RestartScope root = new RecomposeScopeImpl();
     final ArrayList<RestartScope> invalid = new ArrayList<>();
@@ -33,7 +34,7 @@ public class UiComposer implements Runnable {
     boolean posted, disposed;
     Thread thread;
 
-    public UiComposer(ViewGroup view, xa0 content, LocalMap parent) {
+    public UiComposer(ViewGroup view, Function2 content, LocalMap parent) {
         this.view = view;
         this.content = content;
         locals = new LocalMap(parent, view);
@@ -76,7 +77,7 @@ public class UiComposer implements Runnable {
                     root.invalid = root.sub = false;
                     inserting = root.fresh;
                     compoundKeyHash = 0;
-                    content.f(this, 0);
+                    content.invoke(this, 0);
                     trim(root);
                     sync(root);
                     root.fresh = false;
@@ -86,7 +87,7 @@ public class UiComposer implements Runnable {
                     p.ki = p.kids.indexOf(s);
                     inserting = false;
                     compoundKeyHash = p.hash;
-                    ((xa0) s.block()).f(this, 1);
+                    ((Function2) s.block()).invoke(this, 1);
                     while (p.node == null) {
                         p = p.up;
                     }
@@ -249,10 +250,10 @@ public class UiComposer implements Runnable {
     }
 
     // A container node with a layout policy and composable content.
-    public void layout(LayoutPolicy p, UiModifier m, xa0 content) {
+    public void layout(LayoutPolicy p, UiModifier m, Function2 content) {
         startNode(p.kind, m);
         ResultUtil.set(LayoutDefaults.setMeasurePolicy, this, p);
-        content.f(this, 0);
+        content.invoke(this, 0);
         endGroup(true);
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function2;
 
 public final class UiNodeFactory {
     public static final UiNodeFactory companion = new UiNodeFactory();
@@ -54,7 +55,7 @@ public final class UiNodeFactory {
                     @Override
                     protected void onSelectionChanged(int selStart, int selEnd) {
                         if (!g.lock && g.cb != null) {
-                            ((xa0) g.cb).f(getText().toString(), TextFieldValue.range(selStart, selEnd));
+                            ((Function2) g.cb).invoke(getText().toString(), TextFieldValue.range(selStart, selEnd));
                         }
                     }
                 };
@@ -68,7 +69,7 @@ public final class UiNodeFactory {
 
                     public void afterTextChanged(Editable s) {
                         if (!g.lock && g.cb != null) {
-                            ((xa0) g.cb).f(s.toString(), TextFieldValue.range(e.getSelectionStart(), e.getSelectionEnd()));
+                            ((Function2) g.cb).invoke(s.toString(), TextFieldValue.range(e.getSelectionStart(), e.getSelectionEnd()));
                         }
                     }
                 });

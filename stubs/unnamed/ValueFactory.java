@@ -5,6 +5,7 @@ import java.util.Collections;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
@@ -42,11 +43,11 @@ public class ValueFactory {
     }
 
     // The producer runs as a coroutine with the state as receiver, restarted when key changes.
-    public static ProducedValue produce(Object key, BiCallback producer, UiComposer c) {
+    public static ProducedValue produce(Object key, Function2 producer, UiComposer c) {
         return produce(Collections.emptyMap(), key, producer, c);
     }
 
-    static ProducedValue produce(Object init, Object key, xa0 producer, UiComposer c) {
+    static ProducedValue produce(Object init, Object key, Function2 producer, UiComposer c) {
         Object r = c.rememberedValue();
         if (r == ComposerEmpty.a) {
             c.updateRememberedValue(r = SnapshotStateKt.A(init));
@@ -55,7 +56,7 @@ public class ValueFactory {
         boolean ch = c.changed(key) | c.changedInstance(producer);
         Object e = c.rememberedValue();
         if (ch || e == ComposerEmpty.a) {
-            c.updateRememberedValue(BuildersKt.launch(c.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, k) -> producer.f(cell, k)));
+            c.updateRememberedValue(BuildersKt.launch(c.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, k) -> producer.invoke(cell, k)));
         }
         return cell;
     }
@@ -65,12 +66,12 @@ public class ValueFactory {
         boolean ch = c.changed(flow);
         Object r = c.rememberedValue();
         if (ch || r == ComposerEmpty.a) {
-            c.updateRememberedValue(r = (xa0) (cell, k) -> ((Flow) flow).collect((v, k2) -> {
+            c.updateRememberedValue(r = (Function2) (cell, k) -> ((Flow) flow).collect((v, k2) -> {
                 ((ValueCell) cell).setValue(v);
                 return Unit.INSTANCE;
             }, (kotlin.coroutines.Continuation) k));
         }
-        return produce(flow instanceof StateFlow ? ((StateFlow) flow).getValue() : null, flow, (xa0) r, c);
+        return produce(flow instanceof StateFlow ? ((StateFlow) flow).getValue() : null, flow, (Function2) r, c);
     }
 
     public static Object rememberComposableLambda(int key, Object block, UiComposer c) {

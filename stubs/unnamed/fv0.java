@@ -6,7 +6,7 @@ public final class fv0 {
         k.W(-1917513612);
         int dirty = changed | (k.f(a) ? 4 : 2) | (k.f(b) ? 32 : 16) | (k.f(c) ? 256 : 128) | (k.f(d) ? 2048 : 1024) | (k.f(content) ? 16384 : 8192);
         if (k.N(dirty & 1, (dirty & 9363) != 9362)) {
-            content.f(k, 0);
+            content.invoke(k, 0);
         } else {
             k.Q();
         }

@@ -1,6 +1,8 @@
 // UI runtime stand-in: rememberComposableLambda and collectAsState under short names.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class nk extends ValueFactory {
     public static Object S(int key, Object block, Composer c) {
         return rememberComposableLambda(key, block, c);
@@ -15,7 +17,7 @@ public class nk extends ValueFactory {
         kotlinx.coroutines.JobKt.ensureActive(context);
     }
 
-    public static Object w(xa0 block, tr continuation) {
+    public static Object w(Function2 block, tr continuation) {
         return CoBridge.scope(block, continuation);
     }
 }

@@ -11,5 +11,5 @@ object qv {
 
     /** withContext(context) { block(this) }. */
     @JvmStatic
-    suspend fun L(context: CoroutineContext, block: xa0): Any? = withContext(context) { block.call(this) }
+    suspend fun L(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? = withContext(context) { block.call(this) }
 }

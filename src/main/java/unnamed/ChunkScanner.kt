@@ -6,7 +6,7 @@ class ChunkScanner(
     @JvmField val source: ScatterSetWrapper,
     @JvmField val target: ScatterSetIterator,
     completion: tr
-) : SuspendLambda(2, completion), xa0 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var output: ScatterSetIterator? = null
 
@@ -40,7 +40,7 @@ class ChunkScanner(
     /**
      * Runs a fresh copy bound to the scope in o instead of running this instance.
      */
-    override fun f(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as SequenceBuilderIterator
         return (p(o1 as tr, scope) as ChunkScanner).r(Unit)
     }

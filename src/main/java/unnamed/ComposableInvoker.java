@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableInvoker implements xa0 {
+public final class ComposableInvoker implements Function2 {
     public final am owner;
     public final vw0 slots;
     public final fp1 scope;
@@ -21,7 +22,7 @@ public final class ComposableInvoker implements xa0 {
     }
 
     @Override
-    public final Object f(final Object o0, final Object o1) {
+    public final Object invoke(final Object o0, final Object o1) {
         final Composer composer = (Composer) o0;
         ((Integer) o1).getClass();
         // The low bit is always set on the stored flags before they pass through SnapshotStateKt.J to fv0.a.

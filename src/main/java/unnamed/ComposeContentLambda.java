@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Four content lambdas picked by tag: 0, 1, 2, and any other value for the last.
@@ -132,7 +133,7 @@ public final class ComposeContentLambda implements za0 {
                     composer.f0(remembered);
                 }
 
-                xa0 onPin = (xa0) (FunctionReferenceImpl) remembered;
+                Function2 onPin = (Function2) (FunctionReferenceImpl) remembered;
                 model = activity.i();
                 modelChanged = composer.h(model);
                 remembered = composer.K();
@@ -152,7 +153,7 @@ public final class ComposeContentLambda implements za0 {
                     composer.f0(remembered);
                 }
 
-                HistoryScreen.d(history, paletteValue, onSelect, onPin, onDelete, (xa0) (FunctionReferenceImpl) remembered, composer, 0);
+                HistoryScreen.d(history, paletteValue, onSelect, onPin, onDelete, (Function2) (FunctionReferenceImpl) remembered, composer, 0);
                 return Unit.INSTANCE;
             }
             // Tag 3 and every other unmatched tag render this content.

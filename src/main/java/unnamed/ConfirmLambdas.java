@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // 0, 1: a dialog's value goes to the callback (null changes nothing), then the dialog closes.
 // 2: moves entry list[0] to list[1]. 3, 4: a new first or second colour with the other kept.
@@ -23,7 +24,7 @@ public final class ConfirmLambdas implements Function1 {
         switch (this.tag) {
             case 2:
                 List ids = (List) value;
-                ((xa0) callback).f(ids.get(0), ids.get(1));
+                ((Function2) callback).invoke(ids.get(0), ids.get(1));
                 break;
             case 3:
                 ((Function1) callback).invoke(new IntPair((Integer) value, ((ValuePair) target).second));
@@ -32,7 +33,7 @@ public final class ConfirmLambdas implements Function1 {
                 ((Function1) callback).invoke(new IntPair(((ValuePair) target).first, (Integer) value));
                 break;
             case 5:
-                ((xa0) callback).f(value, target);
+                ((Function2) callback).invoke(value, target);
                 break;
             case 6:
                 ((ValueCell) target).setValue(value);

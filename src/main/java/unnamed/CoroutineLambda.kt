@@ -11,7 +11,7 @@ import kotlinx.coroutines.isActive
 /**
  * One suspend lambda class shared by several call sites; [kind] selects which body runs.
  */
-class CoroutineLambda : SuspendLambda, Lambda2 {
+class CoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     // Selects the lambda body.
     val kind: Byte
     // First captured value, or the receiver handed to the lambda when it is created.
@@ -96,7 +96,7 @@ class CoroutineLambda : SuspendLambda, Lambda2 {
             }
             4 -> CoroutineLambda(first as Controller, second as Set<*>, completion, 4)
             5 -> CoroutineLambda(first as Controller, second as Any, completion, 5)
-            6 -> CoroutineLambda(first as xa0, second as Any, completion, 6)
+            6 -> CoroutineLambda(first as Function2<Any?, Any?, Any?>, second as Any, completion, 6)
             7 -> CoroutineLambda(first as StateHolder, second as ProducedValue, completion, 7)
             8 -> {
                 val lambda = CoroutineLambda(second as BaseFlow, completion, 8)
@@ -126,15 +126,15 @@ class CoroutineLambda : SuspendLambda, Lambda2 {
             17 -> CoroutineLambda(first as StateHolder, second as MutableStateHolder, completion, 17)
             18 -> CoroutineLambda(first as Node, second as Any, completion, 18)
             19 -> CoroutineLambda(first as SharedStream, second as BaseFlowCollector, completion, 19)
-            20 -> CoroutineLambda(first as ScrollHolder, second as Lambda2, completion, 20)
+            20 -> CoroutineLambda(first as ScrollHolder, second as Function2<Any?, Any?, Any?>, completion, 20)
             21 -> {
                 val lambda = CoroutineLambda(second as Task, completion, 21)
                 lambda.first = value
                 lambda
             }
-            22 -> CoroutineLambda(first as TextClassifier?, second as Lambda2, completion, 22)
+            22 -> CoroutineLambda(first as TextClassifier?, second as Function2<Any?, Any?, Any?>, completion, 22)
             23 -> {
-                val lambda = CoroutineLambda(second as Lambda2, completion, 23)
+                val lambda = CoroutineLambda(second as Function2<Any?, Any?, Any?>, completion, 23)
                 lambda.first = value
                 lambda
             }
@@ -288,7 +288,7 @@ class CoroutineLambda : SuspendLambda, Lambda2 {
             6 -> {
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
-                    val target = first as xa0
+                    val target = first as Function2<Any?, Any?, Any?>
                     val spec = second as Any
                     flag = true
                     if (Operations.apply(target, spec, this) === suspended) return suspended
@@ -469,7 +469,7 @@ class CoroutineLambda : SuspendLambda, Lambda2 {
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
                     val controller = (first as ScrollHolder).scrollState
-                    val block = second as Lambda2
+                    val block = second as Function2<Any?, Any?, Any?>
                     flag = true
                     if (controller.scroll(Priority.UserInput, block, this) === suspended) return suspended
                 }
@@ -514,7 +514,7 @@ class CoroutineLambda : SuspendLambda, Lambda2 {
                 } else {
                     val classifier = first as TextClassifier?
                     if (classifier != null) {
-                        val function = second as Lambda2
+                        val function = second as Function2<Any?, Any?, Any?>
                         flag = true
                         function.invoke(classifier, this)
                     } else {
@@ -529,7 +529,7 @@ class CoroutineLambda : SuspendLambda, Lambda2 {
                 if (flag) {
                     outcome = result
                 } else {
-                    val function = second as Lambda2
+                    val function = second as Function2<Any?, Any?, Any?>
                     // The handle is cleared before suspending, as in kind 14.
                     first = null
                     flag = true

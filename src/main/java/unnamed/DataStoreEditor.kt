@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
  * - 1: waits on a [yj0], then runs a block in the given scope
  * - 2: runs a [RequestHandler] on a [HookedRequest], calling its before/after hooks around it
  */
-class DataStoreEditor : SuspendLambda, xa0 {
+class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Step within the state machine. Each variant numbers its steps on its own, and an unknown
      * step is treated as a resume before invoke.
@@ -34,7 +34,7 @@ class DataStoreEditor : SuspendLambda, xa0 {
     @JvmField
     var saved: Any? = null
 
-    constructor(job: Job, block: xa0, completion: tr?) : super(2, completion) {
+    constructor(job: Job, block: Function2<Any?, Any?, Any?>, completion: tr?) : super(2, completion) {
         kind = 1
         saved = job
         source = block
@@ -54,7 +54,7 @@ class DataStoreEditor : SuspendLambda, xa0 {
     /**
      * Variant 0 receives a BaseFlowCollector as its receiver. The other variants receive a scope.
      */
-    override fun f(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         return when (kind) {
             0.toByte() -> (p(o1 as tr?, o as BaseFlowCollector?) as DataStoreEditor).r(Unit)
             else -> (p(o1 as tr?, o as CoroutineScope?) as DataStoreEditor).r(Unit)
@@ -73,7 +73,7 @@ class DataStoreEditor : SuspendLambda, xa0 {
                 editor
             }
             1.toByte() -> {
-                val editor = DataStoreEditor(saved as Job, source as xa0, tr1)
+                val editor = DataStoreEditor(saved as Job, source as Function2<Any?, Any?, Any?>, tr1)
                 editor.input = o
                 editor
             }
@@ -207,11 +207,11 @@ class DataStoreEditor : SuspendLambda, xa0 {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
-                val block = source as xa0
+                val block = source as Function2<Any?, Any?, Any?>
                 // Cleared before the last call because step 2 only returns.
                 input = null
                 label = 2
-                if (block.f(scope, this) === suspended) {
+                if (block.invoke(scope, this) === suspended) {
                     return suspended
                 }
                 return Unit

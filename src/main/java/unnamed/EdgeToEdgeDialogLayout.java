@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import kotlin.jvm.functions.Function2;
 
 public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements OnApplyWindowInsetsListener {
     public final Window window;
@@ -48,7 +49,7 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
         // caller's bits. The body is skipped when N allows it.
         final int flags = (composer.h(this) ? 4 : 2) | changed;
         if (composer.N(flags & 0x1, (flags & 0x3) != 0x2)) {
-            ((xa0) this.content.getValue()).f(composer, 0);
+            ((Function2) this.content.getValue()).invoke(composer, 0);
         }
         else {
             composer.Q();

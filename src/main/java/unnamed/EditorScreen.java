@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class EditorScreen {
     public static long i(Object o) {
@@ -29,13 +30,13 @@ public final class EditorScreen {
             }
             BasicWidgets.column(PaddingModifiers.padding(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f), 16.0f), composer);
             BasicWidgets.row(EmptyModifier.instance, composer);
-            ((xa0) content).f(composer, 6);
+            ((Function2) content).invoke(composer, 6);
             BasicWidgets.b("Select all", onSelectAll, composer);
             BasicWidgets.b("Show", callback, composer);
             composer.endGroup(true);
             UiModifier preview = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), bv0.colorFromArgb(colours.second), null), 8.0f);
             BasicWidgets.c(text.isEmpty() ? font.name() + " \u00b7 " + mode.name() : text, preview, bv0.colorFromArgb(colours.first), ResultUtil.sp(24), BasicWidgets.typeface(font), composer);
-            TextComposable.field(text, (int) (value.b >>> 32), (int) value.b, (xa0) onChange, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), ResultUtil.sp(24), composer);
+            TextComposable.field(text, (int) (value.b >>> 32), (int) value.b, (Function2) onChange, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), ResultUtil.sp(24), composer);
             composer.endGroup(true);
         } else {
             composer.Q();

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * A two-argument suspend lambda that calls owner.run once. Kind 0 wraps argument in
  * WrappedJobInput, while other kinds pass it unchanged.
  */
-class FlowCollectJob : SuspendLambda, Lambda2 {
+class FlowCollectJob : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var started: Boolean = false
     @JvmField

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class HistoryScreen {
     // Key-event modifier: the handler gets each KeyEvent and returns whether it used it.
@@ -16,7 +17,7 @@ public final class HistoryScreen {
      * The history screen: the shown texts as a section with a selection that can be pinned,
      * unpinned, moved and deleted; a click on an entry outside a selection shows it.
      */
-    public static final void d(java.util.List history, long colour, Function1 onSelect, xa0 onPin, Function1 onDelete, xa0 onMove, Composer composer, int changed) {
+    public static final void d(java.util.List history, long colour, Function1 onSelect, Function2 onPin, Function1 onDelete, Function2 onMove, Composer composer, int changed) {
         composer.W(-1975063421);
         int dirty = changed | (composer.h(history) ? 4 : 2) | (composer.h(colour) ? 32 : 16) | (composer.f(onSelect) ? 256 : 128) | (composer.f(onPin) ? 2048 : 1024) | (composer.f(onDelete) ? 16384 : 8192) | (composer.f(onMove) ? 131072 : 65536);
         if (composer.N(dirty & 1, (dirty & 74899) != 74898)) {

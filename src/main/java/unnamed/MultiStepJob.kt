@@ -12,14 +12,14 @@ class MultiStepJob(
     @JvmField val value: Press,
     completion: tr,
     @JvmField val tag: Byte
-) : SuspendLambda(2, completion), xa0 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var resumed = false
 
     /**
      * Each call builds a fresh copy with this tag and runs it from the start.
      */
-    override fun f(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val tag = this.tag
         val done = Unit
         val scope = o as CoroutineScope

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // A dialog window with a field for a colour typed as hex (RRGGBB or AARRGGBB).
 public final class NumberDialog {
@@ -25,7 +26,7 @@ public final class NumberDialog {
                 content = new ScreenContentLambdas(textCell, onConfirm, onDismiss, (byte) 7);
                 c.f0(content);
             }
-            SurfaceComposable.dialog(onDismiss, (xa0) content, c);
+            SurfaceComposable.dialog(onDismiss, (Function2) content, c);
         } else {
             c.Q();
         }
@@ -46,7 +47,7 @@ public final class NumberDialog {
         }
         BasicWidgets.column(PaddingModifiers.padding(EmptyModifier.instance, 16.0f), c);
         BasicWidgets.c("Colour (hex)", null, 0L, ResultUtil.sp(18), null, c);
-        TextComposable.field(value, value.length(), value.length(), (xa0) onChange, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), ResultUtil.sp(20), c);
+        TextComposable.field(value, value.length(), value.length(), (Function2) onChange, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), ResultUtil.sp(20), c);
         BasicWidgets.row(EmptyModifier.instance, c);
         BasicWidgets.b("Cancel", onDismiss, c);
         BasicWidgets.b("OK", new SelectLambdas(onConfirm, text, (byte) 12), c);

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Screens for editing a section and picking palette colours. Every drawing method here runs inside
@@ -23,7 +24,7 @@ public abstract class PaletteScreens {
      * dialog kind. changed carries the caller's per-parameter bits and is passed back as-is on
      * restart.
      */
-    public static final void drawSection(final String title, final SectionType sectionType, final ValuePair currentTarget, final List<KeyItem> keyboardKeys, final long color, final Function1 onFirstValue, final Function1 onSecondValue, final Function0 onReorder, final Function1 onDragStart, final Function1 onDrop, final Function1 onCommit, final xa0 extraContent, UiComposer composer, final int changed) {
+    public static final void drawSection(final String title, final SectionType sectionType, final ValuePair currentTarget, final List<KeyItem> keyboardKeys, final long color, final Function1 onFirstValue, final Function1 onSecondValue, final Function0 onReorder, final Function1 onDragStart, final Function1 onDrop, final Function1 onCommit, final Function2 extraContent, UiComposer composer, final int changed) {
         composer.startRestartGroup(927723475);
         // Parameter k (title is 0) adds 2 << 3k when unchanged and 4 << 3k when changed. Bit 0 is
         // left as the caller set it.
@@ -77,7 +78,7 @@ public abstract class PaletteScreens {
                 boundsProducer = new SuspendLambdas(stateFlow, null, (byte) 0);
                 composer.updateRememberedValue(boundsProducer);
             }
-            final ProducedValue keyRectById = ValueProducers.produce(orientation, (BiCallback) boundsProducer, composer);
+            final ProducedValue keyRectById = ValueProducers.produce(orientation, (Function2) boundsProducer, composer);
             final ValueCell activeTarget = selectedKeyId;
             boolean saveChanged = composer.changed(save);
             Object backAction = composer.rememberedValue();

@@ -4,10 +4,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Reruns a screen with the same arguments: 2 drawSwatchGrid, 0 BasicWidgets.a, 1 EditorScreen.h, 3 HistoryScreen.d, 4 bv0.f, 5 NumberDialog.show,
 // 6 drawCustomItem, 7 drawSelectableSwatch, 8 drawSection.
-public class RestartLambdas implements xa0 {
+public class RestartLambdas implements Function2 {
     final Object[] args;
     final int changed;
     final byte tag;
@@ -23,7 +24,7 @@ public class RestartLambdas implements xa0 {
     }
 
     @Override
-    public final Object f(Object c, Object ignored) {
+    public final Object invoke(Object c, Object ignored) {
         Object[] a = this.args;
         int ch = SnapshotStateKt.J(this.changed | 1);
         switch (this.tag) {
@@ -37,7 +38,7 @@ public class RestartLambdas implements xa0 {
                 PaletteScreens.drawSwatchGrid((String) a[0], (Integer) a[1], (Function1) a[2], (Function0) a[3], (UiComposer) c, ch);
                 break;
             case 3:
-                HistoryScreen.d((List) a[0], (Long) a[1], (Function1) a[2], (xa0) a[3], (Function1) a[4], (xa0) a[5], (Composer) c, ch);
+                HistoryScreen.d((List) a[0], (Long) a[1], (Function1) a[2], (Function2) a[3], (Function1) a[4], (Function2) a[5], (Composer) c, ch);
                 break;
             case 4:
                 bv0.f((FontChoice) a[0], (DisplayMode) a[1], (Long) a[2], (Function1) a[3], (Composer) c, ch);
@@ -49,7 +50,7 @@ public class RestartLambdas implements xa0 {
                 PaletteScreens.drawSelectableSwatch((Long) a[0], (Boolean) a[1], (UiModifier) a[2], (Function0) a[3], (UiComposer) c, ch);
                 break;
             case 8:
-                PaletteScreens.drawSection((String) a[0], (SectionType) a[1], (ValuePair) a[2], (List) a[3], (Long) a[4], (Function1) a[5], (Function1) a[6], (Function0) a[7], (Function1) a[8], (Function1) a[9], (Function1) a[10], (xa0) a[11], (UiComposer) c, ch);
+                PaletteScreens.drawSection((String) a[0], (SectionType) a[1], (ValuePair) a[2], (List) a[3], (Long) a[4], (Function1) a[5], (Function1) a[6], (Function0) a[7], (Function1) a[8], (Function1) a[9], (Function1) a[10], (Function2) a[11], (UiComposer) c, ch);
                 break;
             default:
                 NumberDialog.show((Integer) a[0], (Function1) a[1], (Function0) a[2], (UiComposer) c, ch);

@@ -4,11 +4,12 @@ import dev.safi.largetext.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable blocks and field callbacks: 0 the activity's content (navigation host), 17 the editor's
 // route buttons, 6 the settings choices, 7 the number dialog's content, 9 a section's entries; 5
 // and 8 take a field's new text (5: as the editor's value, 8: into a cell).
-public final class ScreenContentLambdas implements xa0 {
+public final class ScreenContentLambdas implements Function2 {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -26,7 +27,7 @@ public final class ScreenContentLambdas implements xa0 {
     }
 
     @Override
-    public final Object f(Object x, Object y) {
+    public final Object invoke(Object x, Object y) {
         switch (this.tag) {
             case 5:
                 ((Function1) a).invoke(new TextFieldValue((String) x, (Long) y));

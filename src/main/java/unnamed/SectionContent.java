@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A section's body: a bar (the title, or the selection's actions while one is active), then for
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * onFirstValue/onSecondValue to pin/unpin, onDragStart to move, onDrop to delete and onCommit to
  * open an entry; settings uses them for the two colours.
  */
-public final class SectionContent implements xa0 {
+public final class SectionContent implements Function2 {
     final boolean toolbarActive;
     final ListScrollState listState;
     final long color;
@@ -27,9 +28,9 @@ public final class SectionContent implements xa0 {
     final LinkedHashMap itemsById;
     final ProducedValue keyRectById;
     final ValueCell selection, dialogKind;
-    final xa0 extraContent;
+    final Function2 extraContent;
 
-    public SectionContent(boolean toolbarActive, ListScrollState listState, long color, String title, SectionType type, ValuePair pair, Function1 onFirstValue, Function1 onSecondValue, Function0 onReorder, Function1 onDrop, ReadableValue idsState, LinkedHashMap itemsById, ProducedValue keyRectById, ValueCell selection, Function1 onDragStart, xa0 extraContent, Function1 onCommit, ValueCell dialogKind) {
+    public SectionContent(boolean toolbarActive, ListScrollState listState, long color, String title, SectionType type, ValuePair pair, Function1 onFirstValue, Function1 onSecondValue, Function0 onReorder, Function1 onDrop, ReadableValue idsState, LinkedHashMap itemsById, ProducedValue keyRectById, ValueCell selection, Function1 onDragStart, Function2 extraContent, Function1 onCommit, ValueCell dialogKind) {
         this.toolbarActive = toolbarActive;
         this.listState = listState;
         this.color = color;
@@ -50,7 +51,7 @@ public final class SectionContent implements xa0 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         BasicWidgets.column(PaddingModifiers.padding(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f), 8.0f), c);
         BasicWidgets.row(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), c);
@@ -83,7 +84,7 @@ public final class SectionContent implements xa0 {
         if (type == SectionType.Settings) {
             c.V(-1041230117);
             if (extraContent != null) {
-                extraContent.f(c, 0);
+                extraContent.invoke(c, 0);
             }
             PaletteScreens.drawSwatchGrid("Text", pair.first, onFirstValue, new StateLambdas(dialogKind, (byte) 0), c, 0);
             PaletteScreens.drawSwatchGrid("Background", pair.second, onSecondValue, new StateLambdas(dialogKind, (byte) 1), c, 0);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.isActive
 /**
  * Shared suspend lambda body; [kind] selects which of the three gesture loops an instance runs.
  */
-class SelectionSuspendLambda : SuspendLambda, Lambda2 {
+class SelectionSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Used for kinds 0 and 2; kind 1 goes through the listener constructor, which leaves subject
@@ -150,7 +150,7 @@ class SelectionSuspendLambda : SuspendLambda, Lambda2 {
                                 return Unit
                             }
                             try {
-                                val block = target as Lambda2
+                                val block = target as Function2<Any?, Any?, Any?>
                                 // Scope and label are stored before every suspending call so
                                 // invokeSuspend can pick up at the right step.
                                 state = scope

@@ -209,7 +209,7 @@ class StatefulContinuation : CollectorScope {
                     StdlibUtils.throwOnFailure(result)
                 } else {
                     StdlibUtils.throwOnFailure(result)
-                    val predicate = target as Lambda2
+                    val predicate = target as Function2<Any?, Any?, Any?>
                     frame.owner = this
                     frame.value = value
                     frame.label = 1

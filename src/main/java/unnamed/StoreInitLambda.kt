@@ -11,7 +11,7 @@ class StoreInitLambda(
     @JvmField val transform: TextDragObserver,
     completion: tr?,
     @JvmField val kind: Byte
-) : SuspendLambda(2, completion), xa0 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Set before the first suspending call, so a resume skips the call and returns the completed
      * result.
@@ -19,7 +19,7 @@ class StoreInitLambda(
     @JvmField
     var started: Boolean = false
 
-    override fun f(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as CoroutineScope?
         val completion = o1 as tr?
         return (p(completion, scope) as StoreInitLambda).r(Unit)

@@ -10,7 +10,7 @@ class StoreUpdateLambda(
     @JvmField val store: StoreHolder,
     completion: tr?,
     @JvmField val kind: Byte
-) : SuspendLambda(2, completion), xa0 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Set before the first suspending call, so a resume re-enters this method and goes straight to
      * completion without starting the call again.
@@ -18,7 +18,7 @@ class StoreUpdateLambda(
     @JvmField
     var started: Boolean = false
 
-    override fun f(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as CoroutineScope?
         val completion = o1 as tr?
         return (p(completion, scope) as StoreUpdateLambda).r(Unit)

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Kind 0: writes the settings under the holder's six keys (enums by name).
-public final class StyleEditLambda implements xa0 {
+public final class StyleEditLambda implements Function2 {
     public final TextStyleHolder holder;
     public final Settings values;
 
@@ -13,7 +14,7 @@ public final class StyleEditLambda implements xa0 {
     }
 
     @Override
-    public Object f(Object prefs, Object continuation) {
+    public Object invoke(Object prefs, Object continuation) {
         PreferenceValues p = (PreferenceValues) prefs;
         p.set((PreferencesKey) holder.fontState, values.font.name());
         p.set((PreferencesKey) holder.textColorState, values.pair.first);

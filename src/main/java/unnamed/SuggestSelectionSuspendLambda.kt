@@ -15,7 +15,7 @@ class SuggestSelectionSuspendLambda(
     val selection: Long,
     val settings: SelectionClassifier,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Lambda2 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var mutex: SuspendMutex? = null
     var holder: SelectionClassifier? = null
     /**

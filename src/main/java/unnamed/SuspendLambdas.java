@@ -5,10 +5,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Tag 0: produces each id's position in the current id list (first position for a repeated id),
 // as a live view that follows the list.
-public final class SuspendLambdas extends AbstractMap implements BiCallback {
+public final class SuspendLambdas extends AbstractMap implements Function2 {
     public final ReadableValue ids;
 
     public SuspendLambdas(ReadableValue ids, Object completion, byte tag) {
@@ -16,7 +17,7 @@ public final class SuspendLambdas extends AbstractMap implements BiCallback {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         ((ProducedValue) scope).setValue(this);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ abstract class TextInputSessions {
         val inputSessionHandler: InputSessionHandler = InputSessionHandler(TextInputSessionsTask(15), 1)
 
         @JvmStatic
-        fun startTextInputSession(inputNode: InputNode, request: xa0, continuation: Continuation<Any?>?) {
+        fun startTextInputSession(inputNode: InputNode, request: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?) {
             val frame = if (continuation is TextInputSessionJob && (continuation.label and Int.MIN_VALUE) != 0) {
                 continuation.label -= Int.MIN_VALUE
                 continuation
@@ -49,7 +49,7 @@ abstract class TextInputSessions {
         }
 
         @JvmStatic
-        fun startInputSessionInternal(owner: SessionOwner, request: xa0, continuation: Continuation<Any?>?) {
+        fun startInputSessionInternal(owner: SessionOwner, request: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?) {
             val frame = if (continuation is TextInputSessionInternalJob && (continuation.label and Int.MIN_VALUE) != 0) {
                 continuation.label -= Int.MIN_VALUE
                 continuation

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Three jobs picked by kind. Owner, offset and target mean different things for each kind, and
  * create restores them with the matching casts.
  */
-class TextScrollJob : SuspendLambda, Lambda2 {
+class TextScrollJob : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var started: Boolean = false
     @JvmField

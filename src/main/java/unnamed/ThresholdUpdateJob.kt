@@ -12,11 +12,11 @@ class ThresholdUpdateJob(
     @JvmField val holder: SeekableTransitionState,
     @JvmField val target: NavBackStackEntry,
     completion: tr
-) : SuspendLambda(2, completion), xa0 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var state: Byte = 0
 
-    override fun f(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as CoroutineScope
         return (p(o1 as tr, scope) as ThresholdUpdateJob).r(Unit)
     }

@@ -14,11 +14,11 @@ class TimedUpdateJob(
     @JvmField val holder: ClickableNode,
     completion: tr,
     @JvmField val mode: Byte
-) : SuspendLambda(2, completion), xa0 {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var state: Byte = 0
 
-    override fun f(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val mode = this.mode
         val done = Unit
         val scope = o as CoroutineScope
@@ -123,4 +123,4 @@ class TimedUpdateJob(
 }
 
 // FlowCollectJob runs this job with its input as the scope.
-fun TimedUpdateJob.run(input: Any?, completion: Continuation<Any?>): Any? = f(input, completion)
+fun TimedUpdateJob.run(input: Any?, completion: Continuation<Any?>): Any? = invoke(input, completion)

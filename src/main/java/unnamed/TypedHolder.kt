@@ -275,7 +275,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
             (bv0.l(anchorBounds.b + (a and 0xFFFFFFFFL).toInt(), (l1 and 0xFFFFFFFFL).toInt(), (l and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL)
     }
 
-    override suspend fun e(xa: xa0): Any? {
+    override suspend fun e(xa: Function2<Any?, Any?, Any?>): Any? {
         return (this.value as DataStore).e(CoroutineLambda(xa, null, 23.toByte()))
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Kind 0 runs a composition for a view and then releases the view's composition tag. Kind 1 emits
  * its receiver to a collector.
  */
-class ViewCompositionJob : SuspendLambda, Lambda2 {
+class ViewCompositionJob : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var started: Boolean = false
     @JvmField

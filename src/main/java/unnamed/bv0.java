@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class bv0 {
     // Capacity of a hash map that holds n entries without rehashing.
@@ -57,7 +58,7 @@ public final class bv0 {
                 choices = new ScreenContentLambdas(font, mode, callback, (byte) 6);
                 composer.f0(choices);
             }
-            PaletteScreens.drawSection("Settings", SectionType.Settings, pair, java.util.Collections.emptyList(), colour, (Function1) onFirst, (Function1) onSecond, null, null, null, null, (xa0) choices, composer, 0);
+            PaletteScreens.drawSection("Settings", SectionType.Settings, pair, java.util.Collections.emptyList(), colour, (Function1) onFirst, (Function1) onSecond, null, null, null, null, (Function2) choices, composer, 0);
         } else {
             composer.Q();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ok {
     // The colour setting as one value: text ARGB in the high half, background in the low half.
     public static final long g0(IntPair colours, Composer composer) {
@@ -11,7 +13,7 @@ public final class ok {
         kotlin.ExceptionsKt.addSuppressed(failure, other);
     }
 
-    public static Object s(PointerInputScope scope, xa0 block, tr continuation) {
+    public static Object s(PointerInputScope scope, Function2 block, tr continuation) {
         return CoBridge.eachGesture(scope, block, continuation);
     }
 }

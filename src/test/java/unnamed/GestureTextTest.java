@@ -86,7 +86,7 @@ public class GestureTextTest {
             public void onPress() { n[0]++; }
             public void onRelease() { n[1]++; }
         };
-        Lambda2 block = (s, k) -> n[2]++ == 0 ? cancel() : new SelectionSuspendLambda(l, null).invoke(s, k);
+        Function2 block = (s, k) -> n[2]++ == 0 ? cancel() : new SelectionSuspendLambda(l, null).invoke(s, k);
         PointerScope ps = ps();
         assertSame(SUSP, new SelectionSuspendLambda(job, block, null, (byte) 0).invoke(ps, d));
         assertEquals(2, n[2]); // a cancelled run is followed by another while active
@@ -168,7 +168,7 @@ public class GestureTextTest {
     public void textInputSession() throws Throwable {
         SessionOwner owner = new SessionOwner();
         InputNode node = new InputNode(owner);
-        xa0 req = (s, k) -> got.add(s);
+        Function2 req = (s, k) -> got.add(s);
         org.junit.function.ThrowingRunnable start = () -> TextInputSessions.startTextInputSession(node, req, d);
         start.run();
         assertTrue(got.isEmpty());
@@ -243,8 +243,8 @@ public class GestureTextTest {
         Dispatcher dsp = new Dispatcher();
         call(dsp, "cmd", 10);
         assertEquals("cmd", dsp.channel.poll());
-        call((xa0) (s, k) -> got.add(s), "spec", 6);
-        cl(null, Arrays.asList((xa0) (s, k) -> got.add(s)), 14).invoke("api", d);
+        call((Function2) (s, k) -> got.add(s), "spec", 6);
+        cl(null, Arrays.asList((Function2) (s, k) -> got.add(s)), 14).invoke("api", d);
         Service svc = new Service((e, k) -> got.add(e) ? "done:" + e : null);
         assertSame(U, cl(null, svc, 16).invoke("ev", d));
         assertEquals("done:req", new CoroutineLambda(svc, null, "req", null).invoke(null, d));
@@ -265,7 +265,7 @@ public class GestureTextTest {
         new CoroutineLambda(false, tr, "a", null).invoke(null, d);
         assertTrue(tr.active.isEmpty());
         PreferenceValues p = new PreferenceValues(new HashMap<>(), false);
-        PreferenceValues q = (PreferenceValues) cl(null, (Lambda2) (h, k) -> ((PreferenceValues) h).toMutable(), 23).invoke(p, d);
+        PreferenceValues q = (PreferenceValues) cl(null, (Function2) (h, k) -> ((PreferenceValues) h).toMutable(), 23).invoke(p, d);
         assertThrows(IllegalStateException.class, () -> q.set(null, 1));
         got.clear();
         ListScrollState ls = new ListScrollState();
@@ -273,7 +273,7 @@ public class GestureTextTest {
             public void fling(int v) { got.add(v); }
         };
         ScrollHolder sh = new ScrollHolder(ls);
-        call(sh, (Lambda2) (s, k) -> got.add(s), 20);
+        call(sh, (Function2) (s, k) -> got.add(s), 20);
         call(new ScrollDelta(pos(3, 4), true), sh, 27);
         call(new ScrollDelta(pos(3, 4), false), sh, 27);
         cl(null, (ScopedAction) (s, k) -> got.add(s), 25).invoke(main, d);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class UiRuntimeTest {
     BaseActivity activity;
 
-    ViewGroup host(xa0 content) {
+    ViewGroup host(Function2 content) {
         activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         AbstractComposeView view = AbstractComposeView.setContent(activity, content);
         idle();
@@ -79,7 +80,7 @@ public class UiRuntimeTest {
         int[] rootRuns = {0};
         host((c, ch) -> {
             rootRuns[0]++;
-            ((xa0) LambdaFactory.rememberComposableLambda(7, (xa0) (k, x) -> {
+            ((Function2) LambdaFactory.rememberComposableLambda(7, (Function2) (k, x) -> {
                 UiComposer u = (UiComposer) k;
                 Object r = u.rememberedValue();
                 if (r == CompositionDefaults.empty) {
@@ -89,7 +90,7 @@ public class UiRuntimeTest {
                 log.add(u.changed(text.getValue()));
                 other.getValue();
                 return Unit.INSTANCE;
-            }, (UiComposer) c)).f(c, 0);
+            }, (UiComposer) c)).invoke(c, 0);
             return Unit.INSTANCE;
         });
         text.setValue("b");
