@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-public final class ComposableBlock implements Function2, za0 {
+public final class ComposableBlock implements Function2, Function4 {
     public final int key;
     public Object block;
     RestartScope scope;
@@ -26,7 +27,7 @@ public final class ComposableBlock implements Function2, za0 {
     Object call(Object[] args, UiComposer c, int changed) {
         c.startRestartGroup(key);
         scope = c.g;
-        Object r = args.length == 2 ? ((Function2) block).invoke(c, changed) : ((za0) block).o(args[0], args[1], c, changed);
+        Object r = args.length == 2 ? ((Function2) block).invoke(c, changed) : ((Function4) block).invoke(args[0], args[1], c, changed);
         c.endRestartGroup().block = (Function2) (nc, ch) -> call(args, (UiComposer) nc, SnapshotStateKt.J(changed) | 1);
         return r;
     }
@@ -37,7 +38,7 @@ public final class ComposableBlock implements Function2, za0 {
     }
 
     @Override
-    public Object o(Object a, Object b, Object composer, Object changed) {
+    public Object invoke(Object a, Object b, Object composer, Object changed) {
         return call(new Object[]{a, b, null, null}, (UiComposer) composer, (Integer) changed);
     }
 }

@@ -98,15 +98,15 @@ class q4(@JvmField val f: Any?, kind: Int) : BaseFlow {
 }
 
 /** onCompletion: runs action(collector, cause) when the upstream ends, normally or not. */
-class OnCompletionFlow(@JvmField val a: BaseFlow, @JvmField val c: ya0) {
+class OnCompletionFlow(@JvmField val a: BaseFlow, @JvmField val c: Function3<Any?, Any?, Any?, Any?>) {
     fun b(collector: BaseFlowCollector, k: tr): Any? = trStart(k) {
         try {
             a.b(collector)
         } catch (e: Throwable) {
-            trAwait { c.c(collector, e, it) }
+            trAwait { c.invoke(collector, e, it) }
             throw e
         }
-        trAwait { c.c(collector, null, it) }
+        trAwait { c.invoke(collector, null, it) }
     }
 }
 

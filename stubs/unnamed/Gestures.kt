@@ -55,8 +55,8 @@ class DragAndCancelHandler(@JvmField val a: TextDragObserver, kind: Int) : Funct
 }
 
 /** Kind 4: (down, slop change, over slop) -> start(slop change position). */
-class DragStartAdapter(@JvmField val a: Function1<Any?, Any?>, kind: Int) : ya0 {
-    override fun c(down: Any?, change: Any?, over: Any?): Any? = a.invoke((change as PointerInputChange).c)
+class DragStartAdapter(@JvmField val a: Function1<Any?, Any?>, kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(down: Any?, change: Any?, over: Any?): Any? = a.invoke((change as PointerInputChange).c)
 }
 
 /** Kind 18: (change, delta) -> drag(delta). */
@@ -65,7 +65,7 @@ class SecondArgumentLambda(@JvmField val a: Function1<Any?, Any?>, kind: Int) : 
 }
 
 /** One drag gesture: start once past the touch slop, drags, then end (pointer up) or cancel (pointer gone). */
-class DragGestureDetector(@JvmField val a: Function1<Any?, Any?>, @JvmField val b: ya0, @JvmField val c: Function1<Any?, Any?>, @JvmField val d: Function0<Any?>, @JvmField val e: Function2<Any?, Any?, Any?>, g: Any?) : Function2<Any?, Any?, Any?> {
+class DragGestureDetector(@JvmField val a: Function1<Any?, Any?>, @JvmField val b: Function3<Any?, Any?, Any?, Any?>, @JvmField val c: Function1<Any?, Any?>, @JvmField val d: Function0<Any?>, @JvmField val e: Function2<Any?, Any?, Any?>, g: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? = trStart(o1) {
         val s = o as PointerInputScope
         val down = s.awaitDown()
@@ -80,7 +80,7 @@ class DragGestureDetector(@JvmField val a: Function1<Any?, Any?>, @JvmField val 
             if (!await || dist > slop) {
                 // Past the slop, the first amount is the part of the move beyond it, along the move.
                 val over = if (await) plusOffset(dx, dx, -slop / dist) else dx
-                b.c(down, ch, over)
+                b.invoke(down, ch, over)
                 e.invoke(ch, over)
                 last = ch
                 break

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 public final class NavController {
     public final ComposeRouteNavigator navigator = new ComposeRouteNavigator();
@@ -94,7 +95,7 @@ public final class NavController {
             a.setTitle(String.valueOf(((Function1) e.destination.defaults).invoke(e.route)));
         }
         c.startReplaceGroup(e.id);
-        ((za0) ((ComposeRouteDestination) e.destination).content).o(scope, e, c, 0);
+        ((Function4) ((ComposeRouteDestination) e.destination).content).invoke(scope, e, c, 0);
         c.endGroup(false);
         c.endRestartGroup().block = (Function2) (nc, ch) -> {
             host(startRoute, build, (UiComposer) nc);

@@ -4,6 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 public final class SharedUtil {
     public static UiModifier materializeModifier(UiComposer c, UiModifier m) {
@@ -19,7 +20,7 @@ public final class SharedUtil {
         c.startReplaceGroup(1219399079);
         UiModifier r = EmptyModifier.instance;
         for (UiModifier e : els) {
-            r = r.then(e.k == 12 ? materializeModifier(c, (UiModifier) ((ya0) e.o).c(EmptyModifier.instance, c, 0)) : e);
+            r = r.then(e.k == 12 ? materializeModifier(c, (UiModifier) ((Function3) e.o).invoke(EmptyModifier.instance, c, 0)) : e);
         }
         c.endGroup(false);
         return r;

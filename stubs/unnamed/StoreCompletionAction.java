@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class StoreCompletionAction implements ya0 {
+public final class StoreCompletionAction implements Function3 {
     public final PreferenceDataStore a;
 
     public StoreCompletionAction(PreferenceDataStore store, tr completion) {
@@ -11,7 +12,7 @@ public final class StoreCompletionAction implements ya0 {
     }
 
     @Override
-    public Object c(Object collector, Object cause, Object continuation) {
+    public Object invoke(Object collector, Object cause, Object continuation) {
         a.collectors.decrementAndGet();
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public class UiModifier extends Modifier {
     // 0 empty, 1 chain (o then p), 2 fill size, 3 fill width, 4 size, 5 padding, 6 weight, 7 aspect, 8 background, 9 border, 10 click, 11 key, 12 composed, 13 size listener, 14 rotation
@@ -107,7 +108,7 @@ public class UiModifier extends Modifier {
         return new UiModifier(11, 0, 0, 0, handler, null);
     }
 
-    public static UiModifier composed(Modifier m, ya0 factory) {
+    public static UiModifier composed(Modifier m, Function3 factory) {
         return add(m == null ? EmptyModifier.instance : (UiModifier) m, 12, 0, 0, 0, factory);
     }
 

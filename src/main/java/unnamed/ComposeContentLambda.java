@@ -7,11 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four content lambdas picked by tag: 0, 1, 2, and any other value for the last.
  */
-public final class ComposeContentLambda implements za0 {
+public final class ComposeContentLambda implements Function4 {
     public final byte tag;
     public final MainActivity activity;
     public final NavController state;
@@ -23,7 +24,7 @@ public final class ComposeContentLambda implements za0 {
     }
 
     @Override
-    public final Object o(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         switch (this.tag) {
             case 0: {
                 AnimatedContentScope scope = (AnimatedContentScope) scopeArg;

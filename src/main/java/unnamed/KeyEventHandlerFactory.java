@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class KeyEventHandlerFactory implements ya0 {
+public final class KeyEventHandlerFactory implements Function3 {
     public final TextFieldState scope;
     public final TextFieldSelectionManager textState;
     public final TextFieldValue textStyle;
@@ -26,7 +27,7 @@ public final class KeyEventHandlerFactory implements ya0 {
     }
 
     @Override
-    public final Object c(final Object o0, final Object o1, final Object o2) {
+    public final Object invoke(final Object o0, final Object o1, final Object o2) {
         final Modifier modifier = (Modifier) o0;
         final Composer composer = (Composer) o1;
         ((Integer) o2).getClass();

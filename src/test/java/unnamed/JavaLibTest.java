@@ -234,7 +234,7 @@ public class JavaLibTest {
         KeyEventHandlerFactory f = new KeyEventHandlerFactory(new TextFieldState(), new TextFieldSelectionManager(), new TextFieldValue("ab", TextFieldValue.range(1, 1)), true, true, new OffsetMapping(), new UndoManager(), (ValueChangeCallback) v -> values.add((TextFieldValue) v), 0);
         Object[] mod = new Object[1];
         Composer c = new Composer(new FrameLayout(RuntimeEnvironment.getApplication()), (comp, ch) -> {
-            mod[0] = f.c(EmptyModifier.instance, comp, 0);
+            mod[0] = f.invoke(EmptyModifier.instance, comp, 0);
             return Unit.INSTANCE;
         }, null);
         c.run();

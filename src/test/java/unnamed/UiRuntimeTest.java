@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,7 +204,7 @@ public class UiRuntimeTest {
             UiComposer u = (UiComposer) c;
             nav[0] = NavController.remember(u);
             nav[0].host("a", b -> {
-                for (String r : new String[]{"a", "b"}) RouteGraphBuilder.composable((RouteGraphBuilder) b, r, null, new ComposableBlock(1, true, (za0) (s, e, k, x) -> {
+                for (String r : new String[]{"a", "b"}) RouteGraphBuilder.composable((RouteGraphBuilder) b, r, null, new ComposableBlock(1, true, (Function4) (s, e, k, x) -> {
                     ((UiComposer) k).changed(nav[0]);
                     TextComposable.text("route " + ((NavBackStackEntry) e).route, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (UiComposer) k, 0, 0, 0);
                     if (((NavBackStackEntry) e).route.equals("b")) StateUtil.backHandler((Boolean) handling.getValue(), () -> {
