@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 
 /** Seeks the transition to the target entry at the fraction. */
-fun SeekableTransitionState.animateTo(fraction: Float, target: NavBackStackEntry, c: Continuation<Any?>): Any? = z(fraction, target, trOf(c))
+fun SeekableTransitionState.animateTo(fraction: Float, target: NavBackStackEntry, c: Continuation<Any?>): Any? = z(fraction, target, continuationOf(c))
 
 /** Animatable(initial, converter, visibility threshold). */
 class AnimatedValue(initial: Any?, converter: Any?, threshold: Any?, mask: Int) {
@@ -27,9 +27,9 @@ class AnimatedValue(initial: Any?, converter: Any?, threshold: Any?, mask: Int) 
     companion object {
         /** animateTo(target, spec, initialVelocity): the target is set now and reached on the next frame. */
         @JvmStatic
-        fun animateTo(a: AnimatedValue, target: Any?, spec: Any?, velocity: Any?, c: Continuation<Any?>, mask: Int): Any? = trStart(c) {
+        fun animateTo(a: AnimatedValue, target: Any?, spec: Any?, velocity: Any?, c: Continuation<Any?>, mask: Int): Any? = startBlock(c) {
             a.target = target
-            trAwait { FrameClock().withFrame(FrameCallback(10), it) }
+            suspendWith { FrameClock().withFrame(FrameCallback(10), it) }
             a.value = target
             Unit
         }

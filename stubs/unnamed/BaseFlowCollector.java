@@ -1,6 +1,6 @@
-// Flows stand-in: FlowCollector (tr-style emit).
+// Flows stand-in: FlowCollector (state-machine style emit).
 package unnamed;
 
 public interface BaseFlowCollector {
-    Object m(Object value, tr continuation);
+    Object m(Object value, StateMachineContinuation continuation);
 }

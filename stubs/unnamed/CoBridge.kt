@@ -1,4 +1,4 @@
-// Coroutines runtime stand-in: glue between the tr-style state machines and real suspend code.
+// Coroutines runtime stand-in: glue between the hand-written state machines and real suspend code.
 @file:JvmName("CoBridge")
 package unnamed
 
@@ -10,36 +10,36 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-/** A plain continuation seen as a tr. */
-class TrBridge(@JvmField val c: kotlin.coroutines.Continuation<Any?>) : tr {
+/** A plain continuation seen as a StateMachineContinuation. */
+class ContinuationAdapter(@JvmField val c: kotlin.coroutines.Continuation<Any?>) : StateMachineContinuation {
     override val context: CoroutineContext get() = c.context
     override fun resumeWith(result: Result<Any?>) = c.resumeWith(result)
 }
 
 @Suppress("UNCHECKED_CAST")
-fun trOf(c: Any?): tr = c as? tr ?: TrBridge(c as kotlin.coroutines.Continuation<Any?>)
+fun continuationOf(c: Any?): StateMachineContinuation = c as? StateMachineContinuation ?: ContinuationAdapter(c as kotlin.coroutines.Continuation<Any?>)
 
 /** Runs a suspend block with [c] as its completion; returns its value or the suspended marker. */
 @Suppress("UNCHECKED_CAST")
-fun trStart(c: Any?, block: suspend () -> Any?): Any? =
+fun startBlock(c: Any?, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(c as kotlin.coroutines.Continuation<Any?>)
 
-/** Calls a tr-style function from suspend code. */
-suspend fun trAwait(f: (tr) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { f(trOf(it.intercepted())) }
+/** Calls a state-machine style function from suspend code. */
+suspend fun suspendWith(f: (StateMachineContinuation) -> Any?): Any? = suspendCoroutineUninterceptedOrReturn { f(continuationOf(it.intercepted())) }
 
-suspend fun Function2<Any?, Any?, Any?>.call(a: Any?): Any? = trAwait { invoke(a, it) }
+suspend fun Function2<Any?, Any?, Any?>.call(a: Any?): Any? = suspendWith { invoke(a, it) }
 
-suspend fun BaseFlowCollector.send(v: Any?) { trAwait { m(v, it) } }
+suspend fun BaseFlowCollector.send(v: Any?) { suspendWith { m(v, it) } }
 
 fun BaseFlowCollector.scope(): CollectorScope = this as? CollectorScope ?: object : CollectorScope {
-    override fun emit(value: Any?, continuation: Continuation<Any?>?): Any? = this@scope.m(value, trOf(continuation))
+    override fun emit(value: Any?, continuation: Continuation<Any?>?): Any? = this@scope.m(value, continuationOf(continuation))
 }
 
-/** coroutineScope { block(this) } for tr-style callers (nk.w). */
-fun scope(block: Function2<Any?, Any?, Any?>, c: tr): Any? = trStart(c) { coroutineScope { block.call(this) } }
+/** coroutineScope { block(this) } for state-machine style callers (nk.w). */
+fun scope(block: Function2<Any?, Any?, Any?>, c: StateMachineContinuation): Any? = startBlock(c) { coroutineScope { block.call(this) } }
 
 /** awaitEachGesture: runs block(scope) gesture after gesture while active (ok.s). */
-fun eachGesture(s: Any?, block: Function2<Any?, Any?, Any?>, c: tr): Any? = trStart(c) {
+fun eachGesture(s: Any?, block: Function2<Any?, Any?, Any?>, c: StateMachineContinuation): Any? = startBlock(c) {
     while (kotlin.coroutines.coroutineContext[kotlinx.coroutines.Job]?.isActive != false) block.call(s)
     Unit
 }

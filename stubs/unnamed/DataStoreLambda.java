@@ -8,12 +8,12 @@ public final class DataStoreLambda implements Function2 {
     public final PreferenceDataStore a;
     public final int kind;
 
-    public DataStoreLambda(PreferenceDataStore store, tr completion, int kind) {
+    public DataStoreLambda(PreferenceDataStore store, StateMachineContinuation completion, int kind) {
         this.a = store;
         this.kind = kind;
     }
 
-    public DataStoreLambda(PreferenceDataStore store, Unit unit, tr completion) {
+    public DataStoreLambda(PreferenceDataStore store, Unit unit, StateMachineContinuation completion) {
         this(store, completion, 0);
     }
 

@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.FlowCollector
 interface BaseFlow : Flow<Any?> {
     suspend fun b(c: BaseFlowCollector)
 
-    override suspend fun collect(collector: FlowCollector<Any?>) = b(BaseFlowCollector { v, k -> trStart(k) { collector.emit(v) } })
+    override suspend fun collect(collector: FlowCollector<Any?>) = b(BaseFlowCollector { v, k -> startBlock(k) { collector.emit(v) } })
 }
 
 /** FlowCollector under its long name (frames are plain continuations). */
 interface CollectorScope : BaseFlowCollector {
     fun emit(value: Any?, continuation: Continuation<Any?>?): Any?
 
-    override fun m(value: Any?, continuation: tr): Any? = emit(value, continuation)
+    override fun m(value: Any?, continuation: StateMachineContinuation): Any? = emit(value, continuation)
 }
 
 
@@ -39,7 +39,7 @@ class StateFlowImpl(initial: Any?) : BaseFlow {
 
 /** ThrowingCollector. */
 class ThrowingCollector(@JvmField val e: Throwable) : BaseFlowCollector {
-    override fun m(value: Any?, continuation: tr): Any? = throw e
+    override fun m(value: Any?, continuation: StateMachineContinuation): Any? = throw e
 }
 
 /**
@@ -53,14 +53,14 @@ class OperatorFlow(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val k
             16 -> {
                 val owner = Any()
                 try {
-                    (a as BaseFlow).b(BaseFlowCollector { v, k -> trStart(k) { if ((this.c as Function2<Any?, Any?, Any?>).call(v) as Boolean) c.send(v) else throw AbortFlowException(owner) } })
+                    (a as BaseFlow).b(BaseFlowCollector { v, k -> startBlock(k) { if ((this.c as Function2<Any?, Any?, Any?>).call(v) as Boolean) c.send(v) else throw AbortFlowException(owner) } })
                 } catch (e: AbortFlowException) {
                     if (e.e !== owner) throw e
                 }
             }
             15 -> {
                 var passing = false
-                (a as BaseFlow).b(BaseFlowCollector { v, k -> trStart(k) { if (passing || !((this.c as Function2<Any?, Any?, Any?>).call(v) as Boolean)) { passing = true; c.send(v) } } })
+                (a as BaseFlow).b(BaseFlowCollector { v, k -> startBlock(k) { if (passing || !((this.c as Function2<Any?, Any?, Any?>).call(v) as Boolean)) { passing = true; c.send(v) } } })
             }
             else -> error("not a flow: $kind")
         }
@@ -75,7 +75,7 @@ class OperatorFlow(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val k
             0 -> {
                 sb1.V(frame.result)
                 frame.label = 1
-                if (trStart(frame) { b(collector as BaseFlowCollector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (startBlock(frame) { b(collector as BaseFlowCollector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> sb1.V(frame.result)
             else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -87,7 +87,7 @@ class OperatorFlow(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val k
 /** Kind 7: map of store states to their value (f = upstream); otherwise f holds the serializer. */
 class q4(@JvmField val f: Any?, kind: Int) : BaseFlow {
     override suspend fun b(c: BaseFlowCollector) = (f as BaseFlow).b(BaseFlowCollector { v, k ->
-        trStart(k) {
+        startBlock(k) {
             when (v) {
                 is DataState -> c.send(v.b)
                 is ReadException -> throw v.b
@@ -99,20 +99,20 @@ class q4(@JvmField val f: Any?, kind: Int) : BaseFlow {
 
 /** onCompletion: runs action(collector, cause) when the upstream ends, normally or not. */
 class OnCompletionFlow(@JvmField val a: BaseFlow, @JvmField val c: Function3<Any?, Any?, Any?, Any?>) {
-    fun b(collector: BaseFlowCollector, k: tr): Any? = trStart(k) {
+    fun b(collector: BaseFlowCollector, k: StateMachineContinuation): Any? = startBlock(k) {
         try {
             a.b(collector)
         } catch (e: Throwable) {
-            trAwait { c.invoke(collector, e, it) }
+            suspendWith { c.invoke(collector, e, it) }
             throw e
         }
-        trAwait { c.invoke(collector, null, it) }
+        suspendWith { c.invoke(collector, null, it) }
     }
 }
 
 /** take(1): forwards the first value, then aborts with its owner token. */
 class TakeOneCollector(@JvmField val a: Ref.IntRef, @JvmField val c: BaseFlowCollector, @JvmField val owner: Any, kind: Byte) : BaseFlowCollector {
-    override fun m(value: Any?, continuation: tr): Any? = trStart(continuation) {
+    override fun m(value: Any?, continuation: StateMachineContinuation): Any? = startBlock(continuation) {
         a.element++
         c.send(value)
         throw AbortFlowException(owner)

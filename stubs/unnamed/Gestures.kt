@@ -22,7 +22,7 @@ internal fun plusOffset(a: Long, b: Long, s: Float = 1f): Long {
 }
 
 /** Kind 2: launches both detectors (StoreInitLambda kinds 1 and 2) in the scope. */
-class DetectDownAndDragLambda(@JvmField val a: PointerInputScope, @JvmField val b: TextDragObserver, completion: tr?, kind: Int) : Function2<Any?, Any?, Any?> {
+class DetectDownAndDragLambda(@JvmField val a: PointerInputScope, @JvmField val b: TextDragObserver, completion: StateMachineContinuation?, kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val s = o as CoroutineScope
         s.launch(start = CoroutineStart.UNDISPATCHED) { StoreInitLambda(a, b, null, 1).call(this) }
@@ -32,8 +32,8 @@ class DetectDownAndDragLambda(@JvmField val a: PointerInputScope, @JvmField val 
 }
 
 /** One gesture: down reported, then up once that pointer is released. */
-class PreDragGestureDetector(@JvmField val a: TextDragObserver, completion: tr?) : Function2<Any?, Any?, Any?> {
-    override fun invoke(o: Any?, o1: Any?): Any? = trStart(o1) {
+class PreDragGestureDetector(@JvmField val a: TextDragObserver, completion: StateMachineContinuation?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(o: Any?, o1: Any?): Any? = startBlock(o1) {
         val s = o as PointerInputScope
         val down = s.awaitDown()
         a.onDown(down.c)
@@ -66,7 +66,7 @@ class SecondArgumentLambda(@JvmField val a: Function1<Any?, Any?>, kind: Int) : 
 
 /** One drag gesture: start once past the touch slop, drags, then end (pointer up) or cancel (pointer gone). */
 class DragGestureDetector(@JvmField val a: Function1<Any?, Any?>, @JvmField val b: Function3<Any?, Any?, Any?, Any?>, @JvmField val c: Function1<Any?, Any?>, @JvmField val d: Function0<Any?>, @JvmField val e: Function2<Any?, Any?, Any?>, g: Any?) : Function2<Any?, Any?, Any?> {
-    override fun invoke(o: Any?, o1: Any?): Any? = trStart(o1) {
+    override fun invoke(o: Any?, o1: Any?): Any? = startBlock(o1) {
         val s = o as PointerInputScope
         val down = s.awaitDown()
         val slop = android.view.ViewConfiguration.getTouchSlop().toFloat()
@@ -74,7 +74,7 @@ class DragGestureDetector(@JvmField val a: Function1<Any?, Any?>, @JvmField val 
         val await = a.invoke(down) as Boolean
         while (true) {
             val ch = s.awaitPointerEvent().firstOrNull { it.a == down.a }
-            if (ch == null || !ch.d) return@trStart Unit
+            if (ch == null || !ch.d) return@startBlock Unit
             val dx = plusOffset(ch.c, down.c, -1f)
             val dist = Math.hypot(Float.fromBits((dx ushr 32).toInt()).toDouble(), Float.fromBits(dx.toInt()).toDouble()).toFloat()
             if (!await || dist > slop) {

@@ -4,9 +4,9 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** MutableInteractionSource: a (tr-style emit); collect is the shared stream's. */
+/** MutableInteractionSource: a (state-machine style emit); collect is the shared stream's. */
 class MutableInteractionSource : SharedStream() {
-    fun a(v: Any?, c: tr): Any? = emit(v, c)
+    fun a(v: Any?, c: StateMachineContinuation): Any? = emit(v, c)
 }
 
 

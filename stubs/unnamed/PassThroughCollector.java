@@ -9,7 +9,7 @@ public final class PassThroughCollector implements BaseFlowCollector {
     }
 
     @Override
-    public Object m(Object value, tr continuation) {
+    public Object m(Object value, StateMachineContinuation continuation) {
         return c.m(value, continuation);
     }
 }

@@ -48,7 +48,7 @@ object GestureUtils {
 
     /** awaitFirstDown: the first change of the next event whose changes all went down unconsumed. */
     @JvmStatic
-    fun awaitDown(scope: PointerScope, c: Continuation<Any?>, mask: Int): Any? = trStart(c) {
+    fun awaitDown(scope: PointerScope, c: Continuation<Any?>, mask: Int): Any? = startBlock(c) {
         var e: TouchEvent
         do e = scope.next(EventPass.Main) while (!e.changes.all { (it as PointerInputChange).d && !it.h && !it.o })
         e.changes[0]
@@ -58,7 +58,7 @@ object GestureUtils {
 object PointerAwaits {
     /** awaitAllPointersUp: returns once no pointer of the current event is pressed. */
     @JvmStatic
-    fun awaitAllUp(scope: PointerScope, pass: EventPass, c: Continuation<Any?>): Any? = trStart(c) {
+    fun awaitAllUp(scope: PointerScope, pass: EventPass, c: Continuation<Any?>): Any? = startBlock(c) {
         while (scope.current?.changes?.any { (it as PointerInputChange).d } == true) scope.next(pass)
         Unit
     }

@@ -1,6 +1,6 @@
-// Runtime stand-in: the handler of a HookedRequest request (tr-style).
+// Runtime stand-in: the handler of a HookedRequest request (state-machine style).
 package unnamed;
 
 public interface RequestHandler {
-    Object a(HookedRequest request, tr continuation);
+    Object a(HookedRequest request, StateMachineContinuation continuation);
 }

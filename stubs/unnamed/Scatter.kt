@@ -29,12 +29,12 @@ class ScatterSetIterator(set: ScatterSetWrapper) : Iterator<Any?> {
 }
 
 /** SequenceScope: b = yield (keeps the value and the step to resume). */
-class SequenceBuilderIterator : tr, Iterator<Any?> {
-    @JvmField var step: tr? = null
+class SequenceBuilderIterator : StateMachineContinuation, Iterator<Any?> {
+    @JvmField var step: StateMachineContinuation? = null
     private var next: Any? = this
     private var done = false
 
-    fun b(c: tr, v: Any?): Any? {
+    fun b(c: StateMachineContinuation, v: Any?): Any? {
         next = v
         step = c
         return COROUTINE_SUSPENDED

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 public final class StaleDataPredicate implements Function2 {
     public final DataState a;
 
-    public StaleDataPredicate(DataState loaded, tr completion, int kind) {
+    public StaleDataPredicate(DataState loaded, StateMachineContinuation completion, int kind) {
         this.a = loaded;
     }
 

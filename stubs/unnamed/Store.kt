@@ -17,8 +17,8 @@ interface DataStore {
 }
 
 
-/** Job.join, tr-style. */
-fun Job.w(c: tr): Any? = trStart(c) { join() }
+/** Job.join, state-machine style. */
+fun Job.w(c: StateMachineContinuation): Any? = startBlock(c) { join() }
 
 /**
  * The store: one preferences file; k is the cache (TypedHolder kind 8), n the lazy version
@@ -65,7 +65,7 @@ class PreferenceDataStore @JvmOverloads constructor(@JvmField val file: File, co
         }
     }
 
-    fun i(c: tr): Any? = trStart(c) { readState() }
+    fun i(c: StateMachineContinuation): Any? = startBlock(c) { readState() }
 
     override suspend fun e(xa: Function2<Any?, Any?, Any?>): Any? = lock.withLock {
         val s = readState()
@@ -79,7 +79,7 @@ class PreferenceDataStore @JvmOverloads constructor(@JvmField val file: File, co
         FileSystem.a.delete(scratch)
         val task = FileWriteTask(FileSystem.a, scratch, q4(PreferencesSerializer.a, 0))
         try {
-            trAwait { task.b(urOf(it), new) }
+            suspendWith { task.b(urOf(it), new) }
         } finally {
             task.close()
         }
@@ -91,13 +91,13 @@ class PreferenceDataStore @JvmOverloads constructor(@JvmField val file: File, co
     override fun g(): BaseFlow = this
 
     override suspend fun b(c: BaseFlowCollector) {
-        trAwait { DataStoreEditor(this, null).invoke(c, it) }
+        suspendWith { DataStoreEditor(this, null).invoke(c, it) }
     }
 }
 
 /** Kind 23 runs the transform, then freezes its result (PreferenceDataStore.updateData). */
 
 /** Kind 13: edit {}: runs the edit on a mutable copy and returns the copy. */
-class UpdateTransformLambda(@JvmField val a: Function2<Any?, Any?, Any?>, completion: tr?, kind: Byte) : Function2<Any?, Any?, Any?> {
-    override fun invoke(o: Any?, o1: Any?): Any? = trStart(o1) { (o as PreferenceValues).toMutable().also { a.call(it) } }
+class UpdateTransformLambda(@JvmField val a: Function2<Any?, Any?, Any?>, completion: StateMachineContinuation?, kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(o: Any?, o1: Any?): Any? = startBlock(o1) { (o as PreferenceValues).toMutable().also { a.call(it) } }
 }

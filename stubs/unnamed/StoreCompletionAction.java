@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 public final class StoreCompletionAction implements Function3 {
     public final PreferenceDataStore a;
 
-    public StoreCompletionAction(PreferenceDataStore store, tr completion) {
+    public StoreCompletionAction(PreferenceDataStore store, StateMachineContinuation completion) {
         this.a = store;
     }
 

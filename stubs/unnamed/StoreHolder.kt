@@ -11,10 +11,10 @@ class StoreHolder(@JvmField val writer: AnimatedValue, @JvmField val reader: Ani
 }
 
 /** animateTo(target) with the default spec. */
-fun AnimatedValue.e(c: tr, target: Any?): Any? = AnimatedValue.animateTo(this, target, null, null, c, 12)
+fun AnimatedValue.e(c: StateMachineContinuation, target: Any?): Any? = AnimatedValue.animateTo(this, target, null, null, c, 12)
 
 /** stop(): the value stays where it is. */
-fun AnimatedValue.f(c: tr): Any? {
+fun AnimatedValue.f(c: StateMachineContinuation): Any? {
     target = value
     return Unit
 }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 
-/** collect(collector), tr-style. */
-fun BaseFlow.collect(collector: Any?, c: Continuation<Any?>): Any? = trStart(c) { b(collector as BaseFlowCollector); Unit }
+/** collect(collector), state-machine style. */
+fun BaseFlow.collect(collector: Any?, c: Continuation<Any?>): Any? = startBlock(c) { b(collector as BaseFlowCollector); Unit }
 
 /** MutableSharedFlow: emit, and a collect that never ends. */
 open class SharedStream : BaseFlow {
     @JvmField val flow = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
-    fun emit(v: Any?, c: Continuation<Any?>): Any? = trStart(c) { flow.emit(v); Unit }
+    fun emit(v: Any?, c: Continuation<Any?>): Any? = startBlock(c) { flow.emit(v); Unit }
     override suspend fun b(c: BaseFlowCollector) { flow.collect { c.send(it) } }
 }
 
@@ -33,19 +33,19 @@ class MutableStateHolder(initial: Any?) : StateHolder(initial)
 
 /** Kind 1 writes each value to a ProducedValue (a state); kind 5 emits it to a BaseFlowCollector. */
 class ForwardingCollector(@JvmField val target: Any?, @JvmField val kind: Int) : BaseFlowCollector {
-    override fun m(value: Any?, continuation: tr): Any? =
+    override fun m(value: Any?, continuation: StateMachineContinuation): Any? =
         if (kind == 1) { (target as ProducedValue).setValue(value); Unit } else (target as BaseFlowCollector).m(value, continuation)
 }
 
 /** Sends each value into the producer's channel. */
 class ChannelCollector(@JvmField val producer: ProducerScope<Any?>) : BaseFlowCollector {
-    override fun m(value: Any?, continuation: tr): Any? = trStart(continuation) { producer.send(value); Unit }
+    override fun m(value: Any?, continuation: StateMachineContinuation): Any? = startBlock(continuation) { producer.send(value); Unit }
 }
 
 /** A channel with an unlimited buffer: send, and poll on the receiving side. */
 class CommandChannel {
     @JvmField val channel = Channel<Any?>(Channel.UNLIMITED)
-    fun send(v: Any?, c: Continuation<Any?>): Any? = trStart(c) { channel.send(v); Unit }
+    fun send(v: Any?, c: Continuation<Any?>): Any? = startBlock(c) { channel.send(v); Unit }
     fun poll(): Any? = channel.tryReceive().getOrNull()
 }
 
@@ -62,7 +62,7 @@ class SetMessage(@JvmField val set: Set<*>, kind: Int)
 
 /** An actor: consume hands each event to its handler, a suspend (event) -> result. */
 class Service(@JvmField val handler: Function2<Any?, Any?, Any?>) {
-    fun consume(event: Any?, c: Continuation<Any?>): Any? = handler.invoke(event, trOf(c))
+    fun consume(event: Any?, c: Continuation<Any?>): Any? = handler.invoke(event, continuationOf(c))
 }
 
 /** The body CoroutineLambda kind 15 runs in its own scope: the service consumes the request. */
@@ -73,7 +73,7 @@ class ScopedBlock(@JvmField val request: Any?, @JvmField val service: Service, c
 object Operations {
     /** The target (a suspend (spec) -> result) applies the spec. */
     @JvmStatic
-    fun apply(target: Function2<Any?, Any?, Any?>, spec: Any?, c: Continuation<Any?>): Any? = target.invoke(spec, trOf(c))
+    fun apply(target: Function2<Any?, Any?, Any?>, spec: Any?, c: Continuation<Any?>): Any? = target.invoke(spec, continuationOf(c))
 }
 
 class Node {
@@ -83,7 +83,7 @@ class Node {
 object Listeners {
     /** Keeps the listener registered on the node until the caller is cancelled. */
     @JvmStatic
-    fun await(node: Node, listener: Any?, c: Continuation<Any?>): Any? = trStart(c) {
+    fun await(node: Node, listener: Any?, c: Continuation<Any?>): Any? = startBlock(c) {
         node.listeners.add(listener)
         try { awaitCancellation() } finally { node.listeners.remove(listener) }
     }
@@ -91,7 +91,7 @@ object Listeners {
 
 /** Runs the steps of a list (each a suspend (scope) -> Unit) in order. */
 class StepRunner {
-    fun handle(list: List<*>, scope: Any?, c: Continuation<Any?>): Any? = trStart(c) { for (s in list) (s as Function2<Any?, Any?, Any?>).call(scope); Unit }
+    fun handle(list: List<*>, scope: Any?, c: Continuation<Any?>): Any? = startBlock(c) { for (s in list) (s as Function2<Any?, Any?, Any?>).call(scope); Unit }
 }
 
 object Registry {

@@ -8,8 +8,8 @@ public abstract class SuspendLambda extends ur {
         super(completion);
     }
 
-    public tr p(tr completion, Object value) {
-        return (tr) create(completion, value);
+    public StateMachineContinuation p(StateMachineContinuation completion, Object value) {
+        return (StateMachineContinuation) create(completion, value);
     }
 
     public Continuation<Object> create(Continuation<Object> completion, Object value) {

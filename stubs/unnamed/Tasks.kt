@@ -30,7 +30,7 @@ object Launcher {
 
 /** The helper job CoroutineLambda kind 21 keeps running beside its task: it waits until cancelled. */
 class LaunchedBlock(kind: Int, completion: Any?) : Function2<Any?, Any?, Any?> {
-    override fun invoke(a: Any?, b: Any?): Any? = trStart(b) { awaitCancellation() }
+    override fun invoke(a: Any?, b: Any?): Any? = startBlock(b) { awaitCancellation() }
 }
 
 /** suspend () -> T. */
@@ -46,12 +46,12 @@ fun interface ScopedAction {
 object Scopes {
     /** coroutineScope { block(this) }. */
     @JvmStatic
-    fun runScoped(block: Function2<Any?, Any?, Any?>, c: Continuation<Any?>): Any? = scope(block, trOf(c))
+    fun runScoped(block: Function2<Any?, Any?, Any?>, c: Continuation<Any?>): Any? = scope(block, continuationOf(c))
 }
 
 class SuspendMutex {
     @JvmField val m = Mutex()
-    fun lock(c: Continuation<Any?>): Any? = trStart(c) { m.lock(null); Unit }
+    fun lock(c: Continuation<Any?>): Any? = startBlock(c) { m.lock(null); Unit }
     fun unlock(owner: Any?) = m.unlock(owner)
 }
 
@@ -63,7 +63,7 @@ class DurationScale(@JvmField val f: Float) : AbstractCoroutineContextElement(Du
 /** The frame clock: frames come from the Choreographer on the main dispatcher, else from a 16 ms timer. */
 class FrameClock {
     /** withFrameNanos(callback): the callback gets the next frame's time; its value is returned. */
-    fun withFrame(callback: Function1<Any?, Any?>, c: Continuation<Any?>): Any? = trStart(c) {
+    fun withFrame(callback: Function1<Any?, Any?>, c: Continuation<Any?>): Any? = startBlock(c) {
         val t = if (kotlin.coroutines.coroutineContext[ContinuationInterceptor] is HandlerDispatcher) kotlinx.coroutines.android.awaitFrame() else { delay(16); System.nanoTime() }
         callback.invoke(t)
     }
@@ -116,6 +116,6 @@ object CoroutineUtils {
     /** flow.first(predicate): waits for the runner's state that the predicate accepts. */
     @JvmStatic
     fun runComposition(state: Any?, predicate: Function2<Any?, Any?, Any?>, c: Continuation<Any?>): Any? =
-        trStart(c) { (state as Flow<*>).first { predicate.call(it) as Boolean }; Unit }
+        startBlock(c) { (state as Flow<*>).first { predicate.call(it) as Boolean }; Unit }
 }
 

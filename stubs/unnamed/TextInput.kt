@@ -91,7 +91,7 @@ class SelectionClassifier(@JvmField val context: Context, @JvmField val a: Corou
     fun createResult(text: CharSequence, range: Long, c: TextClassification) = ClassificationResult(text, range, c)
 
     /** Classifies the range and publishes the result under the lock. */
-    fun classify(text: CharSequence, range: Long, tc: TextClassifier, c: Continuation<Any?>): Any? = trStart(c) {
+    fun classify(text: CharSequence, range: Long, tc: TextClassifier, c: Continuation<Any?>): Any? = startBlock(c) {
         val r = tc.classifyText(TextClassification.Request.Builder(text, TextRange.start(range), TextRange.end(range)).setDefaultLocales(localeList()).build())
         mutex.m.withLock { resultState.setValue(createResult(text, range, r)) }
         Unit
@@ -147,7 +147,7 @@ class SessionOwner {
     @JvmField val session = InputSession()
     @JvmField val sessionState = SessionState()
 
-    fun startSession(request: Function2<Any?, Any?, Any?>, c: Continuation<Any?>): Any? = trStart(c) {
+    fun startSession(request: Function2<Any?, Any?, Any?>, c: Continuation<Any?>): Any? = startBlock(c) {
         val key = TextInputSessions.inputSessionHandler
         sessionState.sessions[key] = request
         try { coroutineScope { request.call(this) } } finally { sessionState.sessions.remove(key) }

@@ -13,7 +13,7 @@ class SeekableTransitionState(initial: Any?) {
     @JvmField var a = 0f
 
     /** seekTo(fraction, target); at 1 the target becomes current. */
-    fun z(fraction: Float, target: Any?, k: tr): Any? = trStart(k) {
+    fun z(fraction: Float, target: Any?, k: StateMachineContinuation): Any? = startBlock(k) {
         l.withLock {
             b_2.value = target
             a = fraction
@@ -26,11 +26,11 @@ class SeekableTransitionState(initial: Any?) {
 object MutatorMutex {
     /** MutatorMutex.mutate: runs block (a Function1<Any?, Any?> of its continuation) under the mutex. */
     @JvmStatic
-    fun a(m: Mutex, block: Function1<Any?, Any?>, k: tr): Any? = trStart(k) { m.withLock { trAwait { block.invoke(it) } } }
+    fun a(m: Mutex, block: Function1<Any?, Any?>, k: StateMachineContinuation): Any? = startBlock(k) { m.withLock { suspendWith { block.invoke(it) } } }
 }
 
 /** Kind 1: snaps the transition to target (no animation engine). */
-class MoveToTargetLambda(@JvmField val a: SeekableTransitionState, @JvmField val b: Any?, c: Any?, completion: tr?, kind: Byte) : Function1<Any?, Any?> {
+class MoveToTargetLambda(@JvmField val a: SeekableTransitionState, @JvmField val b: Any?, c: Any?, completion: StateMachineContinuation?, kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         a.c.value = b
         a.b_2.value = b

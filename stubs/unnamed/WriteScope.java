@@ -1,6 +1,6 @@
-// Preferences store stand-in: WriteScope.writeData, tr-style (continuation first).
+// Preferences store stand-in: WriteScope.writeData, state-machine style (continuation first).
 package unnamed;
 
 public interface WriteScope {
-    Object b(tr continuation, Object value);
+    Object b(StateMachineContinuation continuation, Object value);
 }

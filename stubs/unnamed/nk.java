@@ -12,12 +12,12 @@ public class nk extends ValueFactory {
         return collect(flow, c);
     }
 
-    // ensureActive on a context; coroutineScope { block(this) }, tr-style.
+    // ensureActive on a context; coroutineScope { block(this) }, state-machine style.
     public static void z(kotlin.coroutines.CoroutineContext context) {
         kotlinx.coroutines.JobKt.ensureActive(context);
     }
 
-    public static Object w(Function2 block, tr continuation) {
+    public static Object w(Function2 block, StateMachineContinuation continuation) {
         return CoBridge.scope(block, continuation);
     }
 }

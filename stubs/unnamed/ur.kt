@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class ur(private val caller: kotlin.coroutines.Continuation<Any?>?) : tr {
+abstract class ur(private val caller: kotlin.coroutines.Continuation<Any?>?) : StateMachineContinuation {
     abstract fun r(result: Any?): Any?
 
     override val context: CoroutineContext

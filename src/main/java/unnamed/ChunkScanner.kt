@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class ChunkScanner(
     @JvmField val source: ScatterSetWrapper,
     @JvmField val target: ScatterSetIterator,
-    completion: tr
+    completion: StateMachineContinuation
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var output: ScatterSetIterator? = null
@@ -35,19 +35,19 @@ class ChunkScanner(
     var resumed = false
 
     @JvmField
-    var collector: tr? = null
+    var collector: StateMachineContinuation? = null
 
     /**
      * Runs a fresh copy bound to the scope in o instead of running this instance.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as SequenceBuilderIterator
-        return (p(o1 as tr, scope) as ChunkScanner).r(Unit)
+        return (p(o1 as StateMachineContinuation, scope) as ChunkScanner).r(Unit)
     }
 
-    override fun p(tr1: tr, o: Any?): tr {
+    override fun p(tr1: StateMachineContinuation, o: Any?): StateMachineContinuation {
         val iteration = ChunkScanner(source, target, tr1)
-        iteration.collector = o as tr
+        iteration.collector = o as StateMachineContinuation
         return iteration
     }
 

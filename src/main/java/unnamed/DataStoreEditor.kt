@@ -34,18 +34,18 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var saved: Any? = null
 
-    constructor(job: Job, block: Function2<Any?, Any?, Any?>, completion: tr?) : super(2, completion) {
+    constructor(job: Job, block: Function2<Any?, Any?, Any?>, completion: StateMachineContinuation?) : super(2, completion) {
         kind = 1
         saved = job
         source = block
     }
 
-    constructor(store: PreferenceDataStore, completion: tr?) : super(2, completion) {
+    constructor(store: PreferenceDataStore, completion: StateMachineContinuation?) : super(2, completion) {
         kind = 0
         source = store
     }
 
-    constructor(request: HookedRequest, handler: RequestHandler, completion: tr?) : super(2, completion) {
+    constructor(request: HookedRequest, handler: RequestHandler, completion: StateMachineContinuation?) : super(2, completion) {
         kind = 2
         input = request
         source = handler
@@ -56,8 +56,8 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (kind) {
-            0.toByte() -> (p(o1 as tr?, o as BaseFlowCollector?) as DataStoreEditor).r(Unit)
-            else -> (p(o1 as tr?, o as CoroutineScope?) as DataStoreEditor).r(Unit)
+            0.toByte() -> (p(o1 as StateMachineContinuation?, o as BaseFlowCollector?) as DataStoreEditor).r(Unit)
+            else -> (p(o1 as StateMachineContinuation?, o as CoroutineScope?) as DataStoreEditor).r(Unit)
         }
     }
 
@@ -65,7 +65,7 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Copies keep the constructor arguments and store the receiver in input. Variant 2 ignores the
      * receiver.
      */
-    override fun p(tr1: tr?, o: Any?): tr {
+    override fun p(tr1: StateMachineContinuation?, o: Any?): StateMachineContinuation {
         return when (kind) {
             0.toByte() -> {
                 val editor = DataStoreEditor(source as PreferenceDataStore, tr1)

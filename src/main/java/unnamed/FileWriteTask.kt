@@ -5,14 +5,14 @@ import java.io.RandomAccessFile
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class FileWriteTask(nl: FileSystem, p: FilePath, q: q4) : OkioStorageConnection(nl, p, q), WriteScope {
-    override fun b(tr: tr, o: Any?): Any? {
+    override fun b(completion: StateMachineContinuation, o: Any?): Any? {
         // A continuation whose m has the top bit set is reused after clearing that bit. Any other
         // caller gets a new FileWriteContinuation wrapping it.
-        val continuation: FileWriteContinuation = if (tr is FileWriteContinuation && (tr.m and Int.MIN_VALUE) != 0) {
-            tr.m = tr.m - Int.MIN_VALUE
-            tr
+        val continuation: FileWriteContinuation = if (completion is FileWriteContinuation && (completion.m and Int.MIN_VALUE) != 0) {
+            completion.m = completion.m - Int.MIN_VALUE
+            completion
         } else {
-            FileWriteContinuation(this, tr as ur)
+            FileWriteContinuation(this, completion as ur)
         }
         val result = continuation.k
         val done: Any = Unit

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class MultiStepJob(
     @JvmField val holder: ClickableNode,
     @JvmField val value: Press,
-    completion: tr,
+    completion: StateMachineContinuation,
     @JvmField val tag: Byte
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
@@ -23,7 +23,7 @@ class MultiStepJob(
         val tag = this.tag
         val done = Unit
         val scope = o as CoroutineScope
-        val completion = o1 as tr
+        val completion = o1 as StateMachineContinuation
         return when (tag.toInt()) {
             0 -> (p(completion, scope) as MultiStepJob).r(done)
             1 -> (p(completion, scope) as MultiStepJob).r(done)
@@ -32,7 +32,7 @@ class MultiStepJob(
         }
     }
 
-    override fun p(tr1: tr, o: Any?): tr {
+    override fun p(tr1: StateMachineContinuation, o: Any?): StateMachineContinuation {
         val tag = this.tag
         val value = this.value
         val holder = this.holder

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class StoreInitLambda(
     @JvmField val store: PointerInputScope,
     @JvmField val transform: TextDragObserver,
-    completion: tr?,
+    completion: StateMachineContinuation?,
     @JvmField val kind: Byte
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
@@ -21,14 +21,14 @@ class StoreInitLambda(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as CoroutineScope?
-        val completion = o1 as tr?
+        val completion = o1 as StateMachineContinuation?
         return (p(completion, scope) as StoreInitLambda).r(Unit)
     }
 
     /**
      * Any kind other than 0 or 1 becomes 2.
      */
-    override fun p(tr1: tr?, o: Any?): tr {
+    override fun p(tr1: StateMachineContinuation?, o: Any?): StateMachineContinuation {
         return when (kind) {
             0.toByte() -> StoreInitLambda(store, transform, tr1, 0)
             1.toByte() -> StoreInitLambda(store, transform, tr1, 1)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class StoreUpdateLambda(
     @JvmField val store: StoreHolder,
-    completion: tr?,
+    completion: StateMachineContinuation?,
     @JvmField val kind: Byte
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
@@ -20,7 +20,7 @@ class StoreUpdateLambda(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as CoroutineScope?
-        val completion = o1 as tr?
+        val completion = o1 as StateMachineContinuation?
         return (p(completion, scope) as StoreUpdateLambda).r(Unit)
     }
 
@@ -28,7 +28,7 @@ class StoreUpdateLambda(
      * Each copy keeps the store and kind but starts with started false. Kinds above 3 become 4,
      * which r handles the same way as 3.
      */
-    override fun p(tr1: tr?, o: Any?): tr {
+    override fun p(tr1: StateMachineContinuation?, o: Any?): StateMachineContinuation {
         return when (kind) {
             0.toByte() -> StoreUpdateLambda(store, tr1, 0)
             1.toByte() -> StoreUpdateLambda(store, tr1, 1)

@@ -8,7 +8,7 @@ public final class StyleEditLambda implements Function2 {
     public final TextStyleHolder holder;
     public final Settings values;
 
-    public StyleEditLambda(TextStyleHolder holder, Settings values, tr completion, byte kind) {
+    public StyleEditLambda(TextStyleHolder holder, Settings values, StateMachineContinuation completion, byte kind) {
         this.holder = holder;
         this.values = values;
     }

@@ -11,17 +11,17 @@ class ThresholdUpdateJob(
     @JvmField val value: Float,
     @JvmField val holder: SeekableTransitionState,
     @JvmField val target: NavBackStackEntry,
-    completion: tr
+    completion: StateMachineContinuation
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var state: Byte = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as CoroutineScope
-        return (p(o1 as tr, scope) as ThresholdUpdateJob).r(Unit)
+        return (p(o1 as StateMachineContinuation, scope) as ThresholdUpdateJob).r(Unit)
     }
 
-    override fun p(tr1: tr, o: Any?): tr {
+    override fun p(tr1: StateMachineContinuation, o: Any?): StateMachineContinuation {
         val holder = this.holder
         val target = this.target
         return ThresholdUpdateJob(value, holder, target, tr1)

@@ -12,7 +12,7 @@ class TimedUpdateJob(
     @JvmField val interactions: MutableInteractionSource,
     @JvmField val value: Press,
     @JvmField val holder: ClickableNode,
-    completion: tr,
+    completion: StateMachineContinuation,
     @JvmField val mode: Byte
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
@@ -22,7 +22,7 @@ class TimedUpdateJob(
         val mode = this.mode
         val done = Unit
         val scope = o as CoroutineScope
-        val completion = o1 as tr
+        val completion = o1 as StateMachineContinuation
         return when (mode.toInt()) {
             0 -> (p(completion, scope) as TimedUpdateJob).r(done)
             else -> (p(completion, scope) as TimedUpdateJob).r(done)
@@ -32,7 +32,7 @@ class TimedUpdateJob(
     /**
      * A copy keeps only modes 0 and 1; any nonzero mode becomes 1.
      */
-    override fun p(tr1: tr, o: Any?): tr {
+    override fun p(tr1: StateMachineContinuation, o: Any?): StateMachineContinuation {
         return when (mode.toInt()) {
             0 -> {
                 val holder = this.holder

@@ -84,8 +84,8 @@ public final class bv0 {
         composer.endGroup(true);
     }
 
-    // delay(ms), tr-style.
-    public static Object x(long millis, tr continuation) {
+    // delay(ms), state-machine style.
+    public static Object x(long millis, StateMachineContinuation continuation) {
         return kotlinx.coroutines.DelayKt.delay(millis, continuation);
     }
 

@@ -8,12 +8,12 @@ public final class ok {
         return TextFieldValue.range(colours.first, colours.second);
     }
 
-    // addSuppressed; run a gesture block on a pointer scope (tr-style).
+    // addSuppressed; run a gesture block on a pointer scope (state-machine style).
     public static void n(Throwable failure, Throwable other) {
         kotlin.ExceptionsKt.addSuppressed(failure, other);
     }
 
-    public static Object s(PointerInputScope scope, Function2 block, tr continuation) {
+    public static Object s(PointerInputScope scope, Function2 block, StateMachineContinuation continuation) {
         return CoBridge.eachGesture(scope, block, continuation);
     }
 }

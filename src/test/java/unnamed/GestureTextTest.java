@@ -249,7 +249,7 @@ public class GestureTextTest {
         assertSame(U, cl(null, svc, 16).invoke("ev", d));
         assertEquals("done:req", new CoroutineLambda(svc, null, "req", null).invoke(null, d));
         BaseFlow src = new BaseFlow() {
-            public Object b(BaseFlowCollector c, Continuation k) { return c.m("v", CoBridge.trOf(k)); }
+            public Object b(BaseFlowCollector c, Continuation k) { return c.m("v", CoBridge.continuationOf(k)); }
         };
         cl(null, src, 9).invoke((BaseFlowCollector) (v, k) -> got.add(v), d);
         assertEquals(Arrays.asList("spec", "api", "ev", "req", "v"), got);

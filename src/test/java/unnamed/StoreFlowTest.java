@@ -161,15 +161,15 @@ public class StoreFlowTest {
         Press press = new Press(0L);
         for (byte tag = 0; tag < 4; tag++) {
             byte t = tag;
-            assertSame(Unit.INSTANCE, run((s, c) -> new MultiStepJob(node, press, CoBridge.trOf(c), t).invoke(s, CoBridge.trOf(c))));
+            assertSame(Unit.INSTANCE, run((s, c) -> new MultiStepJob(node, press, CoBridge.continuationOf(c), t).invoke(s, CoBridge.continuationOf(c))));
         }
-        run((s, c) -> new MultiStepJob(new ClickableNode(null), press, CoBridge.trOf(c), (byte) 0).invoke(s, CoBridge.trOf(c)));
-        run((s, c) -> new FlowCollectJob((kotlinx.coroutines.CoroutineScope) s, new TimedUpdateJob(src, press, node, CoBridge.trOf(c), (byte) 0), null).invoke(s, c));
+        run((s, c) -> new MultiStepJob(new ClickableNode(null), press, CoBridge.continuationOf(c), (byte) 0).invoke(s, CoBridge.continuationOf(c)));
+        run((s, c) -> new FlowCollectJob((kotlinx.coroutines.CoroutineScope) s, new TimedUpdateJob(src, press, node, CoBridge.continuationOf(c), (byte) 0), null).invoke(s, c));
         assertSame(press, node.K);
         assertNull(node.G);
         for (byte kind = 1; kind < 3; kind++) {
             byte k = kind;
-            run((s, c) -> new FlowCollectJob(new TimedUpdateJob(src, press, node, CoBridge.trOf(c), (byte) 1), (kotlinx.coroutines.CoroutineScope) s, null, k).invoke(s, c));
+            run((s, c) -> new FlowCollectJob(new TimedUpdateJob(src, press, node, CoBridge.continuationOf(c), (byte) 1), (kotlinx.coroutines.CoroutineScope) s, null, k).invoke(s, c));
         }
         job.cancel((java.util.concurrent.CancellationException) null);
         assertSame(press, node.G);
@@ -180,15 +180,15 @@ public class StoreFlowTest {
     public void thresholdJobSeeksOrSettles() throws Exception {
         SeekableTransitionState st = new SeekableTransitionState("a");
         NavBackStackEntry target = new NavBackStackEntry("b", null, 1);
-        run((s, c) -> new ThresholdUpdateJob(0.5f, st, target, CoBridge.trOf(c)).invoke(s, CoBridge.trOf(c)));
+        run((s, c) -> new ThresholdUpdateJob(0.5f, st, target, CoBridge.continuationOf(c)).invoke(s, CoBridge.continuationOf(c)));
         assertEquals(0.5f, st.a, 0f);
         assertEquals("a", st.c.getValue());
-        run((s, c) -> new ThresholdUpdateJob(0f, st, target, CoBridge.trOf(c)).invoke(s, CoBridge.trOf(c)));
+        run((s, c) -> new ThresholdUpdateJob(0f, st, target, CoBridge.continuationOf(c)).invoke(s, CoBridge.continuationOf(c)));
         assertEquals("a", st.c.getValue());
         st.e = new Object();
-        run((s, c) -> new ThresholdUpdateJob(-1f, st, target, CoBridge.trOf(c)).invoke(s, CoBridge.trOf(c)));
+        run((s, c) -> new ThresholdUpdateJob(-1f, st, target, CoBridge.continuationOf(c)).invoke(s, CoBridge.continuationOf(c)));
         assertEquals("a", st.c.getValue());
-        run((s, c) -> new ThresholdUpdateJob(0f, st, target, CoBridge.trOf(c)).invoke(s, CoBridge.trOf(c)));
+        run((s, c) -> new ThresholdUpdateJob(0f, st, target, CoBridge.continuationOf(c)).invoke(s, CoBridge.continuationOf(c)));
         assertSame(target, st.c.getValue());
         assertSame(target, st.b_2.getValue());
     }
@@ -250,7 +250,7 @@ public class StoreFlowTest {
             public void onStop() { calls.add("stop"); }
             public void onCancel() { calls.add("cancel"); }
         };
-        Job job = launch((s, c) -> new StoreInitLambda(scope, observer, null, (byte) 0).invoke(s, CoBridge.trOf(c)));
+        Job job = launch((s, c) -> new StoreInitLambda(scope, observer, null, (byte) 0).invoke(s, CoBridge.continuationOf(c)));
         float[] xs = {0f, 50f, 60f, 60f};
         for (int i = 0; i < 4; i++) {
             scope.send(new TouchEvent(Arrays.asList(change(xs[i], i < 3, i > 0)), 1));
@@ -267,7 +267,7 @@ public class StoreFlowTest {
         item.reset(7L);
         for (byte kind = 0; kind < 5; kind++) {
             byte k = kind;
-            assertSame(Unit.INSTANCE, run((s, c) -> new StoreUpdateLambda(item, CoBridge.trOf(c), k).invoke(s, CoBridge.trOf(c))));
+            assertSame(Unit.INSTANCE, run((s, c) -> new StoreUpdateLambda(item, CoBridge.continuationOf(c), k).invoke(s, CoBridge.continuationOf(c))));
         }
         assertEquals(1f, fade.getCurrentValue());
         assertEquals(0L, ((IntOffset) place.getCurrentValue()).a);
@@ -297,11 +297,11 @@ public class StoreFlowTest {
     public void editorJoinsThenRunsAndWrapsHandlersInHooks() throws Exception {
         kotlinx.coroutines.CompletableJob done = kotlinx.coroutines.JobKt.Job(null);
         done.complete();
-        run((s, c) -> new DataStoreEditor(done, (a, k) -> out.add("block"), null).invoke(s, CoBridge.trOf(c)));
+        run((s, c) -> new DataStoreEditor(done, (a, k) -> out.add("block"), null).invoke(s, CoBridge.continuationOf(c)));
         HookedRequest hooks = new HookedRequest(k -> out.add("before"), k -> out.add("after"));
-        run((s, c) -> new DataStoreEditor(hooks, (r, k) -> out.add("handler"), null).invoke(s, CoBridge.trOf(c)));
+        run((s, c) -> new DataStoreEditor(hooks, (r, k) -> out.add("handler"), null).invoke(s, CoBridge.continuationOf(c)));
         try {
-            run((s, c) -> new DataStoreEditor(hooks, (r, k) -> { throw new IllegalStateException("x"); }, null).invoke(s, CoBridge.trOf(c)));
+            run((s, c) -> new DataStoreEditor(hooks, (r, k) -> { throw new IllegalStateException("x"); }, null).invoke(s, CoBridge.continuationOf(c)));
             fail();
         } catch (IllegalStateException expected) {
         }
@@ -319,7 +319,7 @@ public class StoreFlowTest {
                             throw (IllegalStateException) failure;
                         }
                         return Unit.INSTANCE;
-                    }, null).invoke(s, CoBridge.trOf(c)));
+                    }, null).invoke(s, CoBridge.continuationOf(c)));
             assertFalse(d.isCompleted());
             hook[0].resumeWith(Unit.INSTANCE);
             assertTrue(d.isCompleted());
