@@ -73,11 +73,11 @@ class OperatorFlow(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val k
         } else ContinuationWrapper(this, cont)
         when (frame.label) {
             0 -> {
-                sb1.V(frame.result)
+                StdlibUtils.throwOnFailure(frame.result)
                 frame.label = 1
                 if (startBlock(frame) { b(collector as BaseFlowCollector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> sb1.V(frame.result)
+            1 -> StdlibUtils.throwOnFailure(frame.result)
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.widget.ScrollView;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public class ListScrollState {
         }
         switch (k.label) {
             case 0:
-                sb1.V(k.result);
+                ResultKt.throwOnFailure(k.result);
                 k.label = 1;
                 k.pendingScope = new PendingScope();
                 if (((Function2) block).invoke(k.pendingScope, k) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -36,7 +37,7 @@ public class ListScrollState {
                 }
                 break;
             case 1:
-                sb1.V(k.result);
+                ResultKt.throwOnFailure(k.result);
                 break;
             default:
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine");

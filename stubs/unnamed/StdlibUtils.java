@@ -1,12 +1,19 @@
-// Kotlin stdlib stand-in: Result.throwOnFailure and coerceIn.
+// Kotlin stdlib stand-in: Result.throwOnFailure for Kotlin callers, and the boxed Result form the continuations pass on.
 package unnamed;
+
+import kotlin.coroutines.Continuation;
 
 public final class StdlibUtils {
     public static void throwOnFailure(Object result) {
-        sb1.V(result);
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
-    public static int coerceIn(int value, int min, int max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    static Object failure(Throwable e) {
+        return kotlin.ResultKt.createFailure(e);
+    }
+
+    @SuppressWarnings("unchecked")
+    static void resume(Continuation<?> c, Object result) {
+        ((Continuation<Object>) c).resumeWith(result);
     }
 }

@@ -13,17 +13,17 @@ abstract class ur(private val caller: kotlin.coroutines.Continuation<Any?>?) : S
 
     override fun resumeWith(result: Result<Any?>) {
         var frame = this
-        var param: Any? = result.exceptionOrNull()?.let { sb1.failure(it) } ?: result.getOrNull()
+        var param: Any? = result.exceptionOrNull()?.let { StdlibUtils.failure(it) } ?: result.getOrNull()
         while (true) {
             param = try {
                 frame.r(param)
             } catch (e: Throwable) {
-                sb1.failure(e)
+                StdlibUtils.failure(e)
             }
             if (param === COROUTINE_SUSPENDED) return
             val next = frame.caller
             if (next !is ur) {
-                if (next != null) sb1.resume(next, param)
+                if (next != null) StdlibUtils.resume(next, param)
                 return
             }
             frame = next

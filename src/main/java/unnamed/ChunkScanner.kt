@@ -76,7 +76,7 @@ class ChunkScanner(
                 table = this.table!!
                 output = this.output!!
                 scope = this.collector as SequenceBuilderIterator
-                sb1.V(o)
+                StdlibUtils.throwOnFailure(o)
                 // Continue with the slots after the one handed out last
                 while (true) {
                     // Move to the next byte. Past width, a full word moves on to the next word,
@@ -98,7 +98,7 @@ class ChunkScanner(
                 error("call to 'resume' before 'invoke' with coroutine")
             }
         } else {
-            sb1.V(o)
+            StdlibUtils.throwOnFailure(o)
             scope = collector as SequenceBuilderIterator
             table = source
             words = table.f.a

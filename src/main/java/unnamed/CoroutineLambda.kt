@@ -368,7 +368,7 @@ class CoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val holder = manager.textState?.layoutResult()
                     // Throws if no layout result is available.
                     val layout = holder!!.layout
-                    val rect = layout.cursorRect(StdlibUtils.coerceIn(offset, 0, layout.input.text.content.length))
+                    val rect = layout.cursorRect(offset.coerceIn(0, layout.input.text.content.length))
                     val requester = second as ViewRequester
                     flag = true
                     if (requester.bringIntoView(rect, this) === suspended) return suspended

@@ -93,12 +93,12 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // saved instead of being read again.
                 if (label.toInt() == 3) {
                     loaded = saved as DataState
-                    sb1.V(o)
+                    StdlibUtils.throwOnFailure(o)
                 } else {
                     var result: Any? = o
                     if (label.toInt() != 2) {
                         if (label.toInt() == 0) {
-                            sb1.V(result)
+                            StdlibUtils.throwOnFailure(result)
                             nk.z(stateHolder.f.e)
                             // The collector is stored again before each suspension so it is still
                             // there on resume.
@@ -106,9 +106,9 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                             label = 1
                             result = null
                         } else if (label.toInt() == 1) {
-                            sb1.V(result)
+                            StdlibUtils.throwOnFailure(result)
                         } else if (label.toInt() == 4) {
-                            sb1.V(result)
+                            StdlibUtils.throwOnFailure(result)
                             return Unit
                         } else {
                             error("call to 'resume' before 'invoke' with coroutine")
@@ -124,7 +124,7 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        sb1.V(result)
+                        StdlibUtils.throwOnFailure(result)
                     }
                     // Only a DataState state goes on to emit. A FinalState state ends without emitting, an ReadException
                     // state rethrows its stored error, and UnInitialized, UnreachableState or any other type returns null
@@ -185,7 +185,7 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope: CoroutineScope
                 when (label.toInt()) {
                     0 -> {
-                        sb1.V(o)
+                        StdlibUtils.throwOnFailure(o)
                         scope = input as CoroutineScope
                         val job = saved as Job
                         input = scope
@@ -197,10 +197,10 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         scope = input as CoroutineScope
-                        sb1.V(o)
+                        StdlibUtils.throwOnFailure(o)
                     }
                     2 -> {
-                        sb1.V(o)
+                        StdlibUtils.throwOnFailure(o)
                         return Unit
                     }
                     else -> {
@@ -224,7 +224,7 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var finished = false
                 when (label.toInt()) {
                     0 -> {
-                        sb1.V(o)
+                        StdlibUtils.throwOnFailure(o)
                         try {
                             val before = request.v
                             if (before != null) {
@@ -241,14 +241,14 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         try {
-                            sb1.V(o)
+                            StdlibUtils.throwOnFailure(o)
                         } catch (e: Throwable) {
                             failure = e
                         }
                     }
                     2 -> {
                         try {
-                            sb1.V(o)
+                            StdlibUtils.throwOnFailure(o)
                             // Step 2 is the resume of the handler, so the handler is not called a
                             // second time.
                             finished = true
@@ -257,12 +257,12 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     3 -> {
-                        sb1.V(o)
+                        StdlibUtils.throwOnFailure(o)
                         return Unit
                     }
                     4 -> {
                         val pending = saved as Throwable
-                        sb1.V(o)
+                        StdlibUtils.throwOnFailure(o)
                         throw pending
                     }
                     else -> {

@@ -19,7 +19,7 @@ class FileWriteTask(nl: FileSystem, p: FilePath, q: q4) : OkioStorageConnection(
         val path = b_2
         when (continuation.m) {
             0 -> {
-                sb1.V(result)
+                StdlibUtils.throwOnFailure(result)
                 // Writing through a closed scope fails before the file is touched.
                 if (d.a.get()) {
                     error("This scope has already been closed.")
@@ -70,7 +70,7 @@ class FileWriteTask(nl: FileSystem, p: FilePath, q: q4) : OkioStorageConnection(
                 val stream = continuation.h
                 var failure: Throwable? = null
                 try {
-                    sb1.V(result)
+                    StdlibUtils.throwOnFailure(result)
                 } catch (t: Throwable) {
                     failure = t
                 }

@@ -54,15 +54,16 @@ class MultiStepJob(
         when (tag.toInt()) {
             0 -> {
                 val resumed = this.resumed
-                // A resumed run sends nothing again; it only checks o with sb1.V and completes.
+                // A resumed run sends nothing again; it only checks o with StdlibUtils.throwOnFailure
+                // and completes.
                 if (resumed) {
                     if (resumed) {
-                        sb1.V(o)
+                        StdlibUtils.throwOnFailure(o)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    sb1.V(o)
+                    StdlibUtils.throwOnFailure(o)
                     val interactions = holder.u
                     // With no holder.u, nothing is sent and the job completes at once with resumed
                     // still false.
@@ -83,12 +84,12 @@ class MultiStepJob(
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        sb1.V(o)
+                        StdlibUtils.throwOnFailure(o)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    sb1.V(o)
+                    StdlibUtils.throwOnFailure(o)
                     val interactions = holder.u
                     if (interactions != null) {
                         val release = PressRelease(value)
@@ -105,12 +106,12 @@ class MultiStepJob(
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        sb1.V(o)
+                        StdlibUtils.throwOnFailure(o)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    sb1.V(o)
+                    StdlibUtils.throwOnFailure(o)
                     val interactions = holder.u
                     if (interactions != null) {
                         this.resumed = true
@@ -126,12 +127,12 @@ class MultiStepJob(
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        sb1.V(o)
+                        StdlibUtils.throwOnFailure(o)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    sb1.V(o)
+                    StdlibUtils.throwOnFailure(o)
                     val interactions = holder.u
                     if (interactions != null) {
                         val cancel = PressCancel(value)

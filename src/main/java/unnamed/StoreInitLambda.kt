@@ -40,7 +40,7 @@ class StoreInitLambda(
         val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0.toByte() -> {
-                sb1.V(o)
+                StdlibUtils.throwOnFailure(o)
                 if (!started) {
                     started = true
                     // If this suspends, the resume arrives with started already true and only
@@ -53,7 +53,7 @@ class StoreInitLambda(
                 return Unit
             }
             1.toByte() -> {
-                sb1.V(o)
+                StdlibUtils.throwOnFailure(o)
                 if (!started) {
                     started = true
                     val result = ok.s(store, PreDragGestureDetector(transform, null), this)
@@ -64,7 +64,7 @@ class StoreInitLambda(
                 return Unit
             }
             else -> {
-                sb1.V(o)
+                StdlibUtils.throwOnFailure(o)
                 if (!started) {
                     started = true
                     // All the handlers wrap transform. They are built only on the first pass, so a

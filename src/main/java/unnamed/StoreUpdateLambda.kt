@@ -42,7 +42,7 @@ class StoreUpdateLambda(
         val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0.toByte() -> {
-                sb1.V(o)
+                StdlibUtils.throwOnFailure(o)
                 if (!started) {
                     started = true
                     if (store.writer.e(this, 1.0f) === suspended) {
@@ -52,7 +52,7 @@ class StoreUpdateLambda(
                 return Unit
             }
             1.toByte() -> {
-                sb1.V(o)
+                StdlibUtils.throwOnFailure(o)
                 if (!started) {
                     started = true
                     if (store.reader.e(this, IntOffset(0L)) === suspended) {
@@ -66,7 +66,7 @@ class StoreUpdateLambda(
                 return Unit
             }
             2.toByte() -> {
-                sb1.V(o)
+                StdlibUtils.throwOnFailure(o)
                 if (!started) {
                     started = true
                     if (store.reader.f(this) === suspended) {
@@ -76,7 +76,7 @@ class StoreUpdateLambda(
                 return Unit
             }
             else -> {
-                sb1.V(o)
+                StdlibUtils.throwOnFailure(o)
                 if (!started) {
                     started = true
                     if (store.writer.f(this) === suspended) {

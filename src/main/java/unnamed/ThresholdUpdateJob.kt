@@ -36,14 +36,14 @@ class ThresholdUpdateJob(
         if (state.toInt() != 0) {
             if (state.toInt() != 1) {
                 if (state.toInt() == 2) {
-                    sb1.V(o)
+                    StdlibUtils.throwOnFailure(o)
                     return done
                 }
                 error("call to 'resume' before 'invoke' with coroutine")
             }
-            sb1.V(o)
+            StdlibUtils.throwOnFailure(o)
         } else {
-            sb1.V(o)
+            StdlibUtils.throwOnFailure(o)
             if (value > 0.0f) {
                 this.state = 1
                 if (holder.z(value, holder.b_2.value, this) == suspended) {

@@ -61,15 +61,15 @@ class TimedUpdateJob(
                 if (state.toInt() != 0) {
                     if (state.toInt() != 1) {
                         if (state.toInt() == 2) {
-                            sb1.V(o)
+                            StdlibUtils.throwOnFailure(o)
                             holder.K = value
                             return result
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    sb1.V(o)
+                    StdlibUtils.throwOnFailure(o)
                 } else {
-                    sb1.V(o)
+                    StdlibUtils.throwOnFailure(o)
                     val delay = TapIndicationDelay.a
                     // State is advanced before each call that may suspend, so the resume lands on
                     // the following step.
@@ -95,15 +95,15 @@ class TimedUpdateJob(
                 if (state.toInt() != 0) {
                     if (state.toInt() != 1) {
                         if (state.toInt() == 2) {
-                            sb1.V(o)
+                            StdlibUtils.throwOnFailure(o)
                             holder.G = value
                             return result
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    sb1.V(o)
+                    StdlibUtils.throwOnFailure(o)
                 } else {
-                    sb1.V(o)
+                    StdlibUtils.throwOnFailure(o)
                     val delay = TapIndicationDelay.a
                     this.state = 1
                     if (bv0.x(delay, this) == suspended) {
