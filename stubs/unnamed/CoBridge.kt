@@ -49,8 +49,8 @@ open class ContextScope(@JvmField val e: CoroutineContext) : CoroutineScope {
     override val coroutineContext: CoroutineContext get() = e
 }
 
-/** A continuation seen as a ur frame that passes its result straight on. */
+/** A continuation seen as a BaseContinuationImpl frame that passes its result straight on. */
 @Suppress("UNCHECKED_CAST")
-fun urOf(c: Any?): ur = c as? ur ?: object : ur(c as kotlin.coroutines.Continuation<Any?>) {
+fun continuationImplOf(c: Any?): BaseContinuationImpl = c as? BaseContinuationImpl ?: object : BaseContinuationImpl(c as kotlin.coroutines.Continuation<Any?>) {
     override fun r(result: Any?): Any? = result
 }

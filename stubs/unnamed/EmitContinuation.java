@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends ur {
+public final class EmitContinuation extends BaseContinuationImpl {
     public StatefulContinuation owner;
     public Object result;
     public Object value;

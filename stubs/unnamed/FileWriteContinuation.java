@@ -1,7 +1,7 @@
 // Coroutines runtime stand-in: the frame of FileWriteTask.b (m = label with the resume bit, k = result).
 package unnamed;
 
-public final class FileWriteContinuation extends ur {
+public final class FileWriteContinuation extends BaseContinuationImpl {
     public final FileWriteTask owner;
     public int m;
     public Object k;
@@ -9,7 +9,7 @@ public final class FileWriteContinuation extends ur {
     public FileHandle i;
     public BufferedSink j;
 
-    public FileWriteContinuation(FileWriteTask owner, ur completion) {
+    public FileWriteContinuation(FileWriteTask owner, BaseContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -67,7 +67,7 @@ class OperatorFlow(@JvmField val a: Any?, @JvmField val c: Any?, @JvmField val k
     }
 
     /** collect(collector) with ContinuationWrapper as its frame. */
-    fun w(collector: Any?, cont: ur): Any? {
+    fun w(collector: Any?, cont: BaseContinuationImpl): Any? {
         val frame = if (cont is ContinuationWrapper && cont.label and Int.MIN_VALUE != 0) {
             cont.label -= Int.MIN_VALUE; cont
         } else ContinuationWrapper(this, cont)

@@ -19,7 +19,7 @@ public class ListScrollState {
     }
 
     // scroll(priority, block, continuation): block.f(scope, continuation) with a PendingScope.
-    public Object scroll(Object priority, Object block, ur cont) {
+    public Object scroll(Object priority, Object block, BaseContinuationImpl cont) {
         ResumableContinuation k;
         if (cont instanceof ResumableContinuation && (((ResumableContinuation) cont).label & 0x80000000) != 0) {
             k = (ResumableContinuation) cont;

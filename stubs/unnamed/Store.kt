@@ -79,7 +79,7 @@ class PreferenceDataStore @JvmOverloads constructor(@JvmField val file: File, co
         FileSystem.a.delete(scratch)
         val task = FileWriteTask(FileSystem.a, scratch, q4(PreferencesSerializer.a, 0))
         try {
-            suspendWith { task.b(urOf(it), new) }
+            suspendWith { task.b(continuationImplOf(it), new) }
         } finally {
             task.close()
         }

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambda extends ur {
+public abstract class SuspendLambda extends BaseContinuationImpl {
     public SuspendLambda(int arity, Continuation<Object> completion) {
         super(completion);
     }

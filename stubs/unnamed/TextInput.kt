@@ -190,7 +190,7 @@ private val idleNode = InputNode(SessionOwner())
 private val idleRequest: Function2<Any?, Any?, Any?> = { _, _ -> Unit }
 
 /** A session call's frame: a resume keeps the result, marks the label and re-enters the call (node and request are not read then). */
-abstract class SessionFrame(c: Continuation<Any?>?) : ur(c) {
+abstract class SessionFrame(c: Continuation<Any?>?) : BaseContinuationImpl(c) {
     @JvmField var label = 0
     @JvmField var result: Any? = null
 

@@ -38,24 +38,24 @@ public final class BasicWidgets {
             boolean turned = false;
             // Nothing is measured before the area has a size.
             if (width > 0.0f && height > 0.0f) {
-                TypedHolder fit = new TypedHolder(new kb(new TextMeasurer(null, LayoutDirection.Ltr), new TextStyle(bv0.colorFromArgb(colours.first), 0x7FC00000L, typeface), new Density(metrics.density, Resources.getSystem().getConfiguration().fontScale)), (byte) 0);
+                TypedHolder fit = new TypedHolder(new kb(new TextMeasurer(null, LayoutDirection.Ltr), new TextStyle(SettingsScreen.colorFromArgb(colours.first), 0x7FC00000L, typeface), new Density(metrics.density, Resources.getSystem().getConfiguration().fontScale)), (byte) 0);
                 float flat = fit(fit, text, width, height);
                 float upright = fit(fit, text, height, width);
                 turned = mode == DisplayMode.Auto ? upright > flat : (mode == DisplayMode.Landscape) == (width < height);
                 px = turned ? upright : flat;
             }
-            UiModifier column = ClickModifiers.clickable(BackgroundModifiers.background(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f), bv0.colorFromArgb(colours.second), null), true, null, onAction, 0);
+            UiModifier column = ClickModifiers.clickable(BackgroundModifiers.background(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f), SettingsScreen.colorFromArgb(colours.second), null), true, null, onAction, 0);
             n(column, ColumnLayouts.columnPolicy(new SpacedArrangement(0.0f, new SharedLambda((byte) 1)), composer, 6), composer);
             n(SizeModifiers.onSize(SizeModifiers.fillMaxWidth(new WeightElement(1.0f, true), 1.0f), (Function1) onSize), BoxLayouts.boxPolicy(LayoutDefaults.center, false), composer);
             UiModifier textArea = turned ? UiModifier.rotate(SizeModifiers.size(EmptyModifier.instance, height / metrics.density, width / metrics.density), 90.0f) : SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f);
             composer.V(-1397512455);
             if (px > 0.0f) {
-                TextComposable.text(text, textArea, bv0.colorFromArgb(colours.first), (1L << 32) | Float.floatToRawIntBits(px / scale), typeface, 0L, 0L, Gravity.CENTER, false, 0, 0, null, composer, 0, 0, 0);
+                TextComposable.text(text, textArea, SettingsScreen.colorFromArgb(colours.first), (1L << 32) | Float.floatToRawIntBits(px / scale), typeface, 0L, 0L, Gravity.CENTER, false, 0, 0, null, composer, 0, 0, 0);
             }
             composer.p(false);
             composer.endGroup(true);
             if (withinLimit) {
-                c("Tap anywhere to go back", PaddingModifiers.padding(EmptyModifier.instance, 8.0f), bv0.colorFromArgb(colours.first), ResultUtil.sp(14), null, composer);
+                c("Tap anywhere to go back", PaddingModifiers.padding(EmptyModifier.instance, 8.0f), SettingsScreen.colorFromArgb(colours.first), ResultUtil.sp(14), null, composer);
             }
             composer.endGroup(true);
         } else {

@@ -175,7 +175,7 @@ public final class ComposeContentLambda implements Function4 {
                     composer.f0(remembered);
                 }
 
-                bv0.f(style, layout, paletteValue, (Function1) remembered, composer, 0);
+                SettingsScreen.f(style, layout, paletteValue, (Function1) remembered, composer, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ur {
+public final class ContinuationWrapper extends BaseContinuationImpl {
     public Object result;
     public int label;
     public final OperatorFlow owner;
 
-    public ContinuationWrapper(OperatorFlow owner, ur completion) {
+    public ContinuationWrapper(OperatorFlow owner, BaseContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

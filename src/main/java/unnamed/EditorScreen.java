@@ -34,8 +34,8 @@ public final class EditorScreen {
             BasicWidgets.b("Select all", onSelectAll, composer);
             BasicWidgets.b("Show", callback, composer);
             composer.endGroup(true);
-            UiModifier preview = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), bv0.colorFromArgb(colours.second), null), 8.0f);
-            BasicWidgets.c(text.isEmpty() ? font.name() + " \u00b7 " + mode.name() : text, preview, bv0.colorFromArgb(colours.first), ResultUtil.sp(24), BasicWidgets.typeface(font), composer);
+            UiModifier preview = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), SettingsScreen.colorFromArgb(colours.second), null), 8.0f);
+            BasicWidgets.c(text.isEmpty() ? font.name() + " \u00b7 " + mode.name() : text, preview, SettingsScreen.colorFromArgb(colours.first), ResultUtil.sp(24), BasicWidgets.typeface(font), composer);
             TextComposable.field(text, (int) (value.b >>> 32), (int) value.b, (Function2) onChange, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), ResultUtil.sp(24), composer);
             composer.endGroup(true);
         } else {

@@ -12,7 +12,7 @@ class FileWriteTask(nl: FileSystem, p: FilePath, q: q4) : OkioStorageConnection(
             completion.m = completion.m - Int.MIN_VALUE
             completion
         } else {
-            FileWriteContinuation(this, completion as ur)
+            FileWriteContinuation(this, completion as BaseContinuationImpl)
         }
         val result = continuation.k
         val done: Any = Unit

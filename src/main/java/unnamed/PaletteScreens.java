@@ -56,7 +56,7 @@ public abstract class PaletteScreens {
             final boolean toolbarActive = !((Set) save.getValue()).isEmpty();
             // A blank title falls back to the fixed label.
             String string = TextUtil.isBlank(title) ? "Large Text" : title;
-            int expectedSize = bv0.mapCapacity(IterableUtil.collectionSizeOrDefault(keyboardKeys, 10));
+            int expectedSize = SettingsScreen.mapCapacity(IterableUtil.collectionSizeOrDefault(keyboardKeys, 10));
             // Lookup by id, with at least 16 buckets. With duplicate ids the last item wins, while
             // the key keeps its first position.
             LinkedHashMap keyFrames = new LinkedHashMap(expectedSize < 16 ? 16 : expectedSize);
@@ -246,7 +246,7 @@ public abstract class PaletteScreens {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1064069032);
-                        long color = bv0.colorFromArgb(num.intValue());
+                        long color = SettingsScreen.colorFromArgb(num.intValue());
                         boolean selected = num.intValue() == selectedColor;
                         // Rebuild the click lambda when onSelect changed (bits 7-9, mask 896,
                         // changed 256) or the colour itself changed.

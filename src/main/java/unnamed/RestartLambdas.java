@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Reruns a screen with the same arguments: 2 drawSwatchGrid, 0 BasicWidgets.a, 1 EditorScreen.h, 3 HistoryScreen.d, 4 bv0.f, 5 NumberDialog.show,
+// Reruns a screen with the same arguments: 2 drawSwatchGrid, 0 BasicWidgets.a, 1 EditorScreen.h, 3 HistoryScreen.d, 4 SettingsScreen.f, 5 NumberDialog.show,
 // 6 drawCustomItem, 7 drawSelectableSwatch, 8 drawSection.
 public class RestartLambdas implements Function2 {
     final Object[] args;
@@ -41,7 +41,7 @@ public class RestartLambdas implements Function2 {
                 HistoryScreen.d((List) a[0], (Long) a[1], (Function1) a[2], (Function2) a[3], (Function1) a[4], (Function2) a[5], (Composer) c, ch);
                 break;
             case 4:
-                bv0.f((FontChoice) a[0], (DisplayMode) a[1], (Long) a[2], (Function1) a[3], (Composer) c, ch);
+                SettingsScreen.f((FontChoice) a[0], (DisplayMode) a[1], (Long) a[2], (Function1) a[3], (Composer) c, ch);
                 break;
             case 6:
                 PaletteScreens.drawCustomItem((String) a[0], (Function0) a[1], (UiModifier) a[2], (UiComposer) c, ch);

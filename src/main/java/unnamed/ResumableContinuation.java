@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Keeps the result and state of a suspended scroll call so it can resume.
  */
-public final class ResumableContinuation extends ur {
+public final class ResumableContinuation extends BaseContinuationImpl {
     public PendingScope pendingScope;
     public PendingTask pendingTask;
     public Object result;
     public int label;
     public final ListScrollState scrollState;
 
-    public ResumableContinuation(ListScrollState scrollState, ur completion) {
+    public ResumableContinuation(ListScrollState scrollState, BaseContinuationImpl completion) {
         super(completion);
         this.scrollState = scrollState;
     }

@@ -51,7 +51,7 @@ public final class ScreenContentLambdas implements Function2 {
                 break;
             }
             case 6:
-                bv0.g((FontChoice) a, (DisplayMode) b, (Function1) c, composer);
+                SettingsScreen.g((FontChoice) a, (DisplayMode) b, (Function1) c, composer);
                 break;
             case 7:
                 NumberDialog.content((ValueCell) a, (Function1) b, (Function0) c, composer);

@@ -102,10 +102,10 @@ public final class SectionContent implements Function2 {
     // active and opens the entry otherwise.
     final void items(Composer c) {
         Set selected = (Set) selection.getValue();
-        long text = bv0.colorFromArgb((int) (color >>> 32));
+        long text = SettingsScreen.colorFromArgb((int) (color >>> 32));
         for (Object id : (List) idsState.getValue()) {
             KeyItem item = (KeyItem) itemsById.get(id);
-            BasicWidgets.row(PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), bv0.colorFromArgb((int) color), null), 4.0f), c);
+            BasicWidgets.row(PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), SettingsScreen.colorFromArgb((int) color), null), 4.0f), c);
             BasicWidgets.c(selected.contains(id) ? "\u25cf" : "\u25cb", ClickModifiers.clickable(PaddingModifiers.padding(EmptyModifier.instance, 8.0f), true, null, new SelectLambdas(selection, id, (byte) 11), 0), text, ResultUtil.sp(20), null, c);
             Function0 onClick = selected.isEmpty() ? new SelectLambdas(onCommit, item, (byte) 9) : new SelectLambdas(selection, id, (byte) 11);
             BasicWidgets.c((item.pinned ? "\u2605 " : "") + item.text, ClickModifiers.clickable(new WeightElement(1.0f, true), true, null, onClick, 0), text, ResultUtil.sp(20), null, c);

@@ -8,7 +8,7 @@ public abstract class SetOperations extends TextStyleMerger {
     // Copy of the set without the first element equal to the given one.
     public static LinkedHashSet minus(Set set, Object element) {
         // Sized for the whole set even though one element may be dropped.
-        LinkedHashSet linkedHashSet = new LinkedHashSet(bv0.mapCapacity(set.size()));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(SettingsScreen.mapCapacity(set.size()));
         boolean removed = false;
         for (Object next : set) {
             boolean other = true;
@@ -28,7 +28,7 @@ public abstract class SetOperations extends TextStyleMerger {
      * same size.
      */
     public static LinkedHashSet plus(Set set, Object element) {
-        LinkedHashSet linkedHashSet = new LinkedHashSet(bv0.mapCapacity(set.size() + 1));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(SettingsScreen.mapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(element);
         return linkedHashSet;

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Mode 0 ends by writing value to holder.K and any other mode to holder.G. Both first call bv0.x
+ * Mode 0 ends by writing value to holder.K and any other mode to holder.G. Both first call SettingsScreen.x
  * with TapIndicationDelay.a, then interactions.a.
  */
 class TimedUpdateJob(
@@ -56,7 +56,7 @@ class TimedUpdateJob(
         when (mode.toInt()) {
             0 -> {
                 val state = this.state
-                // State 1 resumes after bv0.x and state 2 after interactions.a. Any other nonzero
+                // State 1 resumes after SettingsScreen.x and state 2 after interactions.a. Any other nonzero
                 // state is an invalid resume.
                 if (state.toInt() != 0) {
                     if (state.toInt() != 1) {
@@ -74,7 +74,7 @@ class TimedUpdateJob(
                     // State is advanced before each call that may suspend, so the resume lands on
                     // the following step.
                     this.state = 1
-                    if (bv0.x(delay, this) == suspended) {
+                    if (SettingsScreen.x(delay, this) == suspended) {
                         return suspended
                     }
                 }
@@ -106,7 +106,7 @@ class TimedUpdateJob(
                     StdlibUtils.throwOnFailure(o)
                     val delay = TapIndicationDelay.a
                     this.state = 1
-                    if (bv0.x(delay, this) == suspended) {
+                    if (SettingsScreen.x(delay, this) == suspended) {
                         return suspended
                     }
                 }

@@ -271,8 +271,8 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         val a = ((value as Function0<Any?>).invoke() as IntOffset).a
         // Both clamped axes are packed into one Long, x high and y low, and only the x call
         // depends on layout direction.
-        return (bv0.l(anchorBounds.a + (a shr 32).toInt(), (l1 shr 32).toInt(), (l shr 32).toInt(), qm == LayoutDirection.Ltr).toLong() shl 32) or
-            (bv0.l(anchorBounds.b + (a and 0xFFFFFFFFL).toInt(), (l1 and 0xFFFFFFFFL).toInt(), (l and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL)
+        return (SettingsScreen.l(anchorBounds.a + (a shr 32).toInt(), (l1 shr 32).toInt(), (l shr 32).toInt(), qm == LayoutDirection.Ltr).toLong() shl 32) or
+            (SettingsScreen.l(anchorBounds.b + (a and 0xFFFFFFFFL).toInt(), (l1 and 0xFFFFFFFFL).toInt(), (l and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL)
     }
 
     override suspend fun e(xa: Function2<Any?, Any?, Any?>): Any? {

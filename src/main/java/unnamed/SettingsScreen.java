@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class bv0 {
+public final class SettingsScreen {
     // Capacity of a hash map that holds n entries without rehashing.
     public static int mapCapacity(int n) {
         if (n < 0) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class ur(private val caller: kotlin.coroutines.Continuation<Any?>?) : StateMachineContinuation {
+abstract class BaseContinuationImpl(private val caller: kotlin.coroutines.Continuation<Any?>?) : StateMachineContinuation {
     abstract fun r(result: Any?): Any?
 
     override val context: CoroutineContext
@@ -22,7 +22,7 @@ abstract class ur(private val caller: kotlin.coroutines.Continuation<Any?>?) : S
             }
             if (param === COROUTINE_SUSPENDED) return
             val next = frame.caller
-            if (next !is ur) {
+            if (next !is BaseContinuationImpl) {
                 if (next != null) StdlibUtils.resume(next, param)
                 return
             }
