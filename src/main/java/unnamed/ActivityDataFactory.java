@@ -22,9 +22,8 @@ public final class ActivityDataFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        byte b = this.kind;
         final BaseActivity activity = this.activity;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 activity.reportFullyDrawn();
                 return Unit.INSTANCE;

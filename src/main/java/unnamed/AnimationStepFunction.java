@@ -25,22 +25,20 @@ public final class AnimationStepFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o0) {
+    public final Object invoke(final Object boxedFrameTime) {
         // The argument is a frame time. It serves as both the start and the current time of the
         // new step.
-        final long frameTime = (long) o0;
+        final long frameTime = (long) boxedFrameTime;
         final TargetBasedAnimation animatable = this.animatable;
         final TwoWayConverter converter = animatable.d();
         final Object current = animatable.e();
         final AnimationState key = this.ownerKey;
         final AnimationCancelLambda callback = new AnimationCancelLambda(key, (byte) 1);
-        final Object initial = this.initialValue;
-        final SpringSpec spec = this.spec;
         // The step starts from initialValue and the animatable's current value, using the
         // animatable's converter and this spec.
-        final AnimationScope step = new AnimationScope(initial, converter, spec, frameTime, current, frameTime, callback);
+        final AnimationScope step = new AnimationScope(this.initialValue, converter, this.spec, frameTime, current, frameTime, callback);
         AnimationFrameStep.m(step, frameTime, this.threshold, animatable, key, this.onUpdate);
-        // The step built for this frame replaces any earlier one held in owner.e.
+        // The step built for this frame replaces any earlier one held in owner.element.
         this.owner.element = step;
         return Unit.INSTANCE;
     }

@@ -38,20 +38,20 @@ class ChunkScanner(
     var collector: StateMachineContinuation? = null
 
     /**
-     * Runs a fresh copy bound to the scope in o instead of running this instance.
+     * Runs a fresh copy bound to the scope in receiver instead of running this instance.
      */
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as SequenceBuilderIterator
-        return (p(o1 as StateMachineContinuation, scope) as ChunkScanner).r(Unit)
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as SequenceBuilderIterator
+        return (p(completion as StateMachineContinuation, scope) as ChunkScanner).r(Unit)
     }
 
-    override fun p(tr1: StateMachineContinuation, o: Any?): StateMachineContinuation {
-        val iteration = ChunkScanner(source, target, tr1)
-        iteration.collector = o as StateMachineContinuation
+    override fun p(completion: StateMachineContinuation, scope: Any?): StateMachineContinuation {
+        val iteration = ChunkScanner(source, target, completion)
+        iteration.collector = scope as StateMachineContinuation
         return iteration
     }
 
-    override fun r(o: Any?): Any? {
+    override fun r(result: Any?): Any? {
         // On resume, every local is restored from the fields saved just before the last element
         // was handed out.
         val started = resumed
@@ -76,7 +76,7 @@ class ChunkScanner(
                 table = this.table!!
                 output = this.output!!
                 scope = this.collector as SequenceBuilderIterator
-                StdlibUtils.throwOnFailure(o)
+                StdlibUtils.throwOnFailure(result)
                 // Continue with the slots after the one handed out last
                 while (true) {
                     // Move to the next byte. Past width, a full word moves on to the next word,
@@ -98,7 +98,7 @@ class ChunkScanner(
                 error("call to 'resume' before 'invoke' with coroutine")
             }
         } else {
-            StdlibUtils.throwOnFailure(o)
+            StdlibUtils.throwOnFailure(result)
             scope = collector as SequenceBuilderIterator
             table = source
             words = table.f.a

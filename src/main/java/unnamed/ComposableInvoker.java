@@ -22,9 +22,9 @@ public final class ComposableInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object o0, final Object o1) {
-        final Composer composer = (Composer) o0;
-        ((Integer) o1).getClass();
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The low bit is always set on the stored flags before they pass through SnapshotStateKt.J to fv0.a.
         final int changed = SnapshotStateKt.J(this.changedFlags | 0x1);
         fv0.a(this.owner, this.slots, this.scope, this.state, this.callback, composer, changed);

@@ -50,12 +50,12 @@ public final class ComposeContentLambda implements Function4 {
                 }
 
                 Function0 callback = (Function0) remembered;
-                KeyboardFocusService local = (KeyboardFocusService) composer.j(LocalSoftwareKeyboardController.a);
+                KeyboardFocusService keyboardController = (KeyboardFocusService) composer.j(LocalSoftwareKeyboardController.a);
                 // Uses | rather than || so both checks run on every pass.
-                boolean depsChanged = composer.h(local) | composer.f(callback);
+                boolean depsChanged = composer.h(keyboardController) | composer.f(callback);
                 Object rememberedAction = composer.K();
                 if (depsChanged || rememberedAction == ComposerEmpty.a) {
-                    rememberedAction = new ShowActionLambdas(local, callback);
+                    rememberedAction = new ShowActionLambdas(keyboardController, callback);
                     composer.f0(rememberedAction);
                 }
 
@@ -83,7 +83,7 @@ public final class ComposeContentLambda implements Function4 {
                     composer.f0(remembered);
                 }
 
-                Function1 onTextChange = (Function1) (FunctionReferenceImpl) remembered;
+                Function1 onTextChange = (Function1) remembered;
                 // The callback is rebuilt whenever either activity or state changes.
                 boolean depsChanged = composer.h(activity) | composer.h(state);
                 remembered = composer.K();
@@ -104,7 +104,7 @@ public final class ComposeContentLambda implements Function4 {
                     composer.f0(remembered);
                 }
 
-                EditorScreen.h(textValue, style, layout, palette, onTextChange, callback, (Function0) (FunctionReferenceImpl) remembered, nk.S(2046728863, new ScreenContentLambdas(activity, state, (byte) 17), composer), composer, 12582912);
+                EditorScreen.h(textValue, style, layout, palette, onTextChange, callback, (Function0) remembered, nk.S(2046728863, new ScreenContentLambdas(activity, state, (byte) 17), composer), composer, 12582912);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -134,7 +134,7 @@ public final class ComposeContentLambda implements Function4 {
                     composer.f0(remembered);
                 }
 
-                Function2 onPin = (Function2) (FunctionReferenceImpl) remembered;
+                Function2 onPin = (Function2) remembered;
                 model = activity.i();
                 modelChanged = composer.h(model);
                 remembered = composer.K();
@@ -144,7 +144,7 @@ public final class ComposeContentLambda implements Function4 {
                     composer.f0(remembered);
                 }
 
-                Function1 onDelete = (Function1) (FunctionReferenceImpl) remembered;
+                Function1 onDelete = (Function1) remembered;
                 model = activity.i();
                 modelChanged = composer.h(model);
                 remembered = composer.K();
@@ -154,7 +154,7 @@ public final class ComposeContentLambda implements Function4 {
                     composer.f0(remembered);
                 }
 
-                HistoryScreen.d(history, paletteValue, onSelect, onPin, onDelete, (Function2) (FunctionReferenceImpl) remembered, composer, 0);
+                HistoryScreen.d(history, paletteValue, onSelect, onPin, onDelete, (Function2) remembered, composer, 0);
                 return Unit.INSTANCE;
             }
             // Tag 3 and every other unmatched tag render this content.

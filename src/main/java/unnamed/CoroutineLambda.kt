@@ -387,7 +387,7 @@ class CoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             14 -> {
-                val scope = first as Any?
+                val scope = first
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
                     val handler = Registry.handler
@@ -414,7 +414,7 @@ class CoroutineLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             16 -> {
-                val event = first as Any?
+                val event = first
                 StdlibUtils.throwOnFailure(result)
                 if (!flag) {
                     val service = second as Service

@@ -54,10 +54,12 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Variant 0 receives a BaseFlowCollector as its receiver. The other variants receive a scope.
      */
-    override fun invoke(o: Any?, o1: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         return when (kind) {
-            0.toByte() -> (p(o1 as StateMachineContinuation?, o as BaseFlowCollector?) as DataStoreEditor).r(Unit)
-            else -> (p(o1 as StateMachineContinuation?, o as CoroutineScope?) as DataStoreEditor).r(Unit)
+            0.toByte() -> (p(completion as StateMachineContinuation?, receiver as BaseFlowCollector?)
+                as DataStoreEditor).r(Unit)
+            else -> (p(completion as StateMachineContinuation?, receiver as CoroutineScope?)
+                as DataStoreEditor).r(Unit)
         }
     }
 
@@ -65,23 +67,23 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Copies keep the constructor arguments and store the receiver in input. Variant 2 ignores the
      * receiver.
      */
-    override fun p(tr1: StateMachineContinuation?, o: Any?): StateMachineContinuation {
+    override fun p(completion: StateMachineContinuation?, receiver: Any?): StateMachineContinuation {
         return when (kind) {
             0.toByte() -> {
-                val editor = DataStoreEditor(source as PreferenceDataStore, tr1)
-                editor.input = o
+                val editor = DataStoreEditor(source as PreferenceDataStore, completion)
+                editor.input = receiver
                 editor
             }
             1.toByte() -> {
-                val editor = DataStoreEditor(saved as Job, source as Function2<Any?, Any?, Any?>, tr1)
-                editor.input = o
+                val editor = DataStoreEditor(saved as Job, source as Function2<Any?, Any?, Any?>, completion)
+                editor.input = receiver
                 editor
             }
-            else -> DataStoreEditor(input as HookedRequest, source as RequestHandler, tr1)
+            else -> DataStoreEditor(input as HookedRequest, source as RequestHandler, completion)
         }
     }
 
-    override fun r(o: Any?): Any? {
+    override fun r(resumed: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0.toByte() -> {
@@ -93,9 +95,9 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // saved instead of being read again.
                 if (label.toInt() == 3) {
                     loaded = saved as DataState
-                    StdlibUtils.throwOnFailure(o)
+                    StdlibUtils.throwOnFailure(resumed)
                 } else {
-                    var result: Any? = o
+                    var result: Any? = resumed
                     if (label.toInt() != 2) {
                         if (label.toInt() == 0) {
                             StdlibUtils.throwOnFailure(result)
@@ -175,8 +177,7 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (collector is ThrowingCollector) {
                     throw collector.e
                 }
-                val emitted = combined.b(collector, this)
-                if (emitted === suspended) {
+                if (combined.b(collector, this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -185,7 +186,7 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope: CoroutineScope
                 when (label.toInt()) {
                     0 -> {
-                        StdlibUtils.throwOnFailure(o)
+                        StdlibUtils.throwOnFailure(resumed)
                         scope = input as CoroutineScope
                         val job = saved as Job
                         input = scope
@@ -197,10 +198,10 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         scope = input as CoroutineScope
-                        StdlibUtils.throwOnFailure(o)
+                        StdlibUtils.throwOnFailure(resumed)
                     }
                     2 -> {
-                        StdlibUtils.throwOnFailure(o)
+                        StdlibUtils.throwOnFailure(resumed)
                         return Unit
                     }
                     else -> {
@@ -224,7 +225,7 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var finished = false
                 when (label.toInt()) {
                     0 -> {
-                        StdlibUtils.throwOnFailure(o)
+                        StdlibUtils.throwOnFailure(resumed)
                         try {
                             val before = request.v
                             if (before != null) {
@@ -241,14 +242,14 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         try {
-                            StdlibUtils.throwOnFailure(o)
+                            StdlibUtils.throwOnFailure(resumed)
                         } catch (e: Throwable) {
                             failure = e
                         }
                     }
                     2 -> {
                         try {
-                            StdlibUtils.throwOnFailure(o)
+                            StdlibUtils.throwOnFailure(resumed)
                             // Step 2 is the resume of the handler, so the handler is not called a
                             // second time.
                             finished = true
@@ -257,12 +258,12 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     3 -> {
-                        StdlibUtils.throwOnFailure(o)
+                        StdlibUtils.throwOnFailure(resumed)
                         return Unit
                     }
                     4 -> {
                         val pending = saved as Throwable
-                        StdlibUtils.throwOnFailure(o)
+                        StdlibUtils.throwOnFailure(resumed)
                         throw pending
                     }
                     else -> {

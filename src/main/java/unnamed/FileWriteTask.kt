@@ -4,8 +4,9 @@ import java.io.FileNotFoundException
 import java.io.RandomAccessFile
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class FileWriteTask(nl: FileSystem, p: FilePath, q: q4) : OkioStorageConnection(nl, p, q), WriteScope {
-    override fun b(completion: StateMachineContinuation, o: Any?): Any? {
+class FileWriteTask(fileSystem: FileSystem, path: FilePath, serializer: q4) :
+    OkioStorageConnection(fileSystem, path, serializer), WriteScope {
+    override fun b(completion: StateMachineContinuation, value: Any?): Any? {
         // A continuation whose m has the top bit set is reused after clearing that bit. Any other
         // caller gets a new FileWriteContinuation wrapping it.
         val continuation: FileWriteContinuation = if (completion is FileWriteContinuation && (completion.m and Int.MIN_VALUE) != 0) {
@@ -52,7 +53,7 @@ class FileWriteTask(nl: FileSystem, p: FilePath, q: q4) : OkioStorageConnection(
                     continuation.i = stream
                     continuation.j = output
                     continuation.m = 1
-                    (serializer.f as PreferencesSerializer).f(o, BufferedSinkOutputStream(output))
+                    (serializer.f as PreferencesSerializer).f(value, BufferedSinkOutputStream(output))
                 } catch (t: Throwable) {
                     failure = t
                 }

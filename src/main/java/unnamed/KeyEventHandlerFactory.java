@@ -27,10 +27,10 @@ public final class KeyEventHandlerFactory implements Function3 {
     }
 
     @Override
-    public final Object invoke(final Object o0, final Object o1, final Object o2) {
-        final Modifier modifier = (Modifier) o0;
-        final Composer composer = (Composer) o1;
-        ((Integer) o2).getClass();
+    public final Object invoke(final Object modifierArg, final Object composerArg, final Object changedArg) {
+        final Modifier modifier = (Modifier) modifierArg;
+        final Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Opens a group that composer.p(false) closes at the end. Keep the two balanced.
         composer.V(851809892);
         // The tracker and offset mapping are created only while their slots are empty, so the same
@@ -62,7 +62,7 @@ public final class KeyEventHandlerFactory implements Function3 {
         else {
             processReference = remembered;
         }
-        final Modifier result = HistoryScreen.B((Function1) (FunctionReferenceImpl) processReference);
+        final Modifier result = HistoryScreen.B((Function1) processReference);
         // Closes the group opened by V above.
         composer.p(false);
         return result;

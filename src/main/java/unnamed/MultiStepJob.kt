@@ -19,51 +19,45 @@ class MultiStepJob(
     /**
      * Each call builds a fresh copy with this tag and runs it from the start.
      */
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val tag = this.tag
-        val done = Unit
-        val scope = o as CoroutineScope
-        val completion = o1 as StateMachineContinuation
+    override fun invoke(receiver: Any?, continuation: Any?): Any? {
+        val scope = receiver as CoroutineScope
+        val completion = continuation as StateMachineContinuation
         return when (tag.toInt()) {
-            0 -> (p(completion, scope) as MultiStepJob).r(done)
-            1 -> (p(completion, scope) as MultiStepJob).r(done)
-            2 -> (p(completion, scope) as MultiStepJob).r(done)
-            else -> (p(completion, scope) as MultiStepJob).r(done)
+            0 -> (p(completion, scope) as MultiStepJob).r(Unit)
+            1 -> (p(completion, scope) as MultiStepJob).r(Unit)
+            2 -> (p(completion, scope) as MultiStepJob).r(Unit)
+            else -> (p(completion, scope) as MultiStepJob).r(Unit)
         }
     }
 
-    override fun p(tr1: StateMachineContinuation, o: Any?): StateMachineContinuation {
-        val tag = this.tag
-        val value = this.value
-        val holder = this.holder
+    override fun p(completion: StateMachineContinuation, receiver: Any?): StateMachineContinuation {
         // Copies keep tags 0 to 2. Any other tag becomes 3, which r handles the same way.
         return when (tag.toInt()) {
-            0 -> MultiStepJob(holder, value, tr1, 0.toByte())
-            1 -> MultiStepJob(holder, value, tr1, 1.toByte())
-            2 -> MultiStepJob(holder, value, tr1, 2.toByte())
-            else -> MultiStepJob(holder, value, tr1, 3.toByte())
+            0 -> MultiStepJob(holder, value, completion, 0)
+            1 -> MultiStepJob(holder, value, completion, 1)
+            2 -> MultiStepJob(holder, value, completion, 2)
+            else -> MultiStepJob(holder, value, completion, 3)
         }
     }
 
-    override fun r(o: Any?): Any? {
-        val tag = this.tag
-        var result: Any? = Unit
+    override fun r(result: Any?): Any? {
+        var outcome: Any? = Unit
         val value = this.value
         val holder = this.holder
         val suspended = COROUTINE_SUSPENDED
         when (tag.toInt()) {
             0 -> {
                 val resumed = this.resumed
-                // A resumed run sends nothing again; it only checks o with StdlibUtils.throwOnFailure
+                // A resumed run sends nothing again; it only checks result with StdlibUtils.throwOnFailure
                 // and completes.
                 if (resumed) {
                     if (resumed) {
-                        StdlibUtils.throwOnFailure(o)
+                        StdlibUtils.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    StdlibUtils.throwOnFailure(o)
+                    StdlibUtils.throwOnFailure(result)
                     val interactions = holder.u
                     // With no holder.u, nothing is sent and the job completes at once with resumed
                     // still false.
@@ -73,76 +67,76 @@ class MultiStepJob(
                         // the branch above.
                         this.resumed = true
                         if (interactions.a(release, this) == suspended) {
-                            result = suspended
+                            outcome = suspended
                         }
                     }
                 }
-                return result
+                return outcome
             }
 
             1 -> {
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        StdlibUtils.throwOnFailure(o)
+                        StdlibUtils.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    StdlibUtils.throwOnFailure(o)
+                    StdlibUtils.throwOnFailure(result)
                     val interactions = holder.u
                     if (interactions != null) {
                         val release = PressRelease(value)
                         this.resumed = true
                         if (interactions.a(release, this) == suspended) {
-                            result = suspended
+                            outcome = suspended
                         }
                     }
                 }
-                return result
+                return outcome
             }
 
             2 -> {
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        StdlibUtils.throwOnFailure(o)
+                        StdlibUtils.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    StdlibUtils.throwOnFailure(o)
+                    StdlibUtils.throwOnFailure(result)
                     val interactions = holder.u
                     if (interactions != null) {
                         this.resumed = true
                         if (interactions.a(value, this) == suspended) {
-                            result = suspended
+                            outcome = suspended
                         }
                     }
                 }
-                return result
+                return outcome
             }
 
             else -> {
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        StdlibUtils.throwOnFailure(o)
+                        StdlibUtils.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    StdlibUtils.throwOnFailure(o)
+                    StdlibUtils.throwOnFailure(result)
                     val interactions = holder.u
                     if (interactions != null) {
                         val cancel = PressCancel(value)
                         this.resumed = true
                         if (interactions.a(cancel, this) == suspended) {
-                            result = suspended
+                            outcome = suspended
                         }
                     }
                 }
-                return result
+                return outcome
             }
         }
     }

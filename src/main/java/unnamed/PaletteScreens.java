@@ -36,63 +36,62 @@ public abstract class PaletteScreens {
         // test with 19 and 18.
         if (composer.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty2 & 19) != 18)) {
             Object[] noInputs = new Object[0];
-            Object saveInit = composer.rememberedValue();
+            Object selectionInit = composer.rememberedValue();
             SentinelMarker empty = CompositionDefaults.empty;
-            if (saveInit == empty) {
-                saveInit = new ProviderLambdas((byte) 16);
-                composer.updateRememberedValue(saveInit);
+            if (selectionInit == empty) {
+                selectionInit = new ProviderLambdas((byte) 16);
+                composer.updateRememberedValue(selectionInit);
             }
             // Survives recreation of the screen. Its value is read as a Set and drives the toolbar
             // and back handling.
-            final ValueCell save = (ValueCell) SaveableUtil.rememberSaveable(noInputs, (Function0) saveInit, composer);
-            Object selectedInit = composer.rememberedValue();
-            if (selectedInit == empty) {
+            final ValueCell selection = (ValueCell) SaveableUtil.rememberSaveable(noInputs, (Function0) selectionInit, composer);
+            Object dialogKindInit = composer.rememberedValue();
+            if (dialogKindInit == empty) {
                 // Starts with no dialog kind, so no dialog is shown until something sets it.
-                selectedInit = ValueFactory.mutableStateOf(null);
-                composer.updateRememberedValue(selectedInit);
+                dialogKindInit = ValueFactory.mutableStateOf(null);
+                composer.updateRememberedValue(dialogKindInit);
             }
-            ValueCell selectedKeyId = (ValueCell) selectedInit;
+            final ValueCell dialogKind = (ValueCell) dialogKindInit;
             // The toolbar and the back handler are active only while the saved set is non-empty.
-            final boolean toolbarActive = !((Set) save.getValue()).isEmpty();
+            final boolean toolbarActive = !((Set) selection.getValue()).isEmpty();
             // A blank title falls back to the fixed label.
-            String string = TextUtil.isBlank(title) ? "Large Text" : title;
+            String shownTitle = TextUtil.isBlank(title) ? "Large Text" : title;
             int expectedSize = SettingsScreen.mapCapacity(IterableUtil.collectionSizeOrDefault(keyboardKeys, 10));
             // Lookup by id, with at least 16 buckets. With duplicate ids the last item wins, while
             // the key keeps its first position.
-            LinkedHashMap keyFrames = new LinkedHashMap(expectedSize < 16 ? 16 : expectedSize);
+            LinkedHashMap itemsById = new LinkedHashMap(expectedSize < 16 ? 16 : expectedSize);
             for (KeyItem item : keyboardKeys) {
-                keyFrames.put(item.id, item);
+                itemsById.put(item.id, item);
             }
             // Keeps every id in list order, duplicates included, unlike the map above.
-            ArrayList arrayList = new ArrayList(IterableUtil.collectionSizeOrDefault(keyboardKeys, 10));
+            ArrayList ids = new ArrayList(IterableUtil.collectionSizeOrDefault(keyboardKeys, 10));
             for (KeyItem item : keyboardKeys) {
-                arrayList.add(item.id);
+                ids.add(item.id);
             }
-            ReadableValue stateFlow = ValueFactory.rememberUpdatedState(arrayList, composer);
-            final ListScrollState orientation = ListScrollStates.remember(composer);
-            boolean stateChanged = composer.changedInstance(stateFlow);
+            ReadableValue idsState = ValueFactory.rememberUpdatedState(ids, composer);
+            final ListScrollState listState = ListScrollStates.remember(composer);
+            boolean idsStateChanged = composer.changedInstance(idsState);
             Object boundsProducer = composer.rememberedValue();
             // Recreate the producer whenever the id-list state object changes, so it never reads a
             // stale state.
-            if (stateChanged || boundsProducer == empty) {
-                boundsProducer = new SuspendLambdas(stateFlow, null, (byte) 0);
+            if (idsStateChanged || boundsProducer == empty) {
+                boundsProducer = new SuspendLambdas(idsState, null, (byte) 0);
                 composer.updateRememberedValue(boundsProducer);
             }
-            final ProducedValue keyRectById = ValueProducers.produce(orientation, (Function2) boundsProducer, composer);
-            final ValueCell activeTarget = selectedKeyId;
-            boolean saveChanged = composer.changed(save);
+            final ProducedValue keyRectById = ValueProducers.produce(listState, (Function2) boundsProducer, composer);
+            boolean selectionChanged = composer.changed(selection);
             Object backAction = composer.rememberedValue();
-            if (saveChanged || backAction == empty) {
+            if (selectionChanged || backAction == empty) {
                 // Rebuilt when the saveable cell changes, so the back action always acts on the
                 // current cell.
-                backAction = new StateLambdas(save, (byte) 6);
+                backAction = new StateLambdas(selection, (byte) 6);
                 composer.updateRememberedValue(backAction);
             }
             StateUtil.backHandler(toolbarActive, (Function0) backAction, composer, 0);
-            SurfaceComposable.surface(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f), null, ((ThemeColors) composer.consume(ThemeLocals.localColors)).containerColor, LambdaFactory.rememberComposableLambda(-1527571624, new SectionContent(toolbarActive, orientation, color, string, sectionType, currentTarget, onFirstValue, onSecondValue, onReorder, onDrop, stateFlow, keyFrames, keyRectById, save, onDragStart, extraContent, onCommit, activeTarget), composer), composer, 12582918, 122);
+            SurfaceComposable.surface(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f), null, ((ThemeColors) composer.consume(ThemeLocals.localColors)).containerColor, LambdaFactory.rememberComposableLambda(-1527571624, new SectionContent(toolbarActive, listState, color, shownTitle, sectionType, currentTarget, onFirstValue, onSecondValue, onReorder, onDrop, idsState, itemsById, keyRectById, selection, onDragStart, extraContent, onCommit, dialogKind), composer), composer, 12582918, 122);
             // Read after the surface is emitted, so any dialog is composed after the section
             // content.
-            DialogKind armedKind = (DialogKind) activeTarget.getValue();
+            DialogKind armedKind = (DialogKind) dialogKind.getValue();
             // A null kind maps to -1 and shows nothing. Each case opens its own replace group, so
             // one dialog never reuses the other's remembered slots.
             switch (armedKind == null ? -1 : DialogKindMappings.$SwitchMap$unnamed$DialogKind[armedKind.ordinal()]) {
@@ -105,10 +104,10 @@ public abstract class PaletteScreens {
                     int firstValue = currentTarget.first;
                     // True only when onFirstValue reported a change: its slot is bits 16-18 (mask
                     // 458752), and "changed" is 131072.
-                    boolean changedInstance = (dirty & 458752) == 131072;
+                    boolean onFirstValueChanged = (dirty & 458752) == 131072;
                     Object confirmFirst = composer.rememberedValue();
-                    if (changedInstance || confirmFirst == empty) {
-                        confirmFirst = new ConfirmLambdas(onFirstValue, activeTarget, (byte) 0);
+                    if (onFirstValueChanged || confirmFirst == empty) {
+                        confirmFirst = new ConfirmLambdas(onFirstValue, dialogKind, (byte) 0);
                         composer.updateRememberedValue(confirmFirst);
                     }
                     Function1 onConfirmFirst = (Function1) confirmFirst;
@@ -116,7 +115,7 @@ public abstract class PaletteScreens {
                     // Captures only the remembered dialog-kind cell, so it is created once and
                     // never refreshed.
                     if (dismissFirst == empty) {
-                        dismissFirst = new StateLambdas(activeTarget, (byte) 7);
+                        dismissFirst = new StateLambdas(dialogKind, (byte) 7);
                         composer.updateRememberedValue(dismissFirst);
                     }
                     NumberDialog.show(firstValue, onConfirmFirst, (Function0) dismissFirst, composer, 384);
@@ -127,16 +126,16 @@ public abstract class PaletteScreens {
                     int secondValue = currentTarget.second;
                     // Same test for onSecondValue: bits 19-21 (mask 3670016), with "changed" equal
                     // to 1048576.
-                    boolean changedInstance2 = (dirty & 3670016) == 1048576;
+                    boolean onSecondValueChanged = (dirty & 3670016) == 1048576;
                     Object confirmSecond = composer.rememberedValue();
-                    if (changedInstance2 || confirmSecond == empty) {
-                        confirmSecond = new ConfirmLambdas(onSecondValue, activeTarget, (byte) 1);
+                    if (onSecondValueChanged || confirmSecond == empty) {
+                        confirmSecond = new ConfirmLambdas(onSecondValue, dialogKind, (byte) 1);
                         composer.updateRememberedValue(confirmSecond);
                     }
                     Function1 onConfirmSecond = (Function1) confirmSecond;
                     Object dismissSecond = composer.rememberedValue();
                     if (dismissSecond == empty) {
-                        dismissSecond = new StateLambdas(activeTarget, (byte) 2);
+                        dismissSecond = new StateLambdas(dialogKind, (byte) 2);
                         composer.updateRememberedValue(dismissSecond);
                     }
                     NumberDialog.show(secondValue, onConfirmSecond, (Function0) dismissSecond, composer, 384);
@@ -172,11 +171,11 @@ public abstract class PaletteScreens {
         // 1171, expected 1170).
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             // The trailing null marks the custom item's cell: 11 presets plus null make 12 cells.
-            final List gridList = ListUtil.plus(colors, null);
+            final List cells = ListUtil.plus(colors, null);
             EmptyModifier base = EmptyModifier.instance;
             UiModifier padding = PaddingModifiers.padding(base, 8.0f);
             SpacedArrangement arrangement = new SpacedArrangement(8.0f, new SharedLambda((byte) 1));
-            ColumnPolicy content = ColumnLayouts.columnPolicy(arrangement, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(arrangement, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalMap currentCompositionLocalScope = composer.currentLocalMap();
             UiModifier modifier = SharedUtil.materializeModifier(composer, padding);
@@ -189,16 +188,15 @@ public abstract class PaletteScreens {
             } else {
                 composer.useNode();
             }
-            ResultUtil.set(LayoutDefaults.setMeasurePolicy, composer, content);
+            ResultUtil.set(LayoutDefaults.setMeasurePolicy, composer, columnPolicy);
             ResultUtil.set(LayoutDefaults.setLocalMap, composer, currentCompositionLocalScope);
             ResultUtil.set(LayoutDefaults.setKeyHash, composer, hash);
             ResultUtil.updateKeyHash(composer);
             ResultUtil.set(LayoutDefaults.setModifier, composer, modifier);
             TextComposable.text(contentDesc, null, 0L, ResultUtil.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
             composer.startReplaceGroup(-837249427);
-            List rows = gridList;
             // Split the swatches into rows of six.
-            int size = rows.size();
+            int size = cells.size();
             // Example: 12 cells give 2 full rows and no partial row, while 13 would give 2 plus 1.
             int fullRows = size / 6;
             int partialRow = size % 6 == 0 ? 0 : 1;
@@ -212,17 +210,17 @@ public abstract class PaletteScreens {
                 }
                 ArrayList window = new ArrayList(count);
                 for (int j = 0; j < count; j++) {
-                    window.add(rows.get(j + start));
+                    window.add(cells.get(j + start));
                 }
                 chunks.add(window);
             }
             for (Object row : chunks) {
                 final List<Integer> chunk = (List<Integer>) row;
-                SpacedArrangement arrangement2 = new SpacedArrangement(8.0f, new SharedLambda((byte) 1));
-                RowPolicy content2 = RowLayouts.rowPolicy(arrangement2, LayoutDefaults.centerVertically, composer, 6);
-                int hash2 = Long.hashCode(composer.compoundKeyHash);
-                LocalMap currentCompositionLocalScope2 = composer.currentLocalMap();
-                UiModifier modifier2 = SharedUtil.materializeModifier(composer, base);
+                SpacedArrangement rowArrangement = new SpacedArrangement(8.0f, new SharedLambda((byte) 1));
+                RowPolicy rowPolicy = RowLayouts.rowPolicy(rowArrangement, LayoutDefaults.centerVertically, composer, 6);
+                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap rowLocalMap = composer.currentLocalMap();
+                UiModifier rowModifier = SharedUtil.materializeModifier(composer, base);
                 UiNodeFactory.companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -230,30 +228,30 @@ public abstract class PaletteScreens {
                 } else {
                     composer.useNode();
                 }
-                ResultUtil.set(LayoutDefaults.setMeasurePolicy, composer, content2);
-                ResultUtil.set(LayoutDefaults.setLocalMap, composer, currentCompositionLocalScope2);
-                ResultUtil.set(LayoutDefaults.setKeyHash, composer, hash2);
+                ResultUtil.set(LayoutDefaults.setMeasurePolicy, composer, rowPolicy);
+                ResultUtil.set(LayoutDefaults.setLocalMap, composer, rowLocalMap);
+                ResultUtil.set(LayoutDefaults.setKeyHash, composer, rowHash);
                 ResultUtil.updateKeyHash(composer);
-                ResultUtil.set(LayoutDefaults.setModifier, composer, modifier2);
+                ResultUtil.set(LayoutDefaults.setModifier, composer, rowModifier);
                 composer.startReplaceGroup(997053667);
-                for (final Integer num : chunk) {
+                for (final Integer argb : chunk) {
                     // Each cell takes an equal share of the row width and stays square.
                     UiModifier weightModifier = AspectRatioModifiers.aspectRatio(new WeightElement(1.0f, true), 1.0f);
-                    if (num == null) {
+                    if (argb == null) {
                         // A null entry stands for the custom colour item.
                         composer.startReplaceGroup(-1064071180);
                         drawCustomItem(contentDesc, onColorBlockClick, weightModifier, composer, 54);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1064069032);
-                        long color = SettingsScreen.colorFromArgb(num.intValue());
-                        boolean selected = num.intValue() == selectedColor;
+                        long color = SettingsScreen.colorFromArgb(argb.intValue());
+                        boolean selected = argb.intValue() == selectedColor;
                         // Rebuild the click lambda when onSelect changed (bits 7-9, mask 896,
                         // changed 256) or the colour itself changed.
-                        boolean changedInstance = (dirty & 896) == 256 | composer.changed(num);
+                        boolean clickChanged = (dirty & 896) == 256 | composer.changed(argb);
                         Object onClick = composer.rememberedValue();
-                        if (changedInstance || onClick == CompositionDefaults.empty) {
-                            onClick = new SelectLambdas(onSelect, num, (byte) 9);
+                        if (clickChanged || onClick == CompositionDefaults.empty) {
+                            onClick = new SelectLambdas(onSelect, argb, (byte) 9);
                             composer.updateRememberedValue(onClick);
                         }
                         drawSelectableSwatch(color, selected, weightModifier, (Function0) onClick, composer, 0);
@@ -287,9 +285,9 @@ public abstract class PaletteScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             UiModifier padding = PaddingModifiers.padding(modifier, 5.0f);
             long borderColor = OutlineColors.outline;
-            RoundShape extraSmall = ShapeConstants.round;
-            UiModifier clickable = ClickModifiers.clickable(padding.then(new BorderElement(1.0f, new SolidFill(borderColor), extraSmall)), false, null, onClick, 15);
-            LayoutPolicy rememberBoxMeasurePolicy = BoxLayouts.boxPolicy(LayoutDefaults.center, false);
+            RoundShape shape = ShapeConstants.round;
+            UiModifier clickable = ClickModifiers.clickable(padding.then(new BorderElement(1.0f, new SolidFill(borderColor), shape)), false, null, onClick, 15);
+            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(LayoutDefaults.center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalMap currentCompositionLocalScope = composer.currentLocalMap();
             UiModifier materialized = SharedUtil.materializeModifier(composer, clickable);
@@ -300,19 +298,17 @@ public abstract class PaletteScreens {
             } else {
                 composer.useNode();
             }
-            ResultUtil.set(LayoutDefaults.setMeasurePolicy, composer, rememberBoxMeasurePolicy);
+            ResultUtil.set(LayoutDefaults.setMeasurePolicy, composer, boxPolicy);
             ResultUtil.set(LayoutDefaults.setLocalMap, composer, currentCompositionLocalScope);
-            Integer hashValue = hash;
-            ResultUtil.set(LayoutDefaults.setKeyHash, composer, hashValue);
+            ResultUtil.set(LayoutDefaults.setKeyHash, composer, hash);
             ResultUtil.updateKeyHash(composer);
             ResultUtil.set(LayoutDefaults.setModifier, composer, materialized);
             VectorIcon icon = ColorizeIcon.cached;
             // The icon is built on first use and kept in a static field for later calls.
             if (icon == null) {
-                IconBuilder value = new IconBuilder("Outlined.Colorize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                IconBuilder iconBuilder = new IconBuilder("Outlined.Colorize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorDefaults.defaultFillType;
-                long color = BasicColors.iconTint;
-                SolidFill white = new SolidFill(color);
+                SolidFill tint = new SolidFill(BasicColors.iconTint);
                 VectorPathBuilder pathBuilder = new VectorPathBuilder((byte) 23);
                 pathBuilder.moveTo(17.66f, 5.41f);
                 pathBuilder.lineToRelative(0.92f, 0.92f);
@@ -343,8 +339,8 @@ public abstract class PaletteScreens {
                 pathBuilder.lineToRelative(1.92f, 1.92f);
                 pathBuilder.lineTo(6.92f, 19.0f);
                 pathBuilder.close();
-                IconBuilder.addPath(value, (ArrayList) pathBuilder.nodes, white);
-                icon = value.build();
+                IconBuilder.addPath(iconBuilder, pathBuilder.nodes, tint);
+                icon = iconBuilder.build();
                 ColorizeIcon.cached = icon;
             }
             IconComposable.icon(icon, "Custom ".concat(contentDesc), null, 0L, composer, 0, 12);
@@ -366,14 +362,14 @@ public abstract class PaletteScreens {
         composer.startRestartGroup(2004683532);
         int dirty = (composer.changedLong(color) ? 4 : 2) | changed | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            long defaultColor = selected ? BasicColors.selectedColor : BasicColors.unselectedColor;
-            float circleSize = 2.0f;
+            long ringColor = selected ? BasicColors.selectedColor : BasicColors.unselectedColor;
+            float ringWidth = 2.0f;
             RoundShape circleShape = ShapeConstants.round;
             // Order matters: the ring is drawn outside the padding and the fill inside it, which
             // leaves the gap between them.
-            UiModifier border = BackgroundModifiers.background(PaddingModifiers.padding(modifier.then(new BorderElement(circleSize, new SolidFill(defaultColor), circleShape)), 5.0f), color, circleShape);
+            UiModifier filledRing = BackgroundModifiers.background(PaddingModifiers.padding(modifier.then(new BorderElement(ringWidth, new SolidFill(ringColor), circleShape)), 5.0f), color, circleShape);
             long borderColor = OutlineColors.outline;
-            BoxLayouts.box(ClickModifiers.clickable(border.then(new BorderElement(1.0f, new SolidFill(borderColor), circleShape)), false, null, onClick, 15), composer, 0);
+            BoxLayouts.box(ClickModifiers.clickable(filledRing.then(new BorderElement(1.0f, new SolidFill(borderColor), circleShape)), false, null, onClick, 15), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -395,13 +391,13 @@ public abstract class PaletteScreens {
 
     static {
         // Written as longs because several ARGB values exceed Integer.MAX_VALUE.
-        Iterable colorsL = SharedUtil.listOf(new Long[]{4294967295L, 4278190080L, 4286611584L, 4293212469L, 4294675456L, 4294961979L, 4282622023L, 4278238420L, 4280191205L, 4287505578L, 4293673082L});
-        ArrayList<Integer> destination = new ArrayList<>(IterableUtil.collectionSizeOrDefault(colorsL, 10));
-        for (Number element : (Iterable<Number>) colorsL) {
+        Iterable argbLongs = SharedUtil.listOf(new Long[]{4294967295L, 4278190080L, 4286611584L, 4293212469L, 4294675456L, 4294961979L, 4282622023L, 4278238420L, 4280191205L, 4287505578L, 4293673082L});
+        ArrayList<Integer> presetColors = new ArrayList<>(IterableUtil.collectionSizeOrDefault(argbLongs, 10));
+        for (Number element : (Iterable<Number>) argbLongs) {
             // The int cast keeps the low 32 bits, so 4294967295L becomes -1. selectedColor must
             // use the same signed form.
-            destination.add(Integer.valueOf((int) element.longValue()));
+            presetColors.add(Integer.valueOf((int) element.longValue()));
         }
-        colors = destination;
+        colors = presetColors;
     }
 }

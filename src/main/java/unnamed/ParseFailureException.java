@@ -9,8 +9,8 @@ public final class ParseFailureException extends SerializationException {
     public final ArrayList causes;
     public final String detail;
 
-    public ParseFailureException(final String s, final Throwable t, final ArrayList causes, final String detail) {
-        super(s, t);
+    public ParseFailureException(final String message, final Throwable cause, final ArrayList causes, final String detail) {
+        super(message, cause);
         this.causes = causes;
         this.detail = detail;
     }

@@ -1,22 +1,21 @@
 package unnamed
 
 internal suspend fun SearchSuspendLambda(state: SearchState) {
-    val k = state
-    k.t()
-    val u = k.f()
-    if (u != null) {
-        val id = u.e as String
-        val range = (u.f as TextRange).a
-        val i1 = k.i
-        if (i1 != null) {
-            val ga = i1 as SelectionClassifier
+    state.t()
+    val found = state.f()
+    if (found != null) {
+        val text = found.e as String
+        val range = (found.f as TextRange).a
+        val helper = state.i
+        if (helper != null) {
+            val classifier = helper as SelectionClassifier
             // Only non-empty text with a non-collapsed range is handed on.
-            if (id.length != 0 && !TextRange.c(range)) {
-                val da = da1(ga, id, range, null)
-                qv.L(ga.a, TextClassifierLambda(ga, da, null, 3.toByte()))
+            if (text.length != 0 && !TextRange.c(range)) {
+                val suggestLambda = da1(classifier, text, range, null)
+                qv.L(classifier.a, TextClassifierLambda(classifier, suggestLambda, null, 3.toByte()))
             }
         }
     }
     // Set on every path, including when f() returns null, i is null or the text is empty.
-    k.A = true
+    state.A = true
 }

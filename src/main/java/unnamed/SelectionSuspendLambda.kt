@@ -51,10 +51,9 @@ class SelectionSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     var subject: Any? = null
     val target: Any?
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val kind = this.kind
-        val scope = o as PointerScope
-        val continuation = o1 as Continuation<Any?>
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as PointerScope
+        val continuation = completion as Continuation<Any?>
         // Every call runs on a fresh instance from create, so this instance's label and state are
         // never touched by a run.
         return when (kind.toInt()) {
@@ -65,8 +64,6 @@ class SelectionSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun create(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
-        val kind = this.kind
-        val target = this.target
         return when (kind.toInt()) {
             0 -> {
                 val lambda = SelectionSuspendLambda(subject, target, continuation, 0)
@@ -89,7 +86,6 @@ class SelectionSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val kind = this.kind
         val finalPass = EventPass.Final
         val suspended = COROUTINE_SUSPENDED
         val target = this.target
@@ -228,7 +224,6 @@ class SelectionSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                     change = down as PointerInputChange
-                    val c = change.uptimeMillis
                     // onPress fires exactly once per run, as soon as the down change arrives.
                     listener.onPress()
                     step = 0
@@ -319,9 +314,8 @@ class SelectionSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         ref.element = ExitResult.INSTANCE
                                         return Unit
                                     }
-                                    val size1 = changes.size
-                                    for (other in 0 until size1) {
-                                        val change = changes[other] as PointerInputChange
+                                    for (otherIndex in 0 until changes.size) {
+                                        val change = changes[otherIndex] as PointerInputChange
                                         // Any consumed change, or one outside the node's bounds
                                         // widened by touchPadding, cancels the gesture, even if it
                                         // is not the pointer found down.

@@ -8,19 +8,19 @@ public abstract class SetOperations extends TextStyleMerger {
     // Copy of the set without the first element equal to the given one.
     public static LinkedHashSet minus(Set set, Object element) {
         // Sized for the whole set even though one element may be dropped.
-        LinkedHashSet linkedHashSet = new LinkedHashSet(SettingsScreen.mapCapacity(set.size()));
+        LinkedHashSet copy = new LinkedHashSet(SettingsScreen.mapCapacity(set.size()));
         boolean removed = false;
-        for (Object next : set) {
-            boolean other = true;
-            if (!removed && Intrinsics.areEqual(next, element)) {
+        for (Object item : set) {
+            boolean keep = true;
+            if (!removed && Intrinsics.areEqual(item, element)) {
                 removed = true;
-                other = false;
+                keep = false;
             }
-            if (other) {
-                linkedHashSet.add(next);
+            if (keep) {
+                copy.add(item);
             }
         }
-        return linkedHashSet;
+        return copy;
     }
 
     /**
@@ -28,9 +28,9 @@ public abstract class SetOperations extends TextStyleMerger {
      * same size.
      */
     public static LinkedHashSet plus(Set set, Object element) {
-        LinkedHashSet linkedHashSet = new LinkedHashSet(SettingsScreen.mapCapacity(set.size() + 1));
-        linkedHashSet.addAll(set);
-        linkedHashSet.add(element);
-        return linkedHashSet;
+        LinkedHashSet copy = new LinkedHashSet(SettingsScreen.mapCapacity(set.size() + 1));
+        copy.addAll(set);
+        copy.add(element);
+        return copy;
     }
 }

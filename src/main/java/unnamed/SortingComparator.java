@@ -19,9 +19,8 @@ public final class SortingComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         int comparatorResult;
-        byte b = this.kind;
         Comparator delegate = this.delegate;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 // Ties fall back to zIndex, then to placement order when zIndex is equal too.
                 comparatorResult = delegate.compare(first, second);

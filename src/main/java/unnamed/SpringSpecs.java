@@ -6,9 +6,7 @@ public abstract class SpringSpecs {
 
     static {
         // Two shared SynchronizedLazyImpl values, built once at class load from SpringSpecFactory tags 23 and 24.
-        SpringSpecFactory bouncyFactory = new SpringSpecFactory((byte) 23);
-        bouncySpring = new SynchronizedLazyImpl(bouncyFactory, (byte) 0);
-        SpringSpecFactory stiffFactory = new SpringSpecFactory((byte) 24);
-        stiffSpring = new SynchronizedLazyImpl(stiffFactory, (byte) 0);
+        bouncySpring = new SynchronizedLazyImpl(new SpringSpecFactory((byte) 23), (byte) 0);
+        stiffSpring = new SynchronizedLazyImpl(new SpringSpecFactory((byte) 24), (byte) 0);
     }
 }

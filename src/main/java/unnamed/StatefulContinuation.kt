@@ -249,7 +249,7 @@ class StatefulContinuation : CollectorScope {
                 val node = target as RippleHost
                 if (isPress) {
                     if (node.attached) {
-                        node.handlePress(interaction as PressEvent)
+                        node.handlePress(interaction)
                     } else {
                         node.pendingInteractions.add(interaction)
                     }

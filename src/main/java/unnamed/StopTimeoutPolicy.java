@@ -12,12 +12,12 @@ public final class StopTimeoutPolicy {
         sb.append("stopTimeout(");
         sb.append(stopTimeout);
         sb.append(" ms) cannot be negative");
-        throw new IllegalArgumentException(sb.toString().toString());
+        throw new IllegalArgumentException(sb.toString());
     }
 
     @Override
-    public final boolean equals(final Object o) {
-        return o instanceof StopTimeoutPolicy && this.stopTimeout == ((StopTimeoutPolicy) o).stopTimeout;
+    public final boolean equals(final Object other) {
+        return other instanceof StopTimeoutPolicy && this.stopTimeout == ((StopTimeoutPolicy) other).stopTimeout;
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class StopTimeoutPolicy {
             sb.append("ms");
             parts.add(sb.toString());
         }
-        final StringBuilder sb2 = new StringBuilder();
-        sb2.append("SharingStarted.WhileSubscribed(");
-        sb2.append(JoinToStringUtil.l0(CollectionsKt.g(parts), null, null, null, null, 63));
-        sb2.append(')');
-        return sb2.toString();
+        final StringBuilder result = new StringBuilder();
+        result.append("SharingStarted.WhileSubscribed(");
+        result.append(JoinToStringUtil.l0(CollectionsKt.g(parts), null, null, null, null, 63));
+        result.append(')');
+        return result.toString();
     }
 }

@@ -19,52 +19,50 @@ class StoreInitLambda(
     @JvmField
     var started: Boolean = false
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as CoroutineScope?
-        val completion = o1 as StateMachineContinuation?
+    override fun invoke(receiver: Any?, continuation: Any?): Any? {
+        val scope = receiver as CoroutineScope?
+        val completion = continuation as StateMachineContinuation?
         return (p(completion, scope) as StoreInitLambda).r(Unit)
     }
 
     /**
      * Any kind other than 0 or 1 becomes 2.
      */
-    override fun p(tr1: StateMachineContinuation?, o: Any?): StateMachineContinuation {
+    override fun p(completion: StateMachineContinuation?, receiver: Any?): StateMachineContinuation {
         return when (kind) {
-            0.toByte() -> StoreInitLambda(store, transform, tr1, 0)
-            1.toByte() -> StoreInitLambda(store, transform, tr1, 1)
-            else -> StoreInitLambda(store, transform, tr1, 2)
+            0.toByte() -> StoreInitLambda(store, transform, completion, 0)
+            1.toByte() -> StoreInitLambda(store, transform, completion, 1)
+            else -> StoreInitLambda(store, transform, completion, 2)
         }
     }
 
-    override fun r(o: Any?): Any? {
+    override fun r(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0.toByte() -> {
-                StdlibUtils.throwOnFailure(o)
+                StdlibUtils.throwOnFailure(result)
                 if (!started) {
                     started = true
                     // If this suspends, the resume arrives with started already true and only
                     // returns.
-                    val result = nk.w(DetectDownAndDragLambda(store, transform, null, 2), this)
-                    if (result === suspended) {
+                    if (nk.w(DetectDownAndDragLambda(store, transform, null, 2), this) === suspended) {
                         return suspended
                     }
                 }
                 return Unit
             }
             1.toByte() -> {
-                StdlibUtils.throwOnFailure(o)
+                StdlibUtils.throwOnFailure(result)
                 if (!started) {
                     started = true
-                    val result = ok.s(store, PreDragGestureDetector(transform, null), this)
-                    if (result === suspended) {
+                    if (ok.s(store, PreDragGestureDetector(transform, null), this) === suspended) {
                         return suspended
                     }
                 }
                 return Unit
             }
             else -> {
-                StdlibUtils.throwOnFailure(o)
+                StdlibUtils.throwOnFailure(result)
                 if (!started) {
                     started = true
                     // All the handlers wrap transform. They are built only on the first pass, so a
@@ -76,12 +74,12 @@ class StoreInitLambda(
                     val wrappedBegin = DragStartAdapter(beginHandler, 4)
                     val wrappedUpdate = SecondArgumentLambda(updateHandler, 18)
                     val predicate = JsonDescriptorLambdas(14)
-                    val result = ok.s(
+                    val outcome = ok.s(
                         store,
                         DragGestureDetector(predicate, wrappedBegin, stateHandler, finishHandler, wrappedUpdate, null),
                         this
                     )
-                    if (result === suspended) {
+                    if (outcome === suspended) {
                         return suspended
                     }
                 }

@@ -18,9 +18,9 @@ class StoreUpdateLambda(
     @JvmField
     var started: Boolean = false
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as CoroutineScope?
-        val completion = o1 as StateMachineContinuation?
+    override fun invoke(receiver: Any?, continuation: Any?): Any? {
+        val scope = receiver as CoroutineScope?
+        val completion = continuation as StateMachineContinuation?
         return (p(completion, scope) as StoreUpdateLambda).r(Unit)
     }
 
@@ -28,21 +28,21 @@ class StoreUpdateLambda(
      * Each copy keeps the store and kind but starts with started false. Kinds above 3 become 4,
      * which r handles the same way as 3.
      */
-    override fun p(tr1: StateMachineContinuation?, o: Any?): StateMachineContinuation {
+    override fun p(completion: StateMachineContinuation?, receiver: Any?): StateMachineContinuation {
         return when (kind) {
-            0.toByte() -> StoreUpdateLambda(store, tr1, 0)
-            1.toByte() -> StoreUpdateLambda(store, tr1, 1)
-            2.toByte() -> StoreUpdateLambda(store, tr1, 2)
-            3.toByte() -> StoreUpdateLambda(store, tr1, 3)
-            else -> StoreUpdateLambda(store, tr1, 4)
+            0.toByte() -> StoreUpdateLambda(store, completion, 0)
+            1.toByte() -> StoreUpdateLambda(store, completion, 1)
+            2.toByte() -> StoreUpdateLambda(store, completion, 2)
+            3.toByte() -> StoreUpdateLambda(store, completion, 3)
+            else -> StoreUpdateLambda(store, completion, 4)
         }
     }
 
-    override fun r(o: Any?): Any? {
+    override fun r(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0.toByte() -> {
-                StdlibUtils.throwOnFailure(o)
+                StdlibUtils.throwOnFailure(result)
                 if (!started) {
                     started = true
                     if (store.writer.e(this, 1.0f) === suspended) {
@@ -52,7 +52,7 @@ class StoreUpdateLambda(
                 return Unit
             }
             1.toByte() -> {
-                StdlibUtils.throwOnFailure(o)
+                StdlibUtils.throwOnFailure(result)
                 if (!started) {
                     started = true
                     if (store.reader.e(this, IntOffset(0L)) === suspended) {
@@ -66,7 +66,7 @@ class StoreUpdateLambda(
                 return Unit
             }
             2.toByte() -> {
-                StdlibUtils.throwOnFailure(o)
+                StdlibUtils.throwOnFailure(result)
                 if (!started) {
                     started = true
                     if (store.reader.f(this) === suspended) {
@@ -76,7 +76,7 @@ class StoreUpdateLambda(
                 return Unit
             }
             else -> {
-                StdlibUtils.throwOnFailure(o)
+                StdlibUtils.throwOnFailure(result)
                 if (!started) {
                     started = true
                     if (store.writer.f(this) === suspended) {

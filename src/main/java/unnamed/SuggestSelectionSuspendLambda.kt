@@ -25,9 +25,9 @@ class SuggestSelectionSuspendLambda(
     var label: Byte = 0
     var value: Any? = null
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val classifier = o as TextClassifier
-        return (create(o1 as Continuation<Any?>, classifier) as SuggestSelectionSuspendLambda)
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val classifier = receiver as TextClassifier
+        return (create(completion as Continuation<Any?>, classifier) as SuggestSelectionSuspendLambda)
             .invokeSuspend(Unit)
     }
 
@@ -77,8 +77,7 @@ class SuggestSelectionSuspendLambda(
                     }
                     return TextRange(packedRange)
                 }
-                val textClassification = textSelection.textClassification!!
-                classification = owner.createResult(text, packedRange, textClassification)
+                classification = owner.createResult(text, packedRange, textSelection.textClassification!!)
                 lock = owner.mutex
                 // Classification, lock and owner are saved before locking so the label 1 resume
                 // can restore them.

@@ -29,58 +29,58 @@ public final class TaggedFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object input) {
         switch (this.tag) {
             case 0: {
-                final i91 value = (i91) o;
+                final i91 value = (i91) input;
                 return Unit.INSTANCE;
             }
             // Any tag outside 0 to 28 lands here. It needs a list whose first two elements are
             // Numbers and builds RestoredListScrollState from their int values.
             default: {
-                final List list = (List) o;
+                final List list = (List) input;
                 return new RestoredListScrollState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             }
             case 1: {
-                final ps value = (ps) o;
+                final ps value = (ps) input;
                 // Returns null rather than throwing when the value is not a ts.
                 return (value instanceof ts) ? ((ts) value) : null;
             }
             case 2: {
-                ((Context) o).getClass();
+                ((Context) input).getClass();
                 return EmptyList.e;
             }
             case 3: {
-                final AnimatedContentTransitionScope value = (AnimatedContentTransitionScope) o;
+                final AnimatedContentTransitionScope value = (AnimatedContentTransitionScope) input;
                 return FadeTransition.b(ij0.e0(700, null, 6), 2);
             }
             case 4: {
-                final AnimatedContentTransitionScope value = (AnimatedContentTransitionScope) o;
+                final AnimatedContentTransitionScope value = (AnimatedContentTransitionScope) input;
                 return FadeTransition.c(ij0.e0(700, null, 6), 2);
             }
             case 5: {
-                return HistoryScreen.s(o);
+                return HistoryScreen.s(input);
             }
             case 6: {
-                final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+                final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                 receiver.getClass();
                 final KProperty[] properties = SemanticsPropertiesKt.a;
                 receiver.a(SemanticsProperties.a, CollectionsKt.E("Font"));
                 return Unit.INSTANCE;
             }
             case 7: {
-                final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+                final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                 receiver.getClass();
                 final KProperty[] properties = SemanticsPropertiesKt.a;
                 receiver.a(SemanticsProperties.a, CollectionsKt.E("Colors"));
                 return Unit.INSTANCE;
             }
             case 8: {
-                final i91 value = (i91) o;
+                final i91 value = (i91) input;
                 return Unit.INSTANCE;
             }
             case 9: {
-                final File file = (File) o;
+                final File file = (File) input;
                 file.getClass();
                 try {
                     // The canonical form resolves "." and ".." segments, so two spellings of one
@@ -95,18 +95,18 @@ public final class TaggedFunction implements Function1 {
                 }
             }
             case 10: {
-                return o;
+                return input;
             }
             case 11: {
-                final DrawScope value = (DrawScope) o;
+                final DrawScope value = (DrawScope) input;
                 return Unit.INSTANCE;
             }
             case 12: {
-                final DrawScope value = (DrawScope) o;
+                final DrawScope value = (DrawScope) input;
                 return Unit.INSTANCE;
             }
             case 13: {
-                ThrowingSupplier source = (ThrowingSupplier) o;
+                ThrowingSupplier source = (ThrowingSupplier) input;
                 try {
                     return source.G0();
                 } catch (Throwable t) {
@@ -119,7 +119,7 @@ public final class TaggedFunction implements Function1 {
                     // argument. One that throws stops the rest.
                     synchronized (GlobalSnapshotObservers.c) {
                         for (int i = 0, size = GlobalSnapshotObservers.i.size(); i < size; i++) {
-                            ((Function1) GlobalSnapshotObservers.i.get(i)).invoke(o);
+                            ((Function1) GlobalSnapshotObservers.i.get(i)).invoke(input);
                         }
                     }
                 } catch (Throwable t) {
@@ -128,50 +128,49 @@ public final class TaggedFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                final String text = (String) o;
+                final String text = (String) input;
                 text.getClass();
                 return text;
             }
             case 16: {
-                final ae0 item = (ae0) o;
+                final ae0 item = (ae0) input;
                 item.getClass();
                 return item.a;
             }
             case 17: {
-                final po0 item = (po0) o;
+                final po0 item = (po0) input;
                 item.getClass();
-                final long value = EditorScreen.i(po0.b);
-                return new ad0(value);
+                return new ad0(EditorScreen.i(po0.b));
             }
             case 18: {
-                ((xe0) o).getClass();
+                ((xe0) input).getClass();
                 return Boolean.TRUE;
             }
             case 19: {
                 // Cases 19 and 20 test the same character, as do 22 and 23.
-                return ((char) o == '-');
+                return ((char) input == '-');
             }
             case 20: {
-                return ((char) o == '-');
+                return ((char) input == '-');
             }
             case 21: {
-                final char c = (char) o;
+                final char c = (char) input;
                 return (c == 'T' || c == 't');
             }
             case 22: {
-                return ((char) o == ':');
+                return ((char) input == ':');
             }
             case 23: {
-                return ((char) o == ':');
+                return ((char) input == ':');
             }
             case 24: {
-                final char c = (char) o;
+                final char c = (char) input;
                 // Accepts '0' to '9'. ':' is the character right after '9', so the upper bound is
                 // exclusive.
                 return '0' <= c && c < ':';
             }
             case 25: {
-                final ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) o;
+                final ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) input;
                 builder.getClass();
                 // Registers five named entries on the builder. The JsonArray entry takes a SpringSpecFactory,
                 // the others an JsonDescriptorLambdas with tags 26 to 29.
@@ -179,12 +178,11 @@ public final class TaggedFunction implements Function1 {
                 ClassSerialDescriptorBuilder.a(builder, "JsonNull", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 27)));
                 ClassSerialDescriptorBuilder.a(builder, "JsonLiteral", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 28)));
                 ClassSerialDescriptorBuilder.a(builder, "JsonObject", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 29)));
-                final SpringSpecFactory arrayFactory = new SpringSpecFactory((byte) 0);
-                ClassSerialDescriptorBuilder.a(builder, "JsonArray", new DeferredDescriptor(arrayFactory));
+                ClassSerialDescriptorBuilder.a(builder, "JsonArray", new DeferredDescriptor(new SpringSpecFactory((byte) 0)));
                 return Unit.INSTANCE;
             }
             case 26: {
-                final Map.Entry entry = (Map.Entry) o;
+                final Map.Entry entry = (Map.Entry) input;
                 entry.getClass();
                 final String key = (String) entry.getKey();
                 final JsonElement value = (JsonElement) entry.getValue();
@@ -197,12 +195,12 @@ public final class TaggedFunction implements Function1 {
                 return builder.toString();
             }
             case 27: {
-                ((Integer) o).getClass();
+                ((Integer) input).getClass();
                 // Ignores the integer and always returns null. A null argument still throws.
                 return null;
             }
             case 28: {
-                final i91 value = (i91) o;
+                final i91 value = (i91) input;
                 return Unit.INSTANCE;
             }
         }

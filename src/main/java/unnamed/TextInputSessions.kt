@@ -34,7 +34,7 @@ abstract class TextInputSessions {
             // Only attached nodes can start a session. An unattached node only logs and returns.
             if (inputNode.node.isAttached) {
                 val owner = Nodes.getNodeSession(inputNode)
-                val state = Nodes.getNodeSessionState(inputNode).sessionState as SessionState
+                val state = Nodes.getNodeSessionState(inputNode).sessionState
                 // A new session starts only if none is registered for this handler; otherwise the
                 // existing session path exits.
                 if (SessionLookup.findSession(state, inputSessionHandler) == null) {

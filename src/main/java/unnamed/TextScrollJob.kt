@@ -75,7 +75,6 @@ class TextScrollJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if ((history.getValue() as List<*>).size > 1) {
                         val entry = (history.getValue() as List<*>)[(history.getValue() as List<*>).size - 2] as NavBackStackEntry
                         val transition = owner as SeekableTransitionState
-                        val offset = this.offset
                         this.started = true
                         if (transition.animateTo(offset, entry, this) === suspended) {
                             outcome = suspended
@@ -96,7 +95,6 @@ class TextScrollJob : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     StdlibUtils.throwOnFailure(result)
                     val animation = (owner as LayerState).animation as AnimatedValue
-                    val offset = this.offset
                     val spec = target as TimedSpec
                     this.started = true
                     if (AnimatedValue.animateTo(animation, offset, spec, null, this, 12) === suspended) {

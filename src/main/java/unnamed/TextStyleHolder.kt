@@ -29,16 +29,15 @@ class TextStyleHolder {
      * Each state is keyed by its own name in the store, and changes maps the store's data flow
      * through this holder.
      */
-    constructor(a: DataStore) {
-        store = a
+    constructor(dataStore: DataStore) {
+        store = dataStore
         fontState = PreferencesKey("font")
         textColorState = PreferencesKey("text_color")
         backgroundColorState = PreferencesKey("background_color")
         rotationState = PreferencesKey("rotation")
         lastTextState = PreferencesKey("last_text")
         displayCountState = PreferencesKey("display_count")
-        val data: BaseFlow = a.g()
-        changes = MappedFlow(data, this, 10.toByte())
+        changes = MappedFlow(dataStore.g(), this, 10.toByte())
     }
 
     // Plain in-memory state, used when no store backs the holder.
@@ -51,8 +50,7 @@ class TextStyleHolder {
         rotationState = SnapshotStateKt.A(initial)
         lastTextState = SnapshotStateKt.A(Offset(Offset.b))
         displayCountState = SnapshotStateKt.A(initial)
-        val color = Color.f
-        changes = SnapshotStateKt.A(Color(color))
+        changes = SnapshotStateKt.A(Color(Color.f))
     }
 
     suspend fun update(values: Settings) {

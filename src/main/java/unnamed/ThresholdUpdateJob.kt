@@ -16,18 +16,16 @@ class ThresholdUpdateJob(
     @JvmField
     var state: Byte = 0
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as CoroutineScope
-        return (p(o1 as StateMachineContinuation, scope) as ThresholdUpdateJob).r(Unit)
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as CoroutineScope
+        return (p(completion as StateMachineContinuation, scope) as ThresholdUpdateJob).r(Unit)
     }
 
-    override fun p(tr1: StateMachineContinuation, o: Any?): StateMachineContinuation {
-        val holder = this.holder
-        val target = this.target
-        return ThresholdUpdateJob(value, holder, target, tr1)
+    override fun p(completion: StateMachineContinuation, receiver: Any?): StateMachineContinuation {
+        return ThresholdUpdateJob(value, holder, target, completion)
     }
 
-    override fun r(o: Any?): Any? {
+    override fun r(result: Any?): Any? {
         val state = this.state
         val done = Unit
         val holder = this.holder
@@ -36,14 +34,14 @@ class ThresholdUpdateJob(
         if (state.toInt() != 0) {
             if (state.toInt() != 1) {
                 if (state.toInt() == 2) {
-                    StdlibUtils.throwOnFailure(o)
+                    StdlibUtils.throwOnFailure(result)
                     return done
                 }
                 error("call to 'resume' before 'invoke' with coroutine")
             }
-            StdlibUtils.throwOnFailure(o)
+            StdlibUtils.throwOnFailure(result)
         } else {
-            StdlibUtils.throwOnFailure(o)
+            StdlibUtils.throwOnFailure(result)
             if (value > 0.0f) {
                 this.state = 1
                 if (holder.z(value, holder.b_2.value, this) == suspended) {

@@ -18,37 +18,27 @@ class TimedUpdateJob(
     @JvmField
     var state: Byte = 0
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val mode = this.mode
-        val done = Unit
-        val scope = o as CoroutineScope
-        val completion = o1 as StateMachineContinuation
+    override fun invoke(receiver: Any?, continuation: Any?): Any? {
+        val scope = receiver as CoroutineScope
+        val completion = continuation as StateMachineContinuation
         return when (mode.toInt()) {
-            0 -> (p(completion, scope) as TimedUpdateJob).r(done)
-            else -> (p(completion, scope) as TimedUpdateJob).r(done)
+            0 -> (p(completion, scope) as TimedUpdateJob).r(Unit)
+            else -> (p(completion, scope) as TimedUpdateJob).r(Unit)
         }
     }
 
     /**
      * A copy keeps only modes 0 and 1; any nonzero mode becomes 1.
      */
-    override fun p(tr1: StateMachineContinuation, o: Any?): StateMachineContinuation {
+    override fun p(completion: StateMachineContinuation, receiver: Any?): StateMachineContinuation {
         return when (mode.toInt()) {
-            0 -> {
-                val holder = this.holder
-                TimedUpdateJob(interactions, value, holder, tr1, 0.toByte())
-            }
-
-            else -> {
-                val holder = this.holder
-                TimedUpdateJob(interactions, value, holder, tr1, 1.toByte())
-            }
+            0 -> TimedUpdateJob(interactions, value, holder, completion, 0)
+            else -> TimedUpdateJob(interactions, value, holder, completion, 1)
         }
     }
 
-    override fun r(o: Any?): Any? {
-        val mode = this.mode
-        var result: Any? = Unit
+    override fun r(result: Any?): Any? {
+        var outcome: Any? = Unit
         val holder = this.holder
         val interactions = this.interactions
         val suspended = COROUTINE_SUSPENDED
@@ -61,15 +51,15 @@ class TimedUpdateJob(
                 if (state.toInt() != 0) {
                     if (state.toInt() != 1) {
                         if (state.toInt() == 2) {
-                            StdlibUtils.throwOnFailure(o)
+                            StdlibUtils.throwOnFailure(result)
                             holder.K = value
-                            return result
+                            return outcome
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    StdlibUtils.throwOnFailure(o)
+                    StdlibUtils.throwOnFailure(result)
                 } else {
-                    StdlibUtils.throwOnFailure(o)
+                    StdlibUtils.throwOnFailure(result)
                     val delay = TapIndicationDelay.a
                     // State is advanced before each call that may suspend, so the resume lands on
                     // the following step.
@@ -83,10 +73,10 @@ class TimedUpdateJob(
                 // or on resume in state 2.
                 if (interactions.a(value, this) != suspended) {
                     holder.K = value
-                    return result
+                    return outcome
                 }
-                result = suspended
-                return result
+                outcome = suspended
+                return outcome
             }
 
             else -> {
@@ -95,15 +85,15 @@ class TimedUpdateJob(
                 if (state.toInt() != 0) {
                     if (state.toInt() != 1) {
                         if (state.toInt() == 2) {
-                            StdlibUtils.throwOnFailure(o)
+                            StdlibUtils.throwOnFailure(result)
                             holder.G = value
-                            return result
+                            return outcome
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    StdlibUtils.throwOnFailure(o)
+                    StdlibUtils.throwOnFailure(result)
                 } else {
-                    StdlibUtils.throwOnFailure(o)
+                    StdlibUtils.throwOnFailure(result)
                     val delay = TapIndicationDelay.a
                     this.state = 1
                     if (SettingsScreen.x(delay, this) == suspended) {
@@ -113,10 +103,10 @@ class TimedUpdateJob(
                 this.state = 2
                 if (interactions.a(value, this) != suspended) {
                     holder.G = value
-                    return result
+                    return outcome
                 }
-                result = suspended
-                return result
+                outcome = suspended
+                return outcome
             }
         }
     }

@@ -20,18 +20,18 @@ class ViewCompositionJob : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val argument: Any?
 
-    constructor(ye: CompositionRunner, view: View, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(runner: CompositionRunner, view: View, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 0
-        this.scope = ye
+        this.scope = runner
         this.argument = view
     }
 
     /**
      * Kind 1. Create stores the receiver in scope, and that receiver is the value emitted.
      */
-    constructor(c: CollectorScope, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(collector: CollectorScope, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 1
-        this.argument = c
+        this.argument = collector
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
