@@ -6,7 +6,7 @@ import android.view.View;
 
 public final class WindowInsetsAnimationCompat {
     public static void a(View view, DialogInsetsAnimationCallback callback) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             view.setWindowInsetsAnimationCallback(callback);
         }
     }

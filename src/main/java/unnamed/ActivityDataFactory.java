@@ -39,7 +39,7 @@ public final class ActivityDataFactory implements Function0 {
             default:
                 final BackPressDispatcher dispatcher = new BackPressDispatcher(new ActivityRunnables(activity, (byte) 5));
                 // Below API 33 the dispatcher is returned without a lifecycle observer.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // The observer must be registered on the main thread.
                     if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         // Off the main thread the registration is posted, so the dispatcher may be

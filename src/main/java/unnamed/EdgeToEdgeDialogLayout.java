@@ -106,10 +106,10 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
                 final int sdkInt = Build.VERSION.SDK_INT;
                 // Below API 30 PreApi30WindowHeight supplies the height, API 30 and 31 use
                 // Api30WindowHeight, and later versions use the spec height.
-                if (sdkInt < 30) {
+                if (sdkInt < Build.VERSION_CODES.R) {
                     availableHeight = PreApi30WindowHeight.a.a(this.window);
                 }
-                else if (sdkInt < 32) {
+                else if (sdkInt < Build.VERSION_CODES.S_V2) {
                     availableHeight = Api30WindowHeight.a.a(this.window);
                 }
                 else {

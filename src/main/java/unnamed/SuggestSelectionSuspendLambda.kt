@@ -60,7 +60,7 @@ class SuggestSelectionSuspendLambda(
                 val sdk = Build.VERSION.SDK_INT
                 // From API 31 the request asks for a classification bundled with the suggestion,
                 // which spares a second classifier query.
-                if (sdk >= 31) {
+                if (sdk >= Build.VERSION_CODES.S) {
                     Api31Helper.includeClassification(localizedBuilder)
                 }
                 val textSelection = classifier.suggestSelection(localizedBuilder.build())
@@ -69,7 +69,7 @@ class SuggestSelectionSuspendLambda(
                 packedRange = TextRange.pack(textSelection.selectionStartIndex, textSelection.selectionEndIndex)
                 val suspended = COROUTINE_SUSPENDED
                 // Without a bundled classification the classifier is queried separately
-                if (sdk < 31 || textSelection.textClassification == null) {
+                if (sdk < Build.VERSION_CODES.S || textSelection.textClassification == null) {
                     range = packedRange
                     label = 2
                     if (settings.classify(this.text, packedRange, classifier, this) === suspended) {

@@ -42,7 +42,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
                         store.g = true
                     }
                 } else if (status == 24.toByte()) {
-                    this.value = if (Build.VERSION.SDK_INT < 28) PlatformTypefacesApi(0.toByte()) else TypefaceCompatApi28Impl(29.toByte())
+                    this.value = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) PlatformTypefacesApi(0.toByte()) else TypefaceCompatApi28Impl(29.toByte())
                 } else this.value = when (status.toInt()) {
                     8 -> ij0.F(UnInitialized.b)
                     11 -> ConcurrentHashMap<Any?, Any?>(16)
