@@ -1,4 +1,4 @@
-// UI runtime stand-in: the composer under its short member names.
+// UI runtime stand-in: the composer the composables take; its restart scopes are RecomposeScopeImpl.
 package unnamed;
 
 import android.view.ViewGroup;
@@ -9,47 +9,8 @@ public final class Composer extends UiComposer {
         super(view, content, parent);
     }
 
-    public boolean h(Object v) {
-        return changed(v);
-    }
-
-    public boolean f(Object v) {
-        return changedInstance(v);
-    }
-
-    public Object K() {
-        return rememberedValue();
-    }
-
-    public void f0(Object v) {
-        updateRememberedValue(v);
-    }
-
-    public Object j(Object key) {
-        return consume(key);
-    }
-
-    public void V(int key) {
-        startReplaceGroup(key);
-    }
-
-    public void p(boolean node) {
-        endGroup(node);
-    }
-
-    public void W(int key) {
-        startRestartGroup(key);
-    }
-
-    public boolean N(int force, boolean changed) {
-        return shouldExecute(force, changed);
-    }
-
-    public void Q() {
-        skipToGroupEnd();
-    }
-
-    public RecomposeScopeImpl r() {
-        return (RecomposeScopeImpl) endRestartGroup();
+    @Override
+    public RecomposeScopeImpl endRestartGroup() {
+        return (RecomposeScopeImpl) super.endRestartGroup();
     }
 }

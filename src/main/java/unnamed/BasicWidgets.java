@@ -14,19 +14,19 @@ public final class BasicWidgets {
      * hint shows for the first displays; a click runs onAction.
      */
     public static final void a(String text, FontChoice font, DisplayMode mode, IntPair colours, boolean withinLimit, Function0 onAction, Composer composer, int changed) {
-        composer.W(1118437213);
-        int dirty = changed | (composer.h(text) ? 4 : 2) | (composer.h(font) ? 32 : 16) | (composer.h(mode) ? 256 : 128) | (composer.h(colours) ? 2048 : 1024) | (composer.h(withinLimit) ? 16384 : 8192) | (composer.f(onAction) ? 131072 : 65536);
-        if (composer.N(dirty & 1, (dirty & 74899) != 74898)) {
-            Object sizeCell = composer.K();
+        composer.startRestartGroup(1118437213);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(font) ? 32 : 16) | (composer.changed(mode) ? 256 : 128) | (composer.changed(colours) ? 2048 : 1024) | (composer.changed(withinLimit) ? 16384 : 8192) | (composer.changedInstance(onAction) ? 131072 : 65536);
+        if (composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+            Object sizeCell = composer.rememberedValue();
             if (sizeCell == ComposerEmpty.a) {
                 sizeCell = SnapshotStateKt.A(0L);
-                composer.f0(sizeCell);
+                composer.updateRememberedValue(sizeCell);
             }
             ValueCell size = (ValueCell) sizeCell;
-            Object onSize = composer.K();
+            Object onSize = composer.rememberedValue();
             if (onSize == ComposerEmpty.a) {
                 onSize = new ConfirmLambdas(null, size, (byte) 6);
-                composer.f0(onSize);
+                composer.updateRememberedValue(onSize);
             }
             long packed = (Long) size.getValue();
             float width = (int) (packed >>> 32);
@@ -48,20 +48,20 @@ public final class BasicWidgets {
             n(column, ColumnLayouts.columnPolicy(new SpacedArrangement(0.0f, new SharedLambda((byte) 1)), composer, 6), composer);
             n(SizeModifiers.onSize(SizeModifiers.fillMaxWidth(new WeightElement(1.0f, true), 1.0f), (Function1) onSize), BoxLayouts.boxPolicy(LayoutDefaults.center, false), composer);
             UiModifier textArea = turned ? UiModifier.rotate(SizeModifiers.size(EmptyModifier.instance, height / metrics.density, width / metrics.density), 90.0f) : SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f);
-            composer.V(-1397512455);
+            composer.startReplaceGroup(-1397512455);
             if (px > 0.0f) {
                 TextComposable.text(text, textArea, SettingsScreen.colorFromArgb(colours.first), (1L << 32) | Float.floatToRawIntBits(px / scale), typeface, 0L, 0L, Gravity.CENTER, false, 0, 0, null, composer, 0, 0, 0);
             }
-            composer.p(false);
+            composer.endGroup(false);
             composer.endGroup(true);
             if (withinLimit) {
                 c("Tap anywhere to go back", PaddingModifiers.padding(EmptyModifier.instance, 8.0f), SettingsScreen.colorFromArgb(colours.first), ResultUtil.sp(14), null, composer);
             }
             composer.endGroup(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new RestartLambdas(new Object[]{text, font, mode, colours, withinLimit, onAction}, changed, (byte) 0);
         }

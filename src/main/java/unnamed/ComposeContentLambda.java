@@ -39,24 +39,24 @@ public final class ComposeContentLambda implements Function4 {
                 IntPair palette = activity.i().h();
                 // True while j is at most 3.
                 boolean withinLimit = activity.i().j <= 3;
-                boolean stateChanged = composer.h(state);
-                Object remembered = composer.K();
+                boolean stateChanged = composer.changed(state);
+                Object remembered = composer.rememberedValue();
                 // Each block reads the slot with K and replaces it through f0 only when a key
                 // changed or the slot still holds the empty marker ComposerEmpty.a. Otherwise the same object
                 // is reused across recompositions.
                 if (stateChanged || remembered == ComposerEmpty.a) {
                     remembered = new NavigationActionLambda(state, (byte) 0);
-                    composer.f0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
 
                 Function0 callback = (Function0) remembered;
-                KeyboardFocusService keyboardController = (KeyboardFocusService) composer.j(LocalSoftwareKeyboardController.a);
+                KeyboardFocusService keyboardController = (KeyboardFocusService) composer.consume(LocalSoftwareKeyboardController.a);
                 // Uses | rather than || so both checks run on every pass.
-                boolean depsChanged = composer.h(keyboardController) | composer.f(callback);
-                Object rememberedAction = composer.K();
+                boolean depsChanged = composer.changed(keyboardController) | composer.changedInstance(callback);
+                Object rememberedAction = composer.rememberedValue();
                 if (depsChanged || rememberedAction == ComposerEmpty.a) {
                     rememberedAction = new ShowActionLambdas(keyboardController, callback);
-                    composer.f0(rememberedAction);
+                    composer.updateRememberedValue(rememberedAction);
                 }
 
                 BasicWidgets.a(text, style, layout, palette, withinLimit, (Function0) rememberedAction, composer, 0);
@@ -74,34 +74,34 @@ public final class ComposeContentLambda implements Function4 {
                 DisplayMode layout = activity.i().f();
                 IntPair palette = activity.i().h();
                 TextViewModel model = activity.i();
-                boolean modelChanged = composer.h(model);
-                Object remembered = composer.K();
+                boolean modelChanged = composer.changed(model);
+                Object remembered = composer.rememberedValue();
                 if (modelChanged || remembered == ComposerEmpty.a) {
                     // The name and JVM signature strings describe TextViewModel.changeText taking a
                     // TextFieldValue. Keep them matching that method.
                     remembered = new FunctionReference1(1, model, TextViewModel.class, "changeText", "changeText(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, (byte) 2);
-                    composer.f0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
 
                 Function1 onTextChange = (Function1) remembered;
                 // The callback is rebuilt whenever either activity or state changes.
-                boolean depsChanged = composer.h(activity) | composer.h(state);
-                remembered = composer.K();
+                boolean depsChanged = composer.changed(activity) | composer.changed(state);
+                remembered = composer.rememberedValue();
                 if (depsChanged || remembered == ComposerEmpty.a) {
                     remembered = new ShowActionLambdas(activity, state, (byte) 26);
-                    composer.f0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
 
                 Function0 callback = (Function0) remembered;
                 // The model is read again before each remember, so every block keys on the current
                 // model.
                 model = activity.i();
-                modelChanged = composer.h(model);
-                remembered = composer.K();
+                modelChanged = composer.changed(model);
+                remembered = composer.rememberedValue();
                 if (modelChanged || remembered == ComposerEmpty.a) {
                     // The strings name TextViewModel.selectAll, which takes no arguments.
                     remembered = new SelectAllReference(0, model, TextViewModel.class, "selectAll", "selectAll()V", 0, (byte) 4);
-                    composer.f0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
 
                 EditorScreen.h(textValue, style, layout, palette, onTextChange, callback, (Function0) remembered, nk.S(2046728863, new ScreenContentLambdas(activity, state, (byte) 17), composer), composer, 12582912);
@@ -117,41 +117,41 @@ public final class ComposeContentLambda implements Function4 {
                 // The history list is read from activity.i().e through nk.t on each composition.
                 List history = (List) nk.t(activity.i().e, composer).getValue();
                 long paletteValue = ok.g0(activity.i().h(), composer);
-                boolean depsChanged = composer.h(activity) | composer.h(state);
-                Object remembered = composer.K();
+                boolean depsChanged = composer.changed(activity) | composer.changed(state);
+                Object remembered = composer.rememberedValue();
                 if (depsChanged || remembered == ComposerEmpty.a) {
                     remembered = new ActivityActionLambdas(activity, state, (byte) 0);
-                    composer.f0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
 
                 Function1 onSelect = (Function1) remembered;
                 TextViewModel model = activity.i();
-                boolean modelChanged = composer.h(model);
-                remembered = composer.K();
+                boolean modelChanged = composer.changed(model);
+                remembered = composer.rememberedValue();
                 if (modelChanged || remembered == ComposerEmpty.a) {
                     // The strings name TextViewModel.setPinned taking a Set and a boolean.
                     remembered = new FunctionReference2(2, model, TextViewModel.class, "setPinned", "setPinned(Ljava/util/Set;Z)V", 0, (byte) 2);
-                    composer.f0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
 
                 Function2 onPin = (Function2) remembered;
                 model = activity.i();
-                modelChanged = composer.h(model);
-                remembered = composer.K();
+                modelChanged = composer.changed(model);
+                remembered = composer.rememberedValue();
                 if (modelChanged || remembered == ComposerEmpty.a) {
                     // The strings name TextViewModel.delete taking a Set.
                     remembered = new FunctionReference1(1, model, TextViewModel.class, "delete", "delete(Ljava/util/Set;)V", 0, (byte) 3);
-                    composer.f0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
 
                 Function1 onDelete = (Function1) remembered;
                 model = activity.i();
-                modelChanged = composer.h(model);
-                remembered = composer.K();
+                modelChanged = composer.changed(model);
+                remembered = composer.rememberedValue();
                 if (modelChanged || remembered == ComposerEmpty.a) {
                     // The strings name TextViewModel.moveHistory taking two Strings.
                     remembered = new FunctionReference2(2, model, TextViewModel.class, "moveHistory", "moveHistory(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 3);
-                    composer.f0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
 
                 HistoryScreen.d(history, paletteValue, onSelect, onPin, onDelete, (Function2) remembered, composer, 0);
@@ -168,11 +168,11 @@ public final class ComposeContentLambda implements Function4 {
                 FontChoice style = activity.i().g();
                 DisplayMode layout = activity.i().f();
                 long paletteValue = ok.g0(activity.i().h(), composer);
-                boolean depsChanged = composer.h(activity) | composer.h(state);
-                Object remembered = composer.K();
+                boolean depsChanged = composer.changed(activity) | composer.changed(state);
+                Object remembered = composer.rememberedValue();
                 if (depsChanged || remembered == ComposerEmpty.a) {
                     remembered = new ActivityActionLambdas(activity, state, (byte) 1);
-                    composer.f0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
 
                 SettingsScreen.f(style, layout, paletteValue, (Function1) remembered, composer, 0);

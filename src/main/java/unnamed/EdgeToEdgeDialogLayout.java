@@ -44,17 +44,17 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
 
     @Override
     public final void b(final Composer composer, final int changed) {
-        composer.W(1735448596);
+        composer.startRestartGroup(1735448596);
         // Uses 4 when composer reports this view changed and 2 otherwise, combined with the
         // caller's bits. The body is skipped when N allows it.
-        final int flags = (composer.h(this) ? 4 : 2) | changed;
-        if (composer.N(flags & 0x1, (flags & 0x3) != 0x2)) {
+        final int flags = (composer.changed(this) ? 4 : 2) | changed;
+        if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 0x2)) {
             ((Function2) this.content.getValue()).invoke(composer, 0);
         }
         else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        final RecomposeScopeImpl scope = composer.r();
+        final RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-runs b with the same changed value when the scope restarts.
             scope.d = new RestartOrStopLambda(this, changed, (byte) 12);

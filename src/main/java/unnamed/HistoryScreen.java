@@ -18,31 +18,31 @@ public final class HistoryScreen {
      * unpinned, moved and deleted; a click on an entry outside a selection shows it.
      */
     public static final void d(java.util.List history, long colour, Function1 onSelect, Function2 onPin, Function1 onDelete, Function2 onMove, Composer composer, int changed) {
-        composer.W(-1975063421);
-        int dirty = changed | (composer.h(history) ? 4 : 2) | (composer.h(colour) ? 32 : 16) | (composer.f(onSelect) ? 256 : 128) | (composer.f(onPin) ? 2048 : 1024) | (composer.f(onDelete) ? 16384 : 8192) | (composer.f(onMove) ? 131072 : 65536);
-        if (composer.N(dirty & 1, (dirty & 74899) != 74898)) {
-            boolean pinChanged = composer.f(onPin);
-            Object pin = composer.K();
+        composer.startRestartGroup(-1975063421);
+        int dirty = changed | (composer.changed(history) ? 4 : 2) | (composer.changed(colour) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128) | (composer.changedInstance(onPin) ? 2048 : 1024) | (composer.changedInstance(onDelete) ? 16384 : 8192) | (composer.changedInstance(onMove) ? 131072 : 65536);
+        if (composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+            boolean pinChanged = composer.changedInstance(onPin);
+            Object pin = composer.rememberedValue();
             if (pinChanged || pin == ComposerEmpty.a) {
                 pin = new ConfirmLambdas(onPin, Boolean.TRUE, (byte) 5);
-                composer.f0(pin);
+                composer.updateRememberedValue(pin);
             }
-            Object unpin = composer.K();
+            Object unpin = composer.rememberedValue();
             if (pinChanged || unpin == ComposerEmpty.a) {
                 unpin = new ConfirmLambdas(onPin, Boolean.FALSE, (byte) 5);
-                composer.f0(unpin);
+                composer.updateRememberedValue(unpin);
             }
-            boolean moveChanged = composer.f(onMove);
-            Object move = composer.K();
+            boolean moveChanged = composer.changedInstance(onMove);
+            Object move = composer.rememberedValue();
             if (moveChanged || move == ComposerEmpty.a) {
                 move = new ConfirmLambdas(onMove, null, (byte) 2);
-                composer.f0(move);
+                composer.updateRememberedValue(move);
             }
             PaletteScreens.drawSection("History", SectionType.History, new ValuePair((int) (colour >>> 32), (int) colour), history, colour, (Function1) pin, (Function1) unpin, null, (Function1) move, onDelete, onSelect, null, composer, 0);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new RestartLambdas(new Object[]{history, colour, onSelect, onPin, onDelete, onMove}, changed, (byte) 3);
         }

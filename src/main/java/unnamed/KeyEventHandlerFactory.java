@@ -31,40 +31,40 @@ public final class KeyEventHandlerFactory implements Function3 {
         final Modifier modifier = (Modifier) modifierArg;
         final Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Opens a group that composer.p(false) closes at the end. Keep the two balanced.
-        composer.V(851809892);
+        // Opens a group that composer.endGroup(false) closes at the end. Keep the two balanced.
+        composer.startReplaceGroup(851809892);
         // The tracker and offset mapping are created only while their slots are empty, so the same
         // instances survive recomposition.
-        Object rememberedTracker = composer.K();
+        Object rememberedTracker = composer.rememberedValue();
         final UnsetMarker empty = ComposerEmpty.a;
         if (rememberedTracker == empty) {
             rememberedTracker = new TextPreparedSelectionState();
-            composer.f0(rememberedTracker);
+            composer.updateRememberedValue(rememberedTracker);
         }
         final TextPreparedSelectionState tracker = (TextPreparedSelectionState) rememberedTracker;
-        Object rememberedMapping = composer.K();
+        Object rememberedMapping = composer.rememberedValue();
         if (rememberedMapping == empty) {
             rememberedMapping = new DeadKeyCombiner();
-            composer.f0(rememberedMapping);
+            composer.updateRememberedValue(rememberedMapping);
         }
         final DeadKeyCombiner offsetMapping = (DeadKeyCombiner) rememberedMapping;
-        // A new handler is built on every call. composer.h decides whether the remembered process
+        // A new handler is built on every call. composer.changed decides whether the remembered process
         // reference is rebuilt for it.
         final TextFieldKeyInput handler = new TextFieldKeyInput(this.scope, this.textState, this.textStyle, this.singleLine, this.readOnly, tracker, this.visualTransform, this.interactionSource, offsetMapping, this.cursorBrush, this.flags);
         Object processReference;
-        final boolean changed = composer.h(handler);
-        final Object remembered = composer.K();
+        final boolean changed = composer.changed(handler);
+        final Object remembered = composer.rememberedValue();
         if (changed || remembered == empty) {
             // The strings name TextFieldKeyInput.process, which takes a KeyEvent and returns a boolean.
             processReference = new FunctionReference1(1, handler, TextFieldKeyInput.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, (byte) 11);
-            composer.f0(processReference);
+            composer.updateRememberedValue(processReference);
         }
         else {
             processReference = remembered;
         }
         final Modifier result = HistoryScreen.B((Function1) processReference);
         // Closes the group opened by V above.
-        composer.p(false);
+        composer.endGroup(false);
         return result;
     }
 }

@@ -8,29 +8,29 @@ import kotlin.jvm.functions.Function2;
 public final class NumberDialog {
     public static final void show(int initial, Function1 onConfirm, Function0 onDismiss, UiComposer composer, int changed) {
         Composer c = (Composer) composer;
-        c.W(-1592418417);
-        int dirty = changed | (c.h(initial) ? 4 : 2) | (c.f(onConfirm) ? 32 : 16);
+        c.startRestartGroup(-1592418417);
+        int dirty = changed | (c.changed(initial) ? 4 : 2) | (c.changedInstance(onConfirm) ? 32 : 16);
         if ((changed & 896) == 0) {
-            dirty |= c.f(onDismiss) ? 256 : 128;
+            dirty |= c.changedInstance(onDismiss) ? 256 : 128;
         }
-        if (c.N(dirty & 1, (dirty & 147) != 146)) {
-            boolean initialChanged = c.h(initial);
-            Object textCell = c.K();
+        if (c.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            boolean initialChanged = c.changed(initial);
+            Object textCell = c.rememberedValue();
             if (initialChanged || textCell == ComposerEmpty.a) {
                 textCell = SnapshotStateKt.A(String.format("%08X", initial));
-                c.f0(textCell);
+                c.updateRememberedValue(textCell);
             }
-            boolean changedAny = c.h(textCell) | c.f(onConfirm) | c.f(onDismiss);
-            Object content = c.K();
+            boolean changedAny = c.changed(textCell) | c.changedInstance(onConfirm) | c.changedInstance(onDismiss);
+            Object content = c.rememberedValue();
             if (changedAny || content == ComposerEmpty.a) {
                 content = new ScreenContentLambdas(textCell, onConfirm, onDismiss, (byte) 7);
-                c.f0(content);
+                c.updateRememberedValue(content);
             }
             SurfaceComposable.dialog(onDismiss, (Function2) content, c);
         } else {
-            c.Q();
+            c.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = c.r();
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
             scope.d = new RestartLambdas(new Object[]{initial, onConfirm, onDismiss}, changed, (byte) 5);
         }
@@ -39,11 +39,11 @@ public final class NumberDialog {
     // The dialog's content: the field, Cancel and OK (OK hands on the parsed colour).
     static void content(ValueCell text, Function1 onConfirm, Function0 onDismiss, Composer c) {
         String value = (String) text.getValue();
-        boolean textChanged = c.h(text);
-        Object onChange = c.K();
+        boolean textChanged = c.changed(text);
+        Object onChange = c.rememberedValue();
         if (textChanged || onChange == ComposerEmpty.a) {
             onChange = new ScreenContentLambdas(text, null, (byte) 8);
-            c.f0(onChange);
+            c.updateRememberedValue(onChange);
         }
         BasicWidgets.column(PaddingModifiers.padding(EmptyModifier.instance, 16.0f), c);
         BasicWidgets.c("Colour (hex)", null, 0L, ResultUtil.sp(18), null, c);

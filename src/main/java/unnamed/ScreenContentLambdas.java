@@ -41,11 +41,11 @@ public final class ScreenContentLambdas implements Function2 {
             case 0: {
                 MainActivity activity = (MainActivity) a;
                 NavController nav = NavController.remember(composer);
-                boolean changed = composer.h(activity) | composer.h(nav);
-                Object graph = composer.K();
+                boolean changed = composer.changed(activity) | composer.changed(nav);
+                Object graph = composer.rememberedValue();
                 if (changed || graph == ComposerEmpty.a) {
                     graph = new ActivityActionLambdas(activity, nav, (byte) 2);
-                    composer.f0(graph);
+                    composer.updateRememberedValue(graph);
                 }
                 nav.host("edit", (Function1) graph, composer);
                 break;
@@ -61,16 +61,16 @@ public final class ScreenContentLambdas implements Function2 {
                 break;
             default: {
                 NavController nav = (NavController) b;
-                boolean changed = composer.h(nav);
-                Object toHistory = composer.K();
+                boolean changed = composer.changed(nav);
+                Object toHistory = composer.rememberedValue();
                 if (changed || toHistory == ComposerEmpty.a) {
                     toHistory = new NavigationActionLambda(nav, "history", (byte) 1);
-                    composer.f0(toHistory);
+                    composer.updateRememberedValue(toHistory);
                 }
-                Object toSettings = composer.K();
+                Object toSettings = composer.rememberedValue();
                 if (changed || toSettings == ComposerEmpty.a) {
                     toSettings = new NavigationActionLambda(nav, "settings", (byte) 1);
-                    composer.f0(toSettings);
+                    composer.updateRememberedValue(toSettings);
                 }
                 BasicWidgets.b("History", (Function0) toHistory, composer);
                 BasicWidgets.b("Settings", (Function0) toSettings, composer);

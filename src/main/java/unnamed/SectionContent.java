@@ -59,7 +59,7 @@ public final class SectionContent implements Function2 {
         BasicWidgets.c(toolbarActive ? selected.size() + " selected" : title, null, 0L, ResultUtil.sp(22), null, c);
         c.endGroup(true);
         // While a selection is active, its actions follow in a second row.
-        c.V(-1041243512);
+        c.startReplaceGroup(-1041243512);
         if (toolbarActive) {
             BasicWidgets.row(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), c);
             BasicWidgets.b("Pin", new SelectLambdas(onFirstValue, selection, (byte) 10), c);
@@ -80,19 +80,19 @@ public final class SectionContent implements Function2 {
             BasicWidgets.b("Delete", new SelectLambdas(onDrop, selection, (byte) 10), c);
             c.endGroup(true);
         }
-        c.p(false);
+        c.endGroup(false);
         if (type == SectionType.Settings) {
-            c.V(-1041230117);
+            c.startReplaceGroup(-1041230117);
             if (extraContent != null) {
                 extraContent.invoke(c, 0);
             }
             PaletteScreens.drawSwatchGrid("Text", pair.first, onFirstValue, new StateLambdas(dialogKind, (byte) 0), c, 0);
             PaletteScreens.drawSwatchGrid("Background", pair.second, onSecondValue, new StateLambdas(dialogKind, (byte) 1), c, 0);
-            c.p(false);
+            c.endGroup(false);
         } else {
-            c.V(-1041224090);
+            c.startReplaceGroup(-1041224090);
             ColumnLayouts.list(listState, SizeModifiers.fillMaxWidth(new WeightElement(1.0f, true), 1.0f), 4.0f, new ScreenContentLambdas(this, null, (byte) 9), c);
-            c.p(false);
+            c.endGroup(false);
         }
         c.endGroup(true);
         return Unit.INSTANCE;

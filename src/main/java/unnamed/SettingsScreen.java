@@ -37,32 +37,32 @@ public final class SettingsScreen {
      * grids. colour holds the text colour in its high half and the background in its low half.
      */
     public static final void f(FontChoice font, DisplayMode mode, long colour, Function1 callback, Composer composer, int changed) {
-        composer.W(-1288425106);
-        int dirty = changed | (composer.h(font) ? 4 : 2) | (composer.h(mode) ? 32 : 16) | (composer.h(colour) ? 256 : 128) | (composer.f(callback) ? 2048 : 1024);
-        if (composer.N(dirty & 1, (dirty & 1171) != 1170)) {
+        composer.startRestartGroup(-1288425106);
+        int dirty = changed | (composer.changed(font) ? 4 : 2) | (composer.changed(mode) ? 32 : 16) | (composer.changed(colour) ? 256 : 128) | (composer.changedInstance(callback) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             IntPair pair = new IntPair((int) (colour >>> 32), (int) colour);
-            boolean pairChanged = composer.h(pair) | composer.f(callback);
-            Object onFirst = composer.K();
+            boolean pairChanged = composer.changed(pair) | composer.changedInstance(callback);
+            Object onFirst = composer.rememberedValue();
             if (pairChanged || onFirst == ComposerEmpty.a) {
                 onFirst = new ConfirmLambdas(callback, pair, (byte) 3);
-                composer.f0(onFirst);
+                composer.updateRememberedValue(onFirst);
             }
-            Object onSecond = composer.K();
+            Object onSecond = composer.rememberedValue();
             if (pairChanged || onSecond == ComposerEmpty.a) {
                 onSecond = new ConfirmLambdas(callback, pair, (byte) 4);
-                composer.f0(onSecond);
+                composer.updateRememberedValue(onSecond);
             }
-            boolean choicesChanged = composer.h(font) | composer.h(mode) | composer.f(callback);
-            Object choices = composer.K();
+            boolean choicesChanged = composer.changed(font) | composer.changed(mode) | composer.changedInstance(callback);
+            Object choices = composer.rememberedValue();
             if (choicesChanged || choices == ComposerEmpty.a) {
                 choices = new ScreenContentLambdas(font, mode, callback, (byte) 6);
-                composer.f0(choices);
+                composer.updateRememberedValue(choices);
             }
             PaletteScreens.drawSection("Settings", SectionType.Settings, pair, java.util.Collections.emptyList(), colour, (Function1) onFirst, (Function1) onSecond, null, null, null, null, (Function2) choices, composer, 0);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new RestartLambdas(new Object[]{font, mode, colour, callback}, changed, (byte) 4);
         }
