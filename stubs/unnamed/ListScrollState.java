@@ -18,7 +18,7 @@ public class ListScrollState {
         return (ListScrollState) r;
     }
 
-    // scroll(priority, block, continuation): block.f(scope, continuation) with a PendingScope.
+    // scroll(priority, block, continuation): block.invoke(scope, continuation) with a PendingScope.
     public Object scroll(Object priority, Object block, BaseContinuationImpl cont) {
         ResumableContinuation k;
         if (cont instanceof ResumableContinuation && (((ResumableContinuation) cont).label & 0x80000000) != 0) {

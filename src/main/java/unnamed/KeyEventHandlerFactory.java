@@ -4,26 +4,26 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class KeyEventHandlerFactory implements Function3 {
-    public final TextFieldState scope;
-    public final TextFieldSelectionManager textState;
-    public final TextFieldValue textStyle;
+    public final TextFieldState state;
+    public final TextFieldSelectionManager selectionManager;
+    public final TextFieldValue value;
+    public final boolean editable;
     public final boolean singleLine;
-    public final boolean readOnly;
-    public final OffsetMapping visualTransform;
-    public final UndoManager interactionSource;
-    public final ValueChangeCallback cursorBrush;
-    public final int flags;
+    public final OffsetMapping offsetMapping;
+    public final UndoManager undoManager;
+    public final ValueChangeCallback onValueChange;
+    public final int imeAction;
 
-    public KeyEventHandlerFactory(final TextFieldState scope, final TextFieldSelectionManager textState, final TextFieldValue textStyle, final boolean singleLine, final boolean readOnly, final OffsetMapping visualTransform, final UndoManager interactionSource, final ValueChangeCallback cursorBrush, final int flags) {
-        this.scope = scope;
-        this.textState = textState;
-        this.textStyle = textStyle;
+    public KeyEventHandlerFactory(final TextFieldState state, final TextFieldSelectionManager selectionManager, final TextFieldValue value, final boolean editable, final boolean singleLine, final OffsetMapping offsetMapping, final UndoManager undoManager, final ValueChangeCallback onValueChange, final int imeAction) {
+        this.state = state;
+        this.selectionManager = selectionManager;
+        this.value = value;
+        this.editable = editable;
         this.singleLine = singleLine;
-        this.readOnly = readOnly;
-        this.visualTransform = visualTransform;
-        this.interactionSource = interactionSource;
-        this.cursorBrush = cursorBrush;
-        this.flags = flags;
+        this.offsetMapping = offsetMapping;
+        this.undoManager = undoManager;
+        this.onValueChange = onValueChange;
+        this.imeAction = imeAction;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class KeyEventHandlerFactory implements Function3 {
         ((Integer) changedArg).getClass();
         // Opens a group that composer.endGroup(false) closes at the end. Keep the two balanced.
         composer.startReplaceGroup(851809892);
-        // The tracker and offset mapping are created only while their slots are empty, so the same
+        // The tracker and key combiner are created only while their slots are empty, so the same
         // instances survive recomposition.
         Object rememberedTracker = composer.rememberedValue();
         final UnsetMarker empty = ComposerEmpty.a;
@@ -47,10 +47,10 @@ public final class KeyEventHandlerFactory implements Function3 {
             rememberedMapping = new DeadKeyCombiner();
             composer.updateRememberedValue(rememberedMapping);
         }
-        final DeadKeyCombiner offsetMapping = (DeadKeyCombiner) rememberedMapping;
+        final DeadKeyCombiner keyCombiner = (DeadKeyCombiner) rememberedMapping;
         // A new handler is built on every call. composer.changed decides whether the remembered process
         // reference is rebuilt for it.
-        final TextFieldKeyInput handler = new TextFieldKeyInput(this.scope, this.textState, this.textStyle, this.singleLine, this.readOnly, tracker, this.visualTransform, this.interactionSource, offsetMapping, this.cursorBrush, this.flags);
+        final TextFieldKeyInput handler = new TextFieldKeyInput(this.state, this.selectionManager, this.value, this.editable, this.singleLine, tracker, this.offsetMapping, this.undoManager, keyCombiner, this.onValueChange, this.imeAction);
         Object processReference;
         final boolean changed = composer.changed(handler);
         final Object remembered = composer.rememberedValue();
@@ -63,7 +63,7 @@ public final class KeyEventHandlerFactory implements Function3 {
             processReference = remembered;
         }
         final Modifier result = HistoryScreen.B((Function1) processReference);
-        // Closes the group opened by V above.
+        // Closes the group opened by startReplaceGroup above.
         composer.endGroup(false);
         return result;
     }
