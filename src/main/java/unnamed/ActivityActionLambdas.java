@@ -21,12 +21,12 @@ public final class ActivityActionLambdas implements Function1 {
         switch (this.tag) {
             case 0:
                 String text = ((KeyItem) arg).text;
-                activity.i().changeText(new TextFieldValue(text, TextFieldValue.range(text.length(), text.length())));
-                activity.i().show();
+                activity.viewModel().changeText(new TextFieldValue(text, TextFieldValue.range(text.length(), text.length())));
+                activity.viewModel().show();
                 nav.navigate("show");
                 break;
             case 1:
-                activity.i().update(arg);
+                activity.viewModel().update(arg);
                 break;
             default:
                 RouteGraphBuilder graph = (RouteGraphBuilder) arg;

@@ -33,12 +33,12 @@ public final class ComposeContentLambda implements Function4 {
                 Integer changed = (Integer) changedArg;
                 scope.getClass();
                 entry.getClass();
-                String text = activity.i().i().a.f;
-                FontChoice style = activity.i().g();
-                DisplayMode layout = activity.i().f();
-                IntPair palette = activity.i().h();
+                String text = activity.viewModel().textValue().a.f;
+                FontChoice style = activity.viewModel().font();
+                DisplayMode layout = activity.viewModel().displayMode();
+                IntPair palette = activity.viewModel().colours();
                 // True while j is at most 3.
-                boolean withinLimit = activity.i().j <= 3;
+                boolean withinLimit = activity.viewModel().displayCount <= 3;
                 boolean stateChanged = composer.changed(state);
                 Object remembered = composer.rememberedValue();
                 // Each block reads the slot with K and replaces it through f0 only when a key
@@ -69,11 +69,11 @@ public final class ComposeContentLambda implements Function4 {
                 Integer changed = (Integer) changedArg;
                 scope.getClass();
                 entry.getClass();
-                TextFieldValue textValue = activity.i().i();
-                FontChoice style = activity.i().g();
-                DisplayMode layout = activity.i().f();
-                IntPair palette = activity.i().h();
-                TextViewModel model = activity.i();
+                TextFieldValue textValue = activity.viewModel().textValue();
+                FontChoice style = activity.viewModel().font();
+                DisplayMode layout = activity.viewModel().displayMode();
+                IntPair palette = activity.viewModel().colours();
+                TextViewModel model = activity.viewModel();
                 boolean modelChanged = composer.changed(model);
                 Object remembered = composer.rememberedValue();
                 if (modelChanged || remembered == ComposerEmpty.a) {
@@ -95,7 +95,7 @@ public final class ComposeContentLambda implements Function4 {
                 Function0 callback = (Function0) remembered;
                 // The model is read again before each remember, so every block keys on the current
                 // model.
-                model = activity.i();
+                model = activity.viewModel();
                 modelChanged = composer.changed(model);
                 remembered = composer.rememberedValue();
                 if (modelChanged || remembered == ComposerEmpty.a) {
@@ -114,9 +114,10 @@ public final class ComposeContentLambda implements Function4 {
                 Integer changed = (Integer) changedArg;
                 scope.getClass();
                 entry.getClass();
-                // The history list is read from activity.i().e through nk.t on each composition.
-                List history = (List) nk.t(activity.i().e, composer).getValue();
-                long paletteValue = ok.g0(activity.i().h(), composer);
+                // The history list is read from activity.viewModel().historyFlow through nk.t on each
+                // composition.
+                List history = (List) nk.t(activity.viewModel().historyFlow, composer).getValue();
+                long paletteValue = ok.g0(activity.viewModel().colours(), composer);
                 boolean depsChanged = composer.changed(activity) | composer.changed(state);
                 Object remembered = composer.rememberedValue();
                 if (depsChanged || remembered == ComposerEmpty.a) {
@@ -125,7 +126,7 @@ public final class ComposeContentLambda implements Function4 {
                 }
 
                 Function1 onSelect = (Function1) remembered;
-                TextViewModel model = activity.i();
+                TextViewModel model = activity.viewModel();
                 boolean modelChanged = composer.changed(model);
                 remembered = composer.rememberedValue();
                 if (modelChanged || remembered == ComposerEmpty.a) {
@@ -135,7 +136,7 @@ public final class ComposeContentLambda implements Function4 {
                 }
 
                 Function2 onPin = (Function2) remembered;
-                model = activity.i();
+                model = activity.viewModel();
                 modelChanged = composer.changed(model);
                 remembered = composer.rememberedValue();
                 if (modelChanged || remembered == ComposerEmpty.a) {
@@ -145,7 +146,7 @@ public final class ComposeContentLambda implements Function4 {
                 }
 
                 Function1 onDelete = (Function1) remembered;
-                model = activity.i();
+                model = activity.viewModel();
                 modelChanged = composer.changed(model);
                 remembered = composer.rememberedValue();
                 if (modelChanged || remembered == ComposerEmpty.a) {
@@ -165,9 +166,9 @@ public final class ComposeContentLambda implements Function4 {
                 Integer changed = (Integer) changedArg;
                 scope.getClass();
                 entry.getClass();
-                FontChoice style = activity.i().g();
-                DisplayMode layout = activity.i().f();
-                long paletteValue = ok.g0(activity.i().h(), composer);
+                FontChoice style = activity.viewModel().font();
+                DisplayMode layout = activity.viewModel().displayMode();
+                long paletteValue = ok.g0(activity.viewModel().colours(), composer);
                 boolean depsChanged = composer.changed(activity) | composer.changed(state);
                 Object remembered = composer.rememberedValue();
                 if (depsChanged || remembered == ComposerEmpty.a) {

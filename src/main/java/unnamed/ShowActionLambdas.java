@@ -24,7 +24,7 @@ public final class ShowActionLambdas implements Function0 {
     @Override
     public final Object invoke() {
         if (this.tag == 26) {
-            ((MainActivity) first).i().show();
+            ((MainActivity) first).viewModel().show();
             ((NavController) second).navigate("show");
         } else {
             ((KeyboardFocusService) first).a();

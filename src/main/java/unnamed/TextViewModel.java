@@ -21,15 +21,15 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The view model: the editor's text, the settings from the store (restoring the last text once),
- * the display count j and the history e of shown texts (in memory).
+ * the display count and the history of shown texts (in memory).
  */
 public final class TextViewModel {
     final TextStyleHolder store;
     final CoroutineScope scope;
     final ValueCell text = SnapshotStateKt.A(new TextFieldValue("", 0L));
     final ValueCell settings = SnapshotStateKt.A(new Settings());
-    public int j;
-    public final MutableStateFlow e = StateFlowKt.MutableStateFlow(Collections.emptyList());
+    public int displayCount;
+    public final MutableStateFlow historyFlow = StateFlowKt.MutableStateFlow(Collections.emptyList());
     boolean restored;
     int nextId;
 
@@ -45,10 +45,10 @@ public final class TextViewModel {
 
     private Object receive(Settings value) {
         settings.setValue(value);
-        j = value.number;
+        displayCount = value.number;
         if (!restored) {
             restored = true;
-            if (i().a.f.isEmpty()) {
+            if (textValue().a.f.isEmpty()) {
                 text.setValue(new TextFieldValue(value.text, TextFieldValue.range(value.text.length(), value.text.length())));
             }
         }
@@ -65,22 +65,22 @@ public final class TextViewModel {
     }
 
     private List<KeyItem> history() {
-        return new ArrayList<>((List<KeyItem>) e.getValue());
+        return new ArrayList<>((List<KeyItem>) historyFlow.getValue());
     }
 
-    public final TextFieldValue i() {
+    public final TextFieldValue textValue() {
         return (TextFieldValue) text.getValue();
     }
 
-    public final FontChoice g() {
+    public final FontChoice font() {
         return now().font;
     }
 
-    public final DisplayMode f() {
+    public final DisplayMode displayMode() {
         return now().mode;
     }
 
-    public final IntPair h() {
+    public final IntPair colours() {
         return now().pair;
     }
 
@@ -93,7 +93,7 @@ public final class TextViewModel {
     }
 
     public final void selectAll() {
-        String current = i().a.f;
+        String current = textValue().a.f;
         text.setValue(new TextFieldValue(current, TextFieldValue.range(0, current.length())));
     }
 
@@ -106,9 +106,9 @@ public final class TextViewModel {
     // Counts a display and puts the text first in the history (an equal entry moves up, pin kept).
     public final void show() {
         Settings s = now();
-        j = s.number + 1;
-        write(new Settings(s.font, s.pair, s.mode, s.text, j));
-        String shown = i().a.f;
+        displayCount = s.number + 1;
+        write(new Settings(s.font, s.pair, s.mode, s.text, displayCount));
+        String shown = textValue().a.f;
         if (shown.trim().isEmpty()) {
             return;
         }
@@ -120,7 +120,7 @@ public final class TextViewModel {
             }
         }
         list.add(0, new KeyItem("h" + nextId++, shown, pinned));
-        e.setValue(list);
+        historyFlow.setValue(list);
     }
 
     public final void setPinned(Set ids, boolean pinned) {
@@ -130,13 +130,13 @@ public final class TextViewModel {
                 list.set(k, new KeyItem(list.get(k).id, list.get(k).text, pinned));
             }
         }
-        e.setValue(list);
+        historyFlow.setValue(list);
     }
 
     public final void delete(Set ids) {
         List<KeyItem> list = history();
         list.removeIf(item -> ids.contains(item.id));
-        e.setValue(list);
+        historyFlow.setValue(list);
     }
 
     // Puts the entry fromId where toId is.
@@ -149,7 +149,7 @@ public final class TextViewModel {
         }
         if (from >= 0 && to >= 0) {
             list.add(to, list.remove(from));
-            e.setValue(list);
+            historyFlow.setValue(list);
         }
     }
 }

@@ -130,7 +130,7 @@ public class AppTest {
     public void a2EditTypesSelectsAllAndLeads() {
         start();
         type("Hello world");
-        assertEquals("Hello world", act.i().i().a.f);
+        assertEquals("Hello world", act.viewModel().textValue().a.f);
         click("Select all");
         EditText f = field(act.getWindow().getDecorView());
         assertEquals(0, f.getSelectionStart());
@@ -159,7 +159,7 @@ public class AppTest {
         assertEquals(3, f.getSelectionStart());
         f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X));
         idle();
-        assertEquals("kotxin", act.i().i().a.f);
+        assertEquals("kotxin", act.viewModel().textValue().a.f);
     }
 
     @Test
@@ -175,7 +175,7 @@ public class AppTest {
         assertTrue(big.getLayout().getHeight() <= big.getHeight() && big.getLayout().getLineCount() == 1);
         assertEquals(-1, big.getCurrentTextColor());
         assertNotNull(view("Tap anywhere to go back"));
-        assertEquals(1, act.i().j);
+        assertEquals(1, act.viewModel().displayCount);
         ((View) big.getParent().getParent()).performClick();
         idle();
         assertEquals("Edit", act.getTitle().toString());
@@ -188,7 +188,7 @@ public class AppTest {
         show("three");
         back();
         show("four");
-        assertEquals(4, act.i().j);
+        assertEquals(4, act.viewModel().displayCount);
         assertNull(view("Tap anywhere to go back"));
     }
 
@@ -217,14 +217,14 @@ public class AppTest {
         assertEquals(0, row("\u2605 three"));
         click("Delete");
         assertNull(view("\u2605 three"));
-        assertEquals(2, ((List) act.i().e.getValue()).size());
+        assertEquals(2, ((List) act.viewModel().historyFlow.getValue()).size());
         select("\u2605 one");
         // Turning the phone keeps the view model, the route stack and the selection.
-        TextViewModel model = act.i();
+        TextViewModel model = act.viewModel();
         int at = row("\u2605 one");
         act = ctl.recreate().get();
         idle();
-        assertSame(model, act.i());
+        assertSame(model, act.viewModel());
         assertEquals("History", act.getTitle().toString());
         assertEquals(at, row("\u2605 one"));
         assertNotNull(view("1 selected"));
@@ -247,7 +247,7 @@ public class AppTest {
         ViewGroup grid = (ViewGroup) text("Text").getParent();
         ((ViewGroup) grid.getChildAt(1)).getChildAt(3).performClick();
         idle();
-        assertEquals(-1754827, act.i().h().first);
+        assertEquals(-1754827, act.viewModel().colours().first);
         ((View) view("Custom Background").getParent()).performClick();
         idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -255,7 +255,7 @@ public class AppTest {
         idle();
         find(dialog, "OK").performClick();
         idle();
-        assertEquals(0xFF00FF00, act.i().h().second);
+        assertEquals(0xFF00FF00, act.viewModel().colours().second);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         ((View) view("Custom Background").getParent()).performClick();
         idle();
@@ -264,7 +264,7 @@ public class AppTest {
         idle();
         find(dialog, "OK").performClick();
         idle();
-        assertEquals(0xFF00FF00, act.i().h().second);
+        assertEquals(0xFF00FF00, act.viewModel().colours().second);
         back();
         click("Show");
         TextView shown = text("Hi");

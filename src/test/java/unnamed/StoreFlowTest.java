@@ -278,7 +278,7 @@ public class StoreFlowTest {
     @Test
     public void settingsSurviveARestartOfTheActivity() {
         ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class).setup();
-        TextViewModel model = ctl.get().i();
+        TextViewModel model = ctl.get().viewModel();
         IntPair colours = new IntPair(-16776961, -256);
         model.update(FontChoice.Mono);
         model.update(colours);
@@ -287,10 +287,10 @@ public class StoreFlowTest {
         model.show();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         ctl.pause().stop().destroy();
-        TextViewModel again = Robolectric.buildActivity(MainActivity.class).setup().get().i();
+        TextViewModel again = Robolectric.buildActivity(MainActivity.class).setup().get().viewModel();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(model, again);
-        assertEquals(new Settings(FontChoice.Mono, colours, DisplayMode.Landscape, "persisted", 1), new Settings(again.g(), again.h(), again.f(), again.i().a.f, again.j));
+        assertEquals(new Settings(FontChoice.Mono, colours, DisplayMode.Landscape, "persisted", 1), new Settings(again.font(), again.colours(), again.displayMode(), again.textValue().a.f, again.displayCount));
     }
 
     @Test

@@ -8,7 +8,7 @@ import unnamed.TextViewModel;
 
 // The start: its one view model, and a composition of the navigation host (editor first).
 public final class MainActivity extends BaseActivity {
-    public final TextViewModel i() {
+    public final TextViewModel viewModel() {
         return (TextViewModel) getViewModel(TextViewModel.class);
     }
 
