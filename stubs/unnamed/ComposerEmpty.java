@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ComposerEmpty {
-    public static final UnsetMarker a = new UnsetMarker();
+    public static final UnsetMarker EMPTY = new UnsetMarker();
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class CompositionDefaults {
-    public static final SentinelMarker empty = ComposerEmpty.a;
+    public static final SentinelMarker empty = ComposerEmpty.EMPTY;
 }

@@ -12,7 +12,7 @@ public class ListScrollState {
 
     public static ListScrollState remember(UiComposer c) {
         Object r = c.rememberedValue();
-        if (r == ComposerEmpty.a) {
+        if (r == ComposerEmpty.EMPTY) {
             c.updateRememberedValue(r = new ListScrollState());
         }
         return (ListScrollState) r;

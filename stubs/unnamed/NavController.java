@@ -26,15 +26,15 @@ public final class NavController {
     // A controller remembered by the composition, popping on back while it holds more than one route.
     public static NavController remember(UiComposer c) {
         Object r = c.rememberedValue();
-        if (r == ComposerEmpty.a) {
+        if (r == ComposerEmpty.EMPTY) {
             c.updateRememberedValue(r = new NavController(StateUtil.dispatcher(c.view.getContext())));
         }
         // The back callback is its own slot: it leaves the dispatcher with this group.
-        if (c.rememberedValue() == ComposerEmpty.a) {
+        if (c.rememberedValue() == ComposerEmpty.EMPTY) {
             c.updateRememberedValue(((NavController) r).back);
         }
         // The stack is saveable, so its routes come back when the activity is created again.
-        ((NavController) r).stack = (SnapshotMutableStateImpl) ValueFactory.rememberSaveable(new Object[0], () -> SnapshotStateKt.A(new ArrayList<NavBackStackEntry>()), c);
+        ((NavController) r).stack = (SnapshotMutableStateImpl) ValueFactory.rememberSaveable(new Object[0], () -> SnapshotStateKt.mutableStateOf(new ArrayList<NavBackStackEntry>()), c);
         return (NavController) r;
     }
 

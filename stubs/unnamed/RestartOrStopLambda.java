@@ -20,7 +20,7 @@ public final class RestartOrStopLambda implements Function2, Function1 {
     public Object invoke(Object composer, Object changed) {
         switch (tag) {
             default:
-                ((EdgeToEdgeDialogLayout) a).b((Composer) composer, SnapshotStateKt.J(b | 1));
+                ((EdgeToEdgeDialogLayout) a).b((Composer) composer, SnapshotStateKt.updateChangedFlags(b | 1));
                 return Unit.INSTANCE;
         }
     }

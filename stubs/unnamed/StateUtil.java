@@ -41,7 +41,7 @@ public final class StateUtil {
     // While enabled, back runs onBack before anything registered earlier (the navigation's pop).
     public static void backHandler(boolean enabled, Function0 onBack, UiComposer c, int changed) {
         Object r = c.rememberedValue();
-        if (r == ComposerEmpty.a) {
+        if (r == ComposerEmpty.EMPTY) {
             c.updateRememberedValue(r = new Back(dispatcher(c.view.getContext()), enabled, onBack));
         }
         ((Back) r).enabled = enabled;

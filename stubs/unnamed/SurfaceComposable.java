@@ -37,7 +37,7 @@ public final class SurfaceComposable {
     public static void dialog(Function0 onDismiss, Function2 content, UiComposer c) {
         c.startReplaceGroup(-2041355402);
         Object r = c.rememberedValue();
-        if (r == ComposerEmpty.a) {
+        if (r == ComposerEmpty.EMPTY) {
             c.updateRememberedValue(r = new Window(c, content));
         }
         ((Window) r).onDismiss = onDismiss;

@@ -303,9 +303,9 @@ public class UiComposer implements Runnable {
         if (k.si < k.slots.size()) {
             return k.slots.get(k.si++);
         }
-        k.slots.add(ComposerEmpty.a);
+        k.slots.add(ComposerEmpty.EMPTY);
         k.si++;
-        return ComposerEmpty.a;
+        return ComposerEmpty.EMPTY;
     }
 
     public void updateRememberedValue(Object v) {
@@ -317,7 +317,7 @@ public class UiComposer implements Runnable {
 
     public boolean changed(Object v) {
         Object o = rememberedValue();
-        if (o != ComposerEmpty.a && Objects.equals(o, v)) {
+        if (o != ComposerEmpty.EMPTY && Objects.equals(o, v)) {
             return false;
         }
         updateRememberedValue(v);

@@ -1,4 +1,4 @@
-// UI runtime stand-in: marker symbols (ComposerEmpty.a: the empty slot; t: not yet initialized).
+// UI runtime stand-in: marker symbols (ComposerEmpty.EMPTY: the empty slot; t: not yet initialized).
 package unnamed;
 
 public final class UnsetMarker extends SentinelMarker {

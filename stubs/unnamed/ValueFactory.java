@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public class ValueFactory {
     public static Object mutableStateOf(Object value) {
-        return SnapshotStateKt.A(value);
+        return SnapshotStateKt.mutableStateOf(value);
     }
 
     public static ReadableValue rememberUpdatedState(Object value, UiComposer c) {
         Object r = c.rememberedValue();
-        if (r == ComposerEmpty.a) {
-            c.updateRememberedValue(r = SnapshotStateKt.A(value));
+        if (r == ComposerEmpty.EMPTY) {
+            c.updateRememberedValue(r = SnapshotStateKt.mutableStateOf(value));
         } else {
             ((ValueCell) r).setValue(value);
         }
@@ -33,7 +33,7 @@ public class ValueFactory {
             ch |= c.changed(i);
         }
         Object r = c.rememberedValue();
-        if (ch || r == ComposerEmpty.a) {
+        if (ch || r == ComposerEmpty.EMPTY) {
             Long k = c.compoundKeyHash;
             r = !ch && c.saved.containsKey(k) ? c.saved.get(k) : init.invoke();
             c.saved.put(k, r);
@@ -49,13 +49,13 @@ public class ValueFactory {
 
     static ProducedValue produce(Object init, Object key, Function2 producer, UiComposer c) {
         Object r = c.rememberedValue();
-        if (r == ComposerEmpty.a) {
-            c.updateRememberedValue(r = SnapshotStateKt.A(init));
+        if (r == ComposerEmpty.EMPTY) {
+            c.updateRememberedValue(r = SnapshotStateKt.mutableStateOf(init));
         }
         ValueCell cell = (ValueCell) r;
         boolean ch = c.changed(key) | c.changedInstance(producer);
         Object e = c.rememberedValue();
-        if (ch || e == ComposerEmpty.a) {
+        if (ch || e == ComposerEmpty.EMPTY) {
             c.updateRememberedValue(BuildersKt.launch(c.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, k) -> producer.invoke(cell, k)));
         }
         return cell;
@@ -65,7 +65,7 @@ public class ValueFactory {
     public static ProducedValue collect(Object flow, UiComposer c) {
         boolean ch = c.changed(flow);
         Object r = c.rememberedValue();
-        if (ch || r == ComposerEmpty.a) {
+        if (ch || r == ComposerEmpty.EMPTY) {
             c.updateRememberedValue(r = (Function2) (cell, k) -> ((Flow) flow).collect((v, k2) -> {
                 ((ValueCell) cell).setValue(v);
                 return Unit.INSTANCE;
@@ -76,7 +76,7 @@ public class ValueFactory {
 
     public static Object rememberComposableLambda(int key, Object block, UiComposer c) {
         Object r = c.rememberedValue();
-        if (r == ComposerEmpty.a) {
+        if (r == ComposerEmpty.EMPTY) {
             c.updateRememberedValue(r = new ComposableBlock(key, true, block));
         } else {
             ((ComposableBlock) r).update(block);

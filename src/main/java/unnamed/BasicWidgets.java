@@ -13,18 +13,18 @@ public final class BasicWidgets {
      * colours, turned a quarter when the orientation asks for it (Auto: whichever is larger). The
      * hint shows for the first displays; a click runs onAction.
      */
-    public static final void a(String text, FontChoice font, DisplayMode mode, IntPair colours, boolean withinLimit, Function0 onAction, Composer composer, int changed) {
+    public static final void showScreen(String text, FontChoice font, DisplayMode mode, IntPair colours, boolean withinLimit, Function0 onAction, Composer composer, int changed) {
         composer.startRestartGroup(1118437213);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(font) ? 32 : 16) | (composer.changed(mode) ? 256 : 128) | (composer.changed(colours) ? 2048 : 1024) | (composer.changed(withinLimit) ? 16384 : 8192) | (composer.changedInstance(onAction) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
             Object sizeCell = composer.rememberedValue();
-            if (sizeCell == ComposerEmpty.a) {
-                sizeCell = SnapshotStateKt.A(0L);
+            if (sizeCell == ComposerEmpty.EMPTY) {
+                sizeCell = SnapshotStateKt.mutableStateOf(0L);
                 composer.updateRememberedValue(sizeCell);
             }
             ValueCell size = (ValueCell) sizeCell;
             Object onSize = composer.rememberedValue();
-            if (onSize == ComposerEmpty.a) {
+            if (onSize == ComposerEmpty.EMPTY) {
                 onSize = new ConfirmLambdas(null, size, (byte) 6);
                 composer.updateRememberedValue(onSize);
             }
@@ -45,8 +45,8 @@ public final class BasicWidgets {
                 px = turned ? upright : flat;
             }
             UiModifier column = ClickModifiers.clickable(BackgroundModifiers.background(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f), SettingsScreen.colorFromArgb(colours.second), null), true, null, onAction, 0);
-            n(column, ColumnLayouts.columnPolicy(new SpacedArrangement(0.0f, new SharedLambda((byte) 1)), composer, 6), composer);
-            n(SizeModifiers.onSize(SizeModifiers.fillMaxWidth(new WeightElement(1.0f, true), 1.0f), (Function1) onSize), BoxLayouts.boxPolicy(LayoutDefaults.center, false), composer);
+            startLayout(column, ColumnLayouts.columnPolicy(new SpacedArrangement(0.0f, new SharedLambda((byte) 1)), composer, 6), composer);
+            startLayout(SizeModifiers.onSize(SizeModifiers.fillMaxWidth(new WeightElement(1.0f, true), 1.0f), (Function1) onSize), BoxLayouts.boxPolicy(LayoutDefaults.center, false), composer);
             UiModifier textArea = turned ? UiModifier.rotate(SizeModifiers.size(EmptyModifier.instance, height / metrics.density, width / metrics.density), 90.0f) : SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f);
             composer.startReplaceGroup(-1397512455);
             if (px > 0.0f) {
@@ -55,7 +55,7 @@ public final class BasicWidgets {
             composer.endGroup(false);
             composer.endGroup(true);
             if (withinLimit) {
-                c("Tap anywhere to go back", PaddingModifiers.padding(EmptyModifier.instance, 8.0f), SettingsScreen.colorFromArgb(colours.first), ResultUtil.sp(14), null, composer);
+                text("Tap anywhere to go back", PaddingModifiers.padding(EmptyModifier.instance, 8.0f), SettingsScreen.colorFromArgb(colours.first), ResultUtil.sp(14), null, composer);
             }
             composer.endGroup(true);
         } else {
@@ -81,30 +81,30 @@ public final class BasicWidgets {
     }
 
     // Opens a layout node (column, row or box by policy); the caller closes it with endGroup(true).
-    static void n(UiModifier modifier, LayoutPolicy policy, Composer composer) {
+    static void startLayout(UiModifier modifier, LayoutPolicy policy, Composer composer) {
         composer.startNode(policy.kind, modifier);
         ResultUtil.set(LayoutDefaults.setMeasurePolicy, composer, policy);
     }
 
-    static void c(String text, UiModifier modifier, long colour, long fontSize, Object typeface, Composer composer) {
+    static void text(String text, UiModifier modifier, long colour, long fontSize, Object typeface, Composer composer) {
         TextComposable.text(text, modifier, colour, fontSize, typeface, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
     }
 
     // A text button.
-    static void b(String label, Function0 onClick, Composer composer) {
-        c(label, PaddingModifiers.padding(ClickModifiers.clickable(new BorderElement(1.0f, new SolidFill(OutlineColors.outline), null), true, null, onClick, 0), 8.0f), 0L, ResultUtil.sp(16), null, composer);
+    static void textButton(String label, Function0 onClick, Composer composer) {
+        text(label, PaddingModifiers.padding(ClickModifiers.clickable(new BorderElement(1.0f, new SolidFill(OutlineColors.outline), null), true, null, onClick, 0), 8.0f), 0L, ResultUtil.sp(16), null, composer);
     }
 
     static void row(UiModifier modifier, Composer composer) {
-        n(modifier, RowLayouts.rowPolicy(new SpacedArrangement(8.0f, new SharedLambda((byte) 1)), LayoutDefaults.centerVertically, composer, 6), composer);
+        startLayout(modifier, RowLayouts.rowPolicy(new SpacedArrangement(8.0f, new SharedLambda((byte) 1)), LayoutDefaults.centerVertically, composer, 6), composer);
     }
 
     static void column(UiModifier modifier, Composer composer) {
-        n(modifier, ColumnLayouts.columnPolicy(new SpacedArrangement(8.0f, new SharedLambda((byte) 1)), composer, 6), composer);
+        startLayout(modifier, ColumnLayouts.columnPolicy(new SpacedArrangement(8.0f, new SharedLambda((byte) 1)), composer, 6), composer);
     }
 
     // Constraints from min/max width and height.
-    public static long s(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+    public static long constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return ConstraintsKt.b(minWidth, maxWidth, minHeight, maxHeight, 0);
     }
 }

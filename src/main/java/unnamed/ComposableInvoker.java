@@ -25,8 +25,8 @@ public final class ComposableInvoker implements Function2 {
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The low bit is always set on the stored flags before they pass through SnapshotStateKt.J to fv0.a.
-        final int changed = SnapshotStateKt.J(this.changedFlags | 0x1);
+        // The low bit is always set on the stored flags before they pass through SnapshotStateKt.updateChangedFlags to fv0.a.
+        final int changed = SnapshotStateKt.updateChangedFlags(this.changedFlags | 0x1);
         fv0.a(this.owner, this.slots, this.scope, this.state, this.callback, composer, changed);
         return Unit.INSTANCE;
     }

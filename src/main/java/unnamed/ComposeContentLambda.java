@@ -41,10 +41,10 @@ public final class ComposeContentLambda implements Function4 {
                 boolean withinLimit = activity.viewModel().displayCount <= 3;
                 boolean stateChanged = composer.changed(state);
                 Object remembered = composer.rememberedValue();
-                // Each block reads the slot with K and replaces it through f0 only when a key
-                // changed or the slot still holds the empty marker ComposerEmpty.a. Otherwise the same object
+                // Each block reads the slot with rememberedValue and replaces it through updateRememberedValue only when a key
+                // changed or the slot still holds the empty marker ComposerEmpty.EMPTY. Otherwise the same object
                 // is reused across recompositions.
-                if (stateChanged || remembered == ComposerEmpty.a) {
+                if (stateChanged || remembered == ComposerEmpty.EMPTY) {
                     remembered = new NavigationActionLambda(state, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
@@ -54,12 +54,12 @@ public final class ComposeContentLambda implements Function4 {
                 // Uses | rather than || so both checks run on every pass.
                 boolean depsChanged = composer.changed(keyboardController) | composer.changedInstance(callback);
                 Object rememberedAction = composer.rememberedValue();
-                if (depsChanged || rememberedAction == ComposerEmpty.a) {
+                if (depsChanged || rememberedAction == ComposerEmpty.EMPTY) {
                     rememberedAction = new ShowActionLambdas(keyboardController, callback);
                     composer.updateRememberedValue(rememberedAction);
                 }
 
-                BasicWidgets.a(text, style, layout, palette, withinLimit, (Function0) rememberedAction, composer, 0);
+                BasicWidgets.showScreen(text, style, layout, palette, withinLimit, (Function0) rememberedAction, composer, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -76,7 +76,7 @@ public final class ComposeContentLambda implements Function4 {
                 TextViewModel model = activity.viewModel();
                 boolean modelChanged = composer.changed(model);
                 Object remembered = composer.rememberedValue();
-                if (modelChanged || remembered == ComposerEmpty.a) {
+                if (modelChanged || remembered == ComposerEmpty.EMPTY) {
                     // The name and JVM signature strings describe TextViewModel.changeText taking a
                     // TextFieldValue. Keep them matching that method.
                     remembered = new FunctionReference1(1, model, TextViewModel.class, "changeText", "changeText(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, (byte) 2);
@@ -87,7 +87,7 @@ public final class ComposeContentLambda implements Function4 {
                 // The callback is rebuilt whenever either activity or state changes.
                 boolean depsChanged = composer.changed(activity) | composer.changed(state);
                 remembered = composer.rememberedValue();
-                if (depsChanged || remembered == ComposerEmpty.a) {
+                if (depsChanged || remembered == ComposerEmpty.EMPTY) {
                     remembered = new ShowActionLambdas(activity, state, (byte) 26);
                     composer.updateRememberedValue(remembered);
                 }
@@ -98,13 +98,13 @@ public final class ComposeContentLambda implements Function4 {
                 model = activity.viewModel();
                 modelChanged = composer.changed(model);
                 remembered = composer.rememberedValue();
-                if (modelChanged || remembered == ComposerEmpty.a) {
+                if (modelChanged || remembered == ComposerEmpty.EMPTY) {
                     // The strings name TextViewModel.selectAll, which takes no arguments.
                     remembered = new SelectAllReference(0, model, TextViewModel.class, "selectAll", "selectAll()V", 0, (byte) 4);
                     composer.updateRememberedValue(remembered);
                 }
 
-                EditorScreen.h(textValue, style, layout, palette, onTextChange, callback, (Function0) remembered, nk.S(2046728863, new ScreenContentLambdas(activity, state, (byte) 17), composer), composer, 12582912);
+                EditorScreen.content(textValue, style, layout, palette, onTextChange, callback, (Function0) remembered, nk.S(2046728863, new ScreenContentLambdas(activity, state, (byte) 17), composer), composer, 12582912);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -114,13 +114,12 @@ public final class ComposeContentLambda implements Function4 {
                 Integer changed = (Integer) changedArg;
                 scope.getClass();
                 entry.getClass();
-                // The history list is read from activity.viewModel().historyFlow through nk.t on each
-                // composition.
+                // The history list is read from activity.viewModel().historyFlow through nk.t on each composition.
                 List history = (List) nk.t(activity.viewModel().historyFlow, composer).getValue();
                 long paletteValue = ok.g0(activity.viewModel().colours(), composer);
                 boolean depsChanged = composer.changed(activity) | composer.changed(state);
                 Object remembered = composer.rememberedValue();
-                if (depsChanged || remembered == ComposerEmpty.a) {
+                if (depsChanged || remembered == ComposerEmpty.EMPTY) {
                     remembered = new ActivityActionLambdas(activity, state, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
@@ -129,7 +128,7 @@ public final class ComposeContentLambda implements Function4 {
                 TextViewModel model = activity.viewModel();
                 boolean modelChanged = composer.changed(model);
                 remembered = composer.rememberedValue();
-                if (modelChanged || remembered == ComposerEmpty.a) {
+                if (modelChanged || remembered == ComposerEmpty.EMPTY) {
                     // The strings name TextViewModel.setPinned taking a Set and a boolean.
                     remembered = new FunctionReference2(2, model, TextViewModel.class, "setPinned", "setPinned(Ljava/util/Set;Z)V", 0, (byte) 2);
                     composer.updateRememberedValue(remembered);
@@ -139,7 +138,7 @@ public final class ComposeContentLambda implements Function4 {
                 model = activity.viewModel();
                 modelChanged = composer.changed(model);
                 remembered = composer.rememberedValue();
-                if (modelChanged || remembered == ComposerEmpty.a) {
+                if (modelChanged || remembered == ComposerEmpty.EMPTY) {
                     // The strings name TextViewModel.delete taking a Set.
                     remembered = new FunctionReference1(1, model, TextViewModel.class, "delete", "delete(Ljava/util/Set;)V", 0, (byte) 3);
                     composer.updateRememberedValue(remembered);
@@ -149,13 +148,13 @@ public final class ComposeContentLambda implements Function4 {
                 model = activity.viewModel();
                 modelChanged = composer.changed(model);
                 remembered = composer.rememberedValue();
-                if (modelChanged || remembered == ComposerEmpty.a) {
+                if (modelChanged || remembered == ComposerEmpty.EMPTY) {
                     // The strings name TextViewModel.moveHistory taking two Strings.
                     remembered = new FunctionReference2(2, model, TextViewModel.class, "moveHistory", "moveHistory(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 3);
                     composer.updateRememberedValue(remembered);
                 }
 
-                HistoryScreen.d(history, paletteValue, onSelect, onPin, onDelete, (Function2) remembered, composer, 0);
+                HistoryScreen.content(history, paletteValue, onSelect, onPin, onDelete, (Function2) remembered, composer, 0);
                 return Unit.INSTANCE;
             }
             // Tag 3 and every other unmatched tag render this content.
@@ -171,12 +170,12 @@ public final class ComposeContentLambda implements Function4 {
                 long paletteValue = ok.g0(activity.viewModel().colours(), composer);
                 boolean depsChanged = composer.changed(activity) | composer.changed(state);
                 Object remembered = composer.rememberedValue();
-                if (depsChanged || remembered == ComposerEmpty.a) {
+                if (depsChanged || remembered == ComposerEmpty.EMPTY) {
                     remembered = new ActivityActionLambdas(activity, state, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
 
-                SettingsScreen.f(style, layout, paletteValue, (Function1) remembered, composer, 0);
+                SettingsScreen.content(style, layout, paletteValue, (Function1) remembered, composer, 0);
                 return Unit.INSTANCE;
             }
         }

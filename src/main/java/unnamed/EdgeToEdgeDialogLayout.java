@@ -17,7 +17,7 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
     public EdgeToEdgeDialogLayout(final Context context, final Window window) {
         super(context);
         this.window = window;
-        this.content = SnapshotStateKt.A(qv.d);
+        this.content = SnapshotStateKt.mutableStateOf(qv.d);
         final int marker = PlatformApiLevel.a;
         ViewCompat.b(this, this);
         WindowInsetsAnimationCompat.a(this, new DialogInsetsAnimationCallback(this));
@@ -46,7 +46,7 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
     public final void b(final Composer composer, final int changed) {
         composer.startRestartGroup(1735448596);
         // Uses 4 when composer reports this view changed and 2 otherwise, combined with the
-        // caller's bits. The body is skipped when N allows it.
+        // caller's bits. The body is skipped when shouldExecute allows it.
         final int flags = (composer.changed(this) ? 4 : 2) | changed;
         if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 0x2)) {
             ((Function2) this.content.getValue()).invoke(composer, 0);
@@ -104,8 +104,8 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
             }
             else {
                 final int sdkInt = Build.VERSION.SDK_INT;
-                // Below API 30 PreApi30WindowHeight supplies the height, API 30 and 31 use
-                // Api30WindowHeight, and later versions use the spec height.
+                // Below API 30 PreApi30WindowHeight supplies the height, API 30 and 31 use Api30WindowHeight, and later versions
+                // use the spec height.
                 if (sdkInt < Build.VERSION_CODES.R) {
                     availableHeight = PreApi30WindowHeight.a.a(this.window);
                 }

@@ -13,7 +13,7 @@ public final class EditorScreen {
      * The editor: the route buttons (content), select-all and show, a preview in the chosen font and
      * colours, and the text field.
      */
-    public static final void h(TextFieldValue value, FontChoice font, DisplayMode mode, IntPair colours, Function1 onTextChange, Function0 callback, Function0 onSelectAll, Object content, Composer composer, int changed) {
+    public static final void content(TextFieldValue value, FontChoice font, DisplayMode mode, IntPair colours, Function1 onTextChange, Function0 callback, Function0 onSelectAll, Object content, Composer composer, int changed) {
         composer.startRestartGroup(-2068112457);
         int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changed(font) ? 32 : 16) | (composer.changed(mode) ? 256 : 128) | (composer.changed(colours) ? 2048 : 1024) | (composer.changedInstance(onTextChange) ? 16384 : 8192) | (composer.changedInstance(callback) ? 131072 : 65536) | (composer.changedInstance(onSelectAll) ? 1048576 : 524288);
         // content is static when the caller says so (its bits 22-24); otherwise it is compared.
@@ -24,18 +24,18 @@ public final class EditorScreen {
             String text = value.a.f;
             boolean changeChanged = composer.changedInstance(onTextChange);
             Object onChange = composer.rememberedValue();
-            if (changeChanged || onChange == ComposerEmpty.a) {
+            if (changeChanged || onChange == ComposerEmpty.EMPTY) {
                 onChange = new ScreenContentLambdas(onTextChange, null, (byte) 5);
                 composer.updateRememberedValue(onChange);
             }
             BasicWidgets.column(PaddingModifiers.padding(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f), 16.0f), composer);
             BasicWidgets.row(EmptyModifier.instance, composer);
             ((Function2) content).invoke(composer, 6);
-            BasicWidgets.b("Select all", onSelectAll, composer);
-            BasicWidgets.b("Show", callback, composer);
+            BasicWidgets.textButton("Select all", onSelectAll, composer);
+            BasicWidgets.textButton("Show", callback, composer);
             composer.endGroup(true);
             UiModifier preview = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), SettingsScreen.colorFromArgb(colours.second), null), 8.0f);
-            BasicWidgets.c(text.isEmpty() ? font.name() + " \u00b7 " + mode.name() : text, preview, SettingsScreen.colorFromArgb(colours.first), ResultUtil.sp(24), BasicWidgets.typeface(font), composer);
+            BasicWidgets.text(text.isEmpty() ? font.name() + " \u00b7 " + mode.name() : text, preview, SettingsScreen.colorFromArgb(colours.first), ResultUtil.sp(24), BasicWidgets.typeface(font), composer);
             TextComposable.field(text, (int) (value.b >>> 32), (int) value.b, (Function2) onChange, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), ResultUtil.sp(24), composer);
             composer.endGroup(true);
         } else {

@@ -36,7 +36,7 @@ public final class KeyEventHandlerFactory implements Function3 {
         // The tracker and key combiner are created only while their slots are empty, so the same
         // instances survive recomposition.
         Object rememberedTracker = composer.rememberedValue();
-        final UnsetMarker empty = ComposerEmpty.a;
+        final UnsetMarker empty = ComposerEmpty.EMPTY;
         if (rememberedTracker == empty) {
             rememberedTracker = new TextPreparedSelectionState();
             composer.updateRememberedValue(rememberedTracker);
@@ -62,7 +62,7 @@ public final class KeyEventHandlerFactory implements Function3 {
         else {
             processReference = remembered;
         }
-        final Modifier result = HistoryScreen.B((Function1) processReference);
+        final Modifier result = HistoryScreen.onKeyEvent((Function1) processReference);
         // Closes the group opened by startReplaceGroup above.
         composer.endGroup(false);
         return result;

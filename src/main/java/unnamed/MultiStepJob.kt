@@ -48,8 +48,7 @@ class MultiStepJob(
         when (tag.toInt()) {
             0 -> {
                 val resumed = this.resumed
-                // A resumed run sends nothing again; it only checks result with StdlibUtils.throwOnFailure
-                // and completes.
+                // A resumed run sends nothing again; it only checks result with StdlibUtils.throwOnFailure and completes.
                 if (resumed) {
                     if (resumed) {
                         StdlibUtils.throwOnFailure(result)

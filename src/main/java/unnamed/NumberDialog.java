@@ -16,13 +16,13 @@ public final class NumberDialog {
         if (c.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             boolean initialChanged = c.changed(initial);
             Object textCell = c.rememberedValue();
-            if (initialChanged || textCell == ComposerEmpty.a) {
-                textCell = SnapshotStateKt.A(String.format("%08X", initial));
+            if (initialChanged || textCell == ComposerEmpty.EMPTY) {
+                textCell = SnapshotStateKt.mutableStateOf(String.format("%08X", initial));
                 c.updateRememberedValue(textCell);
             }
             boolean changedAny = c.changed(textCell) | c.changedInstance(onConfirm) | c.changedInstance(onDismiss);
             Object content = c.rememberedValue();
-            if (changedAny || content == ComposerEmpty.a) {
+            if (changedAny || content == ComposerEmpty.EMPTY) {
                 content = new ScreenContentLambdas(textCell, onConfirm, onDismiss, (byte) 7);
                 c.updateRememberedValue(content);
             }
@@ -41,16 +41,16 @@ public final class NumberDialog {
         String value = (String) text.getValue();
         boolean textChanged = c.changed(text);
         Object onChange = c.rememberedValue();
-        if (textChanged || onChange == ComposerEmpty.a) {
+        if (textChanged || onChange == ComposerEmpty.EMPTY) {
             onChange = new ScreenContentLambdas(text, null, (byte) 8);
             c.updateRememberedValue(onChange);
         }
         BasicWidgets.column(PaddingModifiers.padding(EmptyModifier.instance, 16.0f), c);
-        BasicWidgets.c("Colour (hex)", null, 0L, ResultUtil.sp(18), null, c);
+        BasicWidgets.text("Colour (hex)", null, 0L, ResultUtil.sp(18), null, c);
         TextComposable.field(value, value.length(), value.length(), (Function2) onChange, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), ResultUtil.sp(20), c);
         BasicWidgets.row(EmptyModifier.instance, c);
-        BasicWidgets.b("Cancel", onDismiss, c);
-        BasicWidgets.b("OK", new SelectLambdas(onConfirm, text, (byte) 12), c);
+        BasicWidgets.textButton("Cancel", onDismiss, c);
+        BasicWidgets.textButton("OK", new SelectLambdas(onConfirm, text, (byte) 12), c);
         c.endGroup(true);
         c.endGroup(true);
     }

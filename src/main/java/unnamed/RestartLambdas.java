@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Reruns a screen with the same arguments: 2 drawSwatchGrid, 0 BasicWidgets.a, 1 EditorScreen.h, 3 HistoryScreen.d, 4 SettingsScreen.f, 5 NumberDialog.show,
-// 6 drawCustomItem, 7 drawSelectableSwatch, 8 drawSection.
+// Reruns a screen with the same arguments: 2 drawSwatchGrid, 0 BasicWidgets.showScreen, 1 EditorScreen.content,
+// 3 HistoryScreen.content, 4 SettingsScreen.content, 5 NumberDialog.show, 6 drawCustomItem, 7 drawSelectableSwatch,
+// 8 drawSection.
 public class RestartLambdas implements Function2 {
     final Object[] args;
     final int changed;
@@ -26,22 +27,22 @@ public class RestartLambdas implements Function2 {
     @Override
     public final Object invoke(Object c, Object ignored) {
         Object[] a = this.args;
-        int ch = SnapshotStateKt.J(this.changed | 1);
+        int ch = SnapshotStateKt.updateChangedFlags(this.changed | 1);
         switch (this.tag) {
             case 0:
-                BasicWidgets.a((String) a[0], (FontChoice) a[1], (DisplayMode) a[2], (IntPair) a[3], (Boolean) a[4], (Function0) a[5], (Composer) c, ch);
+                BasicWidgets.showScreen((String) a[0], (FontChoice) a[1], (DisplayMode) a[2], (IntPair) a[3], (Boolean) a[4], (Function0) a[5], (Composer) c, ch);
                 break;
             case 1:
-                EditorScreen.h((TextFieldValue) a[0], (FontChoice) a[1], (DisplayMode) a[2], (IntPair) a[3], (Function1) a[4], (Function0) a[5], (Function0) a[6], a[7], (Composer) c, ch);
+                EditorScreen.content((TextFieldValue) a[0], (FontChoice) a[1], (DisplayMode) a[2], (IntPair) a[3], (Function1) a[4], (Function0) a[5], (Function0) a[6], a[7], (Composer) c, ch);
                 break;
             case 2:
                 PaletteScreens.drawSwatchGrid((String) a[0], (Integer) a[1], (Function1) a[2], (Function0) a[3], (UiComposer) c, ch);
                 break;
             case 3:
-                HistoryScreen.d((List) a[0], (Long) a[1], (Function1) a[2], (Function2) a[3], (Function1) a[4], (Function2) a[5], (Composer) c, ch);
+                HistoryScreen.content((List) a[0], (Long) a[1], (Function1) a[2], (Function2) a[3], (Function1) a[4], (Function2) a[5], (Composer) c, ch);
                 break;
             case 4:
-                SettingsScreen.f((FontChoice) a[0], (DisplayMode) a[1], (Long) a[2], (Function1) a[3], (Composer) c, ch);
+                SettingsScreen.content((FontChoice) a[0], (DisplayMode) a[1], (Long) a[2], (Function1) a[3], (Composer) c, ch);
                 break;
             case 6:
                 PaletteScreens.drawCustomItem((String) a[0], (Function0) a[1], (UiModifier) a[2], (UiComposer) c, ch);

@@ -43,7 +43,7 @@ public final class ScreenContentLambdas implements Function2 {
                 NavController nav = NavController.remember(composer);
                 boolean changed = composer.changed(activity) | composer.changed(nav);
                 Object graph = composer.rememberedValue();
-                if (changed || graph == ComposerEmpty.a) {
+                if (changed || graph == ComposerEmpty.EMPTY) {
                     graph = new ActivityActionLambdas(activity, nav, (byte) 2);
                     composer.updateRememberedValue(graph);
                 }
@@ -51,7 +51,7 @@ public final class ScreenContentLambdas implements Function2 {
                 break;
             }
             case 6:
-                SettingsScreen.g((FontChoice) a, (DisplayMode) b, (Function1) c, composer);
+                SettingsScreen.choices((FontChoice) a, (DisplayMode) b, (Function1) c, composer);
                 break;
             case 7:
                 NumberDialog.content((ValueCell) a, (Function1) b, (Function0) c, composer);
@@ -63,17 +63,17 @@ public final class ScreenContentLambdas implements Function2 {
                 NavController nav = (NavController) b;
                 boolean changed = composer.changed(nav);
                 Object toHistory = composer.rememberedValue();
-                if (changed || toHistory == ComposerEmpty.a) {
+                if (changed || toHistory == ComposerEmpty.EMPTY) {
                     toHistory = new NavigationActionLambda(nav, "history", (byte) 1);
                     composer.updateRememberedValue(toHistory);
                 }
                 Object toSettings = composer.rememberedValue();
-                if (changed || toSettings == ComposerEmpty.a) {
+                if (changed || toSettings == ComposerEmpty.EMPTY) {
                     toSettings = new NavigationActionLambda(nav, "settings", (byte) 1);
                     composer.updateRememberedValue(toSettings);
                 }
-                BasicWidgets.b("History", (Function0) toHistory, composer);
-                BasicWidgets.b("Settings", (Function0) toSettings, composer);
+                BasicWidgets.textButton("History", (Function0) toHistory, composer);
+                BasicWidgets.textButton("Settings", (Function0) toSettings, composer);
                 break;
             }
         }

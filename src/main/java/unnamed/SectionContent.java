@@ -56,14 +56,14 @@ public final class SectionContent implements Function2 {
         BasicWidgets.column(PaddingModifiers.padding(SizeModifiers.fillMaxSize(EmptyModifier.instance, 1.0f), 8.0f), c);
         BasicWidgets.row(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), c);
         Set selected = (Set) selection.getValue();
-        BasicWidgets.c(toolbarActive ? selected.size() + " selected" : title, null, 0L, ResultUtil.sp(22), null, c);
+        BasicWidgets.text(toolbarActive ? selected.size() + " selected" : title, null, 0L, ResultUtil.sp(22), null, c);
         c.endGroup(true);
         // While a selection is active, its actions follow in a second row.
         c.startReplaceGroup(-1041243512);
         if (toolbarActive) {
             BasicWidgets.row(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), c);
-            BasicWidgets.b("Pin", new SelectLambdas(onFirstValue, selection, (byte) 10), c);
-            BasicWidgets.b("Unpin", new SelectLambdas(onSecondValue, selection, (byte) 10), c);
+            BasicWidgets.textButton("Pin", new SelectLambdas(onFirstValue, selection, (byte) 10), c);
+            BasicWidgets.textButton("Unpin", new SelectLambdas(onSecondValue, selection, (byte) 10), c);
             // One selected entry moves past its neighbour.
             if (selected.size() == 1) {
                 Object id = selected.iterator().next();
@@ -71,13 +71,13 @@ public final class SectionContent implements Function2 {
                 Map positions = (Map) keyRectById.getValue();
                 Integer index = positions == null ? null : (Integer) positions.get(id);
                 if (index != null && index > 0) {
-                    BasicWidgets.b("Up", new SelectLambdas(onDragStart, Arrays.asList(id, ids.get(index - 1)), (byte) 9), c);
+                    BasicWidgets.textButton("Up", new SelectLambdas(onDragStart, Arrays.asList(id, ids.get(index - 1)), (byte) 9), c);
                 }
                 if (index != null && index < ids.size() - 1) {
-                    BasicWidgets.b("Down", new SelectLambdas(onDragStart, Arrays.asList(id, ids.get(index + 1)), (byte) 9), c);
+                    BasicWidgets.textButton("Down", new SelectLambdas(onDragStart, Arrays.asList(id, ids.get(index + 1)), (byte) 9), c);
                 }
             }
-            BasicWidgets.b("Delete", new SelectLambdas(onDrop, selection, (byte) 10), c);
+            BasicWidgets.textButton("Delete", new SelectLambdas(onDrop, selection, (byte) 10), c);
             c.endGroup(true);
         }
         c.endGroup(false);
@@ -106,9 +106,9 @@ public final class SectionContent implements Function2 {
         for (Object id : (List) idsState.getValue()) {
             KeyItem item = (KeyItem) itemsById.get(id);
             BasicWidgets.row(PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), SettingsScreen.colorFromArgb((int) color), null), 4.0f), c);
-            BasicWidgets.c(selected.contains(id) ? "\u25cf" : "\u25cb", ClickModifiers.clickable(PaddingModifiers.padding(EmptyModifier.instance, 8.0f), true, null, new SelectLambdas(selection, id, (byte) 11), 0), text, ResultUtil.sp(20), null, c);
+            BasicWidgets.text(selected.contains(id) ? "\u25cf" : "\u25cb", ClickModifiers.clickable(PaddingModifiers.padding(EmptyModifier.instance, 8.0f), true, null, new SelectLambdas(selection, id, (byte) 11), 0), text, ResultUtil.sp(20), null, c);
             Function0 onClick = selected.isEmpty() ? new SelectLambdas(onCommit, item, (byte) 9) : new SelectLambdas(selection, id, (byte) 11);
-            BasicWidgets.c((item.pinned ? "\u2605 " : "") + item.text, ClickModifiers.clickable(new WeightElement(1.0f, true), true, null, onClick, 0), text, ResultUtil.sp(20), null, c);
+            BasicWidgets.text((item.pinned ? "\u2605 " : "") + item.text, ClickModifiers.clickable(new WeightElement(1.0f, true), true, null, onClick, 0), text, ResultUtil.sp(20), null, c);
             c.endGroup(true);
         }
     }

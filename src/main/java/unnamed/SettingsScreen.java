@@ -19,7 +19,7 @@ public final class SettingsScreen {
     }
 
     // Popup axis: where a popup of length n starts near p in a window of length w (close: toward the start).
-    public static int l(int p, int n, int w, boolean close) {
+    public static int popupCoordinate(int p, int n, int w, boolean close) {
         if (n >= w) {
             return close ? 0 : w - n;
         }
@@ -36,25 +36,25 @@ public final class SettingsScreen {
      * The settings screen: a section with the font and orientation choices and the two colour
      * grids. colour holds the text colour in its high half and the background in its low half.
      */
-    public static final void f(FontChoice font, DisplayMode mode, long colour, Function1 callback, Composer composer, int changed) {
+    public static final void content(FontChoice font, DisplayMode mode, long colour, Function1 callback, Composer composer, int changed) {
         composer.startRestartGroup(-1288425106);
         int dirty = changed | (composer.changed(font) ? 4 : 2) | (composer.changed(mode) ? 32 : 16) | (composer.changed(colour) ? 256 : 128) | (composer.changedInstance(callback) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             IntPair pair = new IntPair((int) (colour >>> 32), (int) colour);
             boolean pairChanged = composer.changed(pair) | composer.changedInstance(callback);
             Object onFirst = composer.rememberedValue();
-            if (pairChanged || onFirst == ComposerEmpty.a) {
+            if (pairChanged || onFirst == ComposerEmpty.EMPTY) {
                 onFirst = new ConfirmLambdas(callback, pair, (byte) 3);
                 composer.updateRememberedValue(onFirst);
             }
             Object onSecond = composer.rememberedValue();
-            if (pairChanged || onSecond == ComposerEmpty.a) {
+            if (pairChanged || onSecond == ComposerEmpty.EMPTY) {
                 onSecond = new ConfirmLambdas(callback, pair, (byte) 4);
                 composer.updateRememberedValue(onSecond);
             }
             boolean choicesChanged = composer.changed(font) | composer.changed(mode) | composer.changedInstance(callback);
             Object choices = composer.rememberedValue();
-            if (choicesChanged || choices == ComposerEmpty.a) {
+            if (choicesChanged || choices == ComposerEmpty.EMPTY) {
                 choices = new ScreenContentLambdas(font, mode, callback, (byte) 6);
                 composer.updateRememberedValue(choices);
             }
@@ -69,23 +69,23 @@ public final class SettingsScreen {
     }
 
     // The font and orientation choices; the current one is marked.
-    static void g(FontChoice font, DisplayMode mode, Function1 callback, Composer composer) {
-        BasicWidgets.c("Font", null, 0L, ResultUtil.sp(18), null, composer);
+    static void choices(FontChoice font, DisplayMode mode, Function1 callback, Composer composer) {
+        BasicWidgets.text("Font", null, 0L, ResultUtil.sp(18), null, composer);
         BasicWidgets.row(EmptyModifier.instance, composer);
         for (FontChoice choice : FontChoice.values()) {
-            BasicWidgets.b((choice == font ? "\u25cf " : "") + choice.name(), new SelectLambdas(callback, choice, (byte) 9), composer);
+            BasicWidgets.textButton((choice == font ? "\u25cf " : "") + choice.name(), new SelectLambdas(callback, choice, (byte) 9), composer);
         }
         composer.endGroup(true);
-        BasicWidgets.c("Orientation", null, 0L, ResultUtil.sp(18), null, composer);
+        BasicWidgets.text("Orientation", null, 0L, ResultUtil.sp(18), null, composer);
         BasicWidgets.row(EmptyModifier.instance, composer);
         for (DisplayMode choice : DisplayMode.values()) {
-            BasicWidgets.b((choice == mode ? "\u25cf " : "") + choice.name(), new SelectLambdas(callback, choice, (byte) 9), composer);
+            BasicWidgets.textButton((choice == mode ? "\u25cf " : "") + choice.name(), new SelectLambdas(callback, choice, (byte) 9), composer);
         }
         composer.endGroup(true);
     }
 
     // delay(ms), state-machine style.
-    public static Object x(long millis, StateMachineContinuation continuation) {
+    public static Object delay(long millis, StateMachineContinuation continuation) {
         return kotlinx.coroutines.DelayKt.delay(millis, continuation);
     }
 

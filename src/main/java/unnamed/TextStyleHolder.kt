@@ -43,14 +43,14 @@ class TextStyleHolder {
     // Plain in-memory state, used when no store backs the holder.
     constructor() {
         val initial = false
-        store = SnapshotStateKt.A(initial)
+        store = SnapshotStateKt.mutableStateOf(initial)
         fontState = MutableFloatState(1.0f)
-        textColorState = SnapshotStateKt.A(initial)
+        textColorState = SnapshotStateKt.mutableStateOf(initial)
         backgroundColorState = MutableFloatState(1.0f)
-        rotationState = SnapshotStateKt.A(initial)
-        lastTextState = SnapshotStateKt.A(Offset(Offset.b))
-        displayCountState = SnapshotStateKt.A(initial)
-        changes = SnapshotStateKt.A(Color(Color.f))
+        rotationState = SnapshotStateKt.mutableStateOf(initial)
+        lastTextState = SnapshotStateKt.mutableStateOf(Offset(Offset.b))
+        displayCountState = SnapshotStateKt.mutableStateOf(initial)
+        changes = SnapshotStateKt.mutableStateOf(Color(Color.f))
     }
 
     suspend fun update(values: Settings) {

@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class TextViewModel {
     final TextStyleHolder store;
     final CoroutineScope scope;
-    final ValueCell text = SnapshotStateKt.A(new TextFieldValue("", 0L));
-    final ValueCell settings = SnapshotStateKt.A(new Settings());
+    final ValueCell text = SnapshotStateKt.mutableStateOf(new TextFieldValue("", 0L));
+    final ValueCell settings = SnapshotStateKt.mutableStateOf(new Settings());
     public int displayCount;
     public final MutableStateFlow historyFlow = StateFlowKt.MutableStateFlow(Collections.emptyList());
     boolean restored;

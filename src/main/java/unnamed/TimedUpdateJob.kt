@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Mode 0 ends by writing value to holder.K and any other mode to holder.G. Both first call SettingsScreen.x
+ * Mode 0 ends by writing value to holder.K and any other mode to holder.G. Both first call SettingsScreen.delay
  * with TapIndicationDelay.a, then interactions.a.
  */
 class TimedUpdateJob(
@@ -46,7 +46,7 @@ class TimedUpdateJob(
         when (mode.toInt()) {
             0 -> {
                 val state = this.state
-                // State 1 resumes after SettingsScreen.x and state 2 after interactions.a. Any other nonzero
+                // State 1 resumes after SettingsScreen.delay and state 2 after interactions.a. Any other nonzero
                 // state is an invalid resume.
                 if (state.toInt() != 0) {
                     if (state.toInt() != 1) {
@@ -64,7 +64,7 @@ class TimedUpdateJob(
                     // State is advanced before each call that may suspend, so the resume lands on
                     // the following step.
                     this.state = 1
-                    if (SettingsScreen.x(delay, this) == suspended) {
+                    if (SettingsScreen.delay(delay, this) == suspended) {
                         return suspended
                     }
                 }
@@ -96,7 +96,7 @@ class TimedUpdateJob(
                     StdlibUtils.throwOnFailure(result)
                     val delay = TapIndicationDelay.a
                     this.state = 1
-                    if (SettingsScreen.x(delay, this) == suspended) {
+                    if (SettingsScreen.delay(delay, this) == suspended) {
                         return suspended
                     }
                 }

@@ -266,9 +266,9 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         val offset = ((value as Function0<Any?>).invoke() as IntOffset).a
         // Both clamped axes are packed into one Long, x high and y low, and only the x call
         // depends on layout direction.
-        return (SettingsScreen.l(anchorBounds.a + (offset shr 32).toInt(), (popupContentSize shr 32).toInt(),
+        return (SettingsScreen.popupCoordinate(anchorBounds.a + (offset shr 32).toInt(), (popupContentSize shr 32).toInt(),
                 (windowSize shr 32).toInt(), layoutDirection == LayoutDirection.Ltr).toLong() shl 32) or
-            (SettingsScreen.l(anchorBounds.b + (offset and 0xFFFFFFFFL).toInt(), (popupContentSize and 0xFFFFFFFFL).toInt(),
+            (SettingsScreen.popupCoordinate(anchorBounds.b + (offset and 0xFFFFFFFFL).toInt(), (popupContentSize and 0xFFFFFFFFL).toInt(),
                 (windowSize and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL)
     }
 
@@ -363,7 +363,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         if (emojiCompat.c() == 1) {
             return StaticValueHolder(true)
         }
-        val loaded = SnapshotStateKt.A(false)
+        val loaded = SnapshotStateKt.mutableStateOf(false)
         val callback = EmojiInitCallback(loaded, this)
         emojiCompat.a.writeLock().lock()
         try {
@@ -492,7 +492,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
             // When lower and upper differ, the ceiled width is clamped into them, so 120.3 with range
             // 0..100 gives 100.
             val width = if (lower != upper) Math.ceil(intrinsics.n().toDouble()).toFloat().toInt().coerceIn(lower, upper) else upper
-            val paragraph = MultiParagraph(intrinsics, BasicWidgets.s(0, width, 0, Constraints.g(constraints)), Int.MAX_VALUE, 1)
+            val paragraph = MultiParagraph(intrinsics, BasicWidgets.constraints(0, width, 0, Constraints.g(constraints)), Int.MAX_VALUE, 1)
             val layoutResult = TextLayoutResult(
                 layoutInput, paragraph,
                 ConstraintsKt.d(constraints, (Math.ceil(paragraph.d.toDouble()).toFloat().toInt().toLong() shl 32) or

@@ -75,8 +75,8 @@ public class UiRuntimeTest {
 
     @Test
     public void composerRemembersSlotsAndComparesInputs() {
-        assertSame(ComposerEmpty.a, CompositionDefaults.empty);
-        ValueCell text = SnapshotStateKt.A("a"), other = SnapshotStateKt.A(0);
+        assertSame(ComposerEmpty.EMPTY, CompositionDefaults.empty);
+        ValueCell text = SnapshotStateKt.mutableStateOf("a"), other = SnapshotStateKt.mutableStateOf(0);
         List<Object> log = new ArrayList<>();
         int[] rootRuns = {0};
         host((c, ch) -> {
@@ -108,7 +108,7 @@ public class UiRuntimeTest {
 
     @Test
     public void stateWriteRecomposesTheSwatchGrid() {
-        ValueCell selected = SnapshotStateKt.A(-1);
+        ValueCell selected = SnapshotStateKt.mutableStateOf(-1);
         ViewGroup root = host((c, ch) -> {
             PaletteScreens.drawSwatchGrid("Text", (Integer) selected.getValue(), x -> Unit.INSTANCE, () -> Unit.INSTANCE, (UiComposer) c, 0);
             return Unit.INSTANCE;
@@ -166,7 +166,7 @@ public class UiRuntimeTest {
 
     @Test
     public void dialogShowsContentInEdgeToEdgeLayout() {
-        ValueCell open = SnapshotStateKt.A(true), label = SnapshotStateKt.A("one");
+        ValueCell open = SnapshotStateKt.mutableStateOf(true), label = SnapshotStateKt.mutableStateOf("one");
         int[] dismissed = {0};
         host((c, ch) -> {
             if ((Boolean) open.getValue()) SurfaceComposable.dialog(() -> dismissed[0]++, (k, x) -> {
@@ -197,7 +197,7 @@ public class UiRuntimeTest {
 
     @Test
     public void backRunsEnabledHandlerBeforePoppingRoutes() {
-        ValueCell handling = SnapshotStateKt.A(true);
+        ValueCell handling = SnapshotStateKt.mutableStateOf(true);
         int[] handled = {0};
         NavController[] nav = new NavController[1];
         ViewGroup root = host((c, ch) -> {
@@ -236,7 +236,7 @@ public class UiRuntimeTest {
 
     @Test
     public void textFieldKeyEventsReachTheKeyHandler() {
-        ValueCell value = SnapshotStateKt.A(new TextFieldValue("ab", TextFieldValue.range(2, 2)));
+        ValueCell value = SnapshotStateKt.mutableStateOf(new TextFieldValue("ab", TextFieldValue.range(2, 2)));
         ViewGroup root = host((c, ch) -> {
             TextFieldValue v = (TextFieldValue) value.getValue();
             TextComposable.field(v.a.f, (int) (v.b >>> 32), (int) v.b, (t, sel) -> {
@@ -289,7 +289,7 @@ public class UiRuntimeTest {
 
     @Test
     public void composableInvokerRestartsItsComposable() {
-        ValueCell cell = SnapshotStateKt.A("x");
+        ValueCell cell = SnapshotStateKt.mutableStateOf("x");
         int[] rootRuns = {0};
         ViewGroup root = host((c, ch) -> {
             rootRuns[0]++;
