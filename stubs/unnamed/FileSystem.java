@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -16,5 +17,12 @@ public final class FileSystem {
     // Replaces target by source in one step.
     public void move(FilePath source, FilePath target) throws IOException {
         Files.move(source.toFile().toPath(), target.toFile().toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+    }
+
+    // The error for a file that cannot be opened (with its path).
+    public static Throwable openFailure(String path, FileNotFoundException cause) {
+        FileNotFoundException e = new FileNotFoundException("Unable to open " + path + ": " + cause.getMessage());
+        e.initCause(cause);
+        return e;
     }
 }

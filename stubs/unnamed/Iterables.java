@@ -1,8 +1,8 @@
-// Kotlin stdlib stand-in: collectionSizeOrDefault under its short name.
+// Kotlin stdlib stand-in: collectionSizeOrDefault, which Kotlin callers cannot reach in the stdlib.
 package unnamed;
 
 public final class Iterables {
-    public static int Y(Iterable<?> iterable, int fallback) {
-        return IterableUtil.collectionSizeOrDefault(iterable, fallback);
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int fallback) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, fallback);
     }
 }

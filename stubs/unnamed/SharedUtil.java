@@ -1,9 +1,7 @@
-// UI runtime and stdlib stand-in: modifier materializing (composed elements run their factory) and listOf.
+// UI runtime stand-in: modifier materializing (composed elements run their factory).
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import kotlin.jvm.functions.Function3;
 
 public final class SharedUtil {
@@ -24,9 +22,5 @@ public final class SharedUtil {
         }
         c.endGroup(false);
         return r;
-    }
-
-    public static List listOf(Object[] items) {
-        return Arrays.asList(items);
     }
 }

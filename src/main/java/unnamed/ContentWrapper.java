@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Destination builder for a route class with no argument types. Built destinations render content.
  */
@@ -8,7 +10,7 @@ public final class ContentWrapper extends DestinationBuilderBase {
     public final ComposableBlock content;
 
     public ContentWrapper(ComposeRouteNavigator navigator, ClassRef route, ComposableBlock content) {
-        super(navigator, route, EmptyCollections.emptyMap);
+        super(navigator, route, MapsKt.emptyMap());
         this.navigator = navigator;
         this.content = content;
     }

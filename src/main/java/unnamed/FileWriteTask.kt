@@ -128,5 +128,5 @@ class FileWriteTask(fileSystem: FileSystem, path: FilePath, serializer: q4) :
     }
 
     private fun fileError(path: FilePath, e: Exception): Throwable =
-        if (e is FileNotFoundException) CollectionsKt.W(path.c().toString(), e) else e
+        if (e is FileNotFoundException) FileSystem.openFailure(path.c().toString(), e) else e
 }

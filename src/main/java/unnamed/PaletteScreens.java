@@ -4,9 +4,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Screens for editing a section and picking palette colours. Every drawing method here runs inside
@@ -55,8 +57,8 @@ public abstract class PaletteScreens {
             // The toolbar and the back handler are active only while the saved set is non-empty.
             final boolean toolbarActive = !((Set) selection.getValue()).isEmpty();
             // A blank title falls back to the fixed label.
-            String shownTitle = TextUtil.isBlank(title) ? "Large Text" : title;
-            int expectedSize = SettingsScreen.mapCapacity(IterableUtil.collectionSizeOrDefault(keyboardKeys, 10));
+            String shownTitle = StringsKt.isBlank(title) ? "Large Text" : title;
+            int expectedSize = SettingsScreen.mapCapacity(CollectionsKt.collectionSizeOrDefault(keyboardKeys, 10));
             // Lookup by id, with at least 16 buckets. With duplicate ids the last item wins, while
             // the key keeps its first position.
             LinkedHashMap itemsById = new LinkedHashMap(expectedSize < 16 ? 16 : expectedSize);
@@ -64,7 +66,7 @@ public abstract class PaletteScreens {
                 itemsById.put(item.id, item);
             }
             // Keeps every id in list order, duplicates included, unlike the map above.
-            ArrayList ids = new ArrayList(IterableUtil.collectionSizeOrDefault(keyboardKeys, 10));
+            ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(keyboardKeys, 10));
             for (KeyItem item : keyboardKeys) {
                 ids.add(item.id);
             }
@@ -171,7 +173,7 @@ public abstract class PaletteScreens {
         // 1171, expected 1170).
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             // The trailing null marks the custom item's cell: 11 presets plus null make 12 cells.
-            final List cells = ListUtil.plus(colors, null);
+            final List cells = CollectionsKt.plus(colors, (Object) null);
             EmptyModifier base = EmptyModifier.instance;
             UiModifier padding = PaddingModifiers.padding(base, 8.0f);
             SpacedArrangement arrangement = new SpacedArrangement(8.0f, new SharedLambda((byte) 1));
@@ -391,8 +393,8 @@ public abstract class PaletteScreens {
 
     static {
         // Written as longs because several ARGB values exceed Integer.MAX_VALUE.
-        Iterable argbLongs = SharedUtil.listOf(new Long[]{4294967295L, 4278190080L, 4286611584L, 4293212469L, 4294675456L, 4294961979L, 4282622023L, 4278238420L, 4280191205L, 4287505578L, 4293673082L});
-        ArrayList<Integer> presetColors = new ArrayList<>(IterableUtil.collectionSizeOrDefault(argbLongs, 10));
+        Iterable argbLongs = CollectionsKt.listOf(new Long[]{4294967295L, 4278190080L, 4286611584L, 4293212469L, 4294675456L, 4294961979L, 4282622023L, 4278238420L, 4280191205L, 4287505578L, 4293673082L});
+        ArrayList<Integer> presetColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(argbLongs, 10));
         for (Number element : (Iterable<Number>) argbLongs) {
             // The int cast keeps the low 32 bits, so 4294967295L becomes -1. selectedColor must
             // use the same signed form.

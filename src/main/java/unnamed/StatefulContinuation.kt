@@ -285,7 +285,7 @@ class StatefulContinuation : CollectorScope {
                     }
                     // The most recent still-active interaction decides the overlay. The code
                     // animates only when it differs from the one shown now.
-                    val last = Lists.lastOrNull(interactions) as InteractionEvent?
+                    val last = interactions.lastOrNull() as InteractionEvent?
 
                     if (layer.currentInteraction != last) {
                         if (last != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
 public final class StopTimeoutPolicy {
     public final long stopTimeout;
 
@@ -28,7 +31,7 @@ public final class StopTimeoutPolicy {
 
     @Override
     public final String toString() {
-        final ListBuilder parts = new ListBuilder(2);
+        final List parts = CollectionsKt.createListBuilder(2);
         final long stopTimeout = this.stopTimeout;
         // A zero timeout leaves parts empty, which gives "SharingStarted.WhileSubscribed()".
         if (stopTimeout > 0L) {
@@ -40,7 +43,7 @@ public final class StopTimeoutPolicy {
         }
         final StringBuilder result = new StringBuilder();
         result.append("SharingStarted.WhileSubscribed(");
-        result.append(JoinToStringUtil.l0(CollectionsKt.g(parts), null, null, null, null, 63));
+        result.append(CollectionsKt.joinToString(CollectionsKt.build(parts), ", ", "", "", -1, "...", null));
         result.append(')');
         return result.toString();
     }

@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
@@ -48,7 +49,7 @@ public final class TaggedFunction implements Function1 {
             }
             case 2: {
                 ((Context) input).getClass();
-                return EmptyList.e;
+                return CollectionsKt.emptyList();
             }
             case 3: {
                 final AnimatedContentTransitionScope value = (AnimatedContentTransitionScope) input;
@@ -65,14 +66,14 @@ public final class TaggedFunction implements Function1 {
                 final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                 receiver.getClass();
                 final KProperty[] properties = SemanticsPropertiesKt.a;
-                receiver.a(SemanticsProperties.a, CollectionsKt.E("Font"));
+                receiver.a(SemanticsProperties.a, CollectionsKt.listOf("Font"));
                 return Unit.INSTANCE;
             }
             case 7: {
                 final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                 receiver.getClass();
                 final KProperty[] properties = SemanticsPropertiesKt.a;
-                receiver.a(SemanticsProperties.a, CollectionsKt.E("Colors"));
+                receiver.a(SemanticsProperties.a, CollectionsKt.listOf("Colors"));
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -403,7 +403,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
 
     fun Item(): ArrayList<LazyItemInfoWrapper> {
         val visibleItems = (this.value as LazyListLayoutInfo).n
-        val list = ArrayList<LazyItemInfoWrapper>(Iterables.Y(visibleItems, 10))
+        val list = ArrayList<LazyItemInfoWrapper>(Iterables.collectionSizeOrDefault(visibleItems, 10))
         for (item in visibleItems) {
             list.add(LazyItemInfoWrapper(item))
         }
@@ -481,7 +481,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
             val layoutDirection = measurer.b
             val fontResolver = measurer.a
             val annotatedText = AnnotatedString(text)
-            val placeholders = EmptyList.e
+            val placeholders = emptyList<Any?>()
             val layoutInput = TextLayoutInput(annotatedText, style, placeholders, Int.MAX_VALUE, true, 1, density, layoutDirection,
                 fontResolver, constraints)
             val resolvedStyle = TextStyleDefaults.w(style, layoutDirection)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import static org.junit.Assert.*;
@@ -103,7 +104,7 @@ public class JavaLibTest {
         ts node = new ts();
         assertSame(node, tf(1).invoke(node));
         assertNull(tf(1).invoke(new ps()));
-        assertSame(EmptyList.e, tf(2).invoke(RuntimeEnvironment.getApplication()));
+        assertSame(CollectionsKt.emptyList(), tf(2).invoke(RuntimeEnvironment.getApplication()));
         FadeTransition in = (FadeTransition) tf(3).invoke(null), out = (FadeTransition) tf(4).invoke(null);
         assertTrue(in.enter && !out.enter);
         assertEquals(700, ((TimedSpec) in.spec).duration);
