@@ -39,7 +39,7 @@ public abstract class PaletteScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty2 & 19) != 18)) {
             Object[] noInputs = new Object[0];
             Object selectionInit = composer.rememberedValue();
-            SentinelMarker empty = CompositionDefaults.empty;
+            SentinelMarker empty = ComposerEmpty.EMPTY;
             if (selectionInit == empty) {
                 selectionInit = new ProviderLambdas((byte) 16);
                 composer.updateRememberedValue(selectionInit);
@@ -252,7 +252,7 @@ public abstract class PaletteScreens {
                         // changed 256) or the colour itself changed.
                         boolean clickChanged = (dirty & 896) == 256 | composer.changed(argb);
                         Object onClick = composer.rememberedValue();
-                        if (clickChanged || onClick == CompositionDefaults.empty) {
+                        if (clickChanged || onClick == ComposerEmpty.EMPTY) {
                             onClick = new SelectLambdas(onSelect, argb, (byte) 9);
                             composer.updateRememberedValue(onClick);
                         }

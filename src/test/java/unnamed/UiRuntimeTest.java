@@ -75,7 +75,6 @@ public class UiRuntimeTest {
 
     @Test
     public void composerRemembersSlotsAndComparesInputs() {
-        assertSame(ComposerEmpty.EMPTY, CompositionDefaults.empty);
         ValueCell text = SnapshotStateKt.mutableStateOf("a"), other = SnapshotStateKt.mutableStateOf(0);
         List<Object> log = new ArrayList<>();
         int[] rootRuns = {0};
@@ -84,7 +83,7 @@ public class UiRuntimeTest {
             ((Function2) LambdaFactory.rememberComposableLambda(7, (Function2) (k, x) -> {
                 UiComposer u = (UiComposer) k;
                 Object r = u.rememberedValue();
-                if (r == CompositionDefaults.empty) {
+                if (r == ComposerEmpty.EMPTY) {
                     u.updateRememberedValue(r = new Object());
                 }
                 log.add(r);
