@@ -35,10 +35,10 @@ fun BaseFlowCollector.scope(): CollectorScope = this as? CollectorScope ?: objec
     override fun emit(value: Any?, continuation: Continuation<Any?>?): Any? = this@scope.m(value, continuationOf(continuation))
 }
 
-/** coroutineScope { block(this) } for state-machine style callers (nk.w). */
+/** coroutineScope { block(this) } for state-machine style callers . */
 fun scope(block: Function2<Any?, Any?, Any?>, c: StateMachineContinuation): Any? = startBlock(c) { coroutineScope { block.call(this) } }
 
-/** awaitEachGesture: runs block(scope) gesture after gesture while active (ok.s). */
+/** awaitEachGesture: runs block(scope) gesture after gesture while active. */
 fun eachGesture(s: Any?, block: Function2<Any?, Any?, Any?>, c: StateMachineContinuation): Any? = startBlock(c) {
     while (kotlin.coroutines.coroutineContext[kotlinx.coroutines.Job]?.isActive != false) block.call(s)
     Unit

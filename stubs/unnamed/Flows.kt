@@ -23,7 +23,7 @@ interface CollectorScope : BaseFlowCollector {
 }
 
 
-private fun unbox(v: Any?): Any? = if (v === ij0.I) null else v
+private fun unbox(v: Any?): Any? = if (v === ij0.NULL) null else v
 
 /** MutableStateFlow: value, i = compareAndSet (the NULL symbol stands for null). */
 class StateFlowImpl(initial: Any?) : BaseFlow {

@@ -18,7 +18,7 @@ public class LongSparseArray {
     }
 
     public void b(long key, Object value) {
-        int i = ij0.I(f, h, key);
+        int i = ij0.binarySearch(f, h, key);
         if (i >= 0) {
             g[i] = value;
             return;
@@ -43,7 +43,7 @@ public class LongSparseArray {
                 f = Arrays.copyOf(f, h * 2);
                 g = Arrays.copyOf(g, h * 2);
             }
-            i = ~ij0.I(f, h, key);
+            i = ~ij0.binarySearch(f, h, key);
         }
         System.arraycopy(f, i, f, i + 1, h - i);
         System.arraycopy(g, i, g, i + 1, h - i);
@@ -53,7 +53,7 @@ public class LongSparseArray {
     }
 
     public void c(long key) {
-        int i = ij0.I(f, h, key);
+        int i = ij0.binarySearch(f, h, key);
         if (i >= 0) {
             g[i] = LongSparseArrayKt.p;
         }

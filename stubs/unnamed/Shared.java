@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class Shared {
-    public static final Object NULL_MARKER = ij0.I;
+    public static final Object NULL_MARKER = ij0.NULL;
     public static final Object floatConverter = new Object();
 }

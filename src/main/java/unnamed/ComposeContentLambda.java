@@ -104,7 +104,7 @@ public final class ComposeContentLambda implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
 
-                EditorScreen.content(textValue, style, layout, palette, onTextChange, callback, (Function0) remembered, nk.S(2046728863, new ScreenContentLambdas(activity, state, (byte) 17), composer), composer, 12582912);
+                EditorScreen.content(textValue, style, layout, palette, onTextChange, callback, (Function0) remembered, ValueFactory.rememberComposableLambda(2046728863, new ScreenContentLambdas(activity, state, (byte) 17), composer), composer, 12582912);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -115,8 +115,8 @@ public final class ComposeContentLambda implements Function4 {
                 scope.getClass();
                 entry.getClass();
                 // The history list is read from activity.viewModel().historyFlow through nk.t on each composition.
-                List history = (List) nk.t(activity.viewModel().historyFlow, composer).getValue();
-                long paletteValue = ok.g0(activity.viewModel().colours(), composer);
+                List history = (List) ValueFactory.collect(activity.viewModel().historyFlow, composer).getValue();
+                long paletteValue = ColourPacking.pack(activity.viewModel().colours(), composer);
                 boolean depsChanged = composer.changed(activity) | composer.changed(state);
                 Object remembered = composer.rememberedValue();
                 if (depsChanged || remembered == ComposerEmpty.EMPTY) {
@@ -167,7 +167,7 @@ public final class ComposeContentLambda implements Function4 {
                 entry.getClass();
                 FontChoice style = activity.viewModel().font();
                 DisplayMode layout = activity.viewModel().displayMode();
-                long paletteValue = ok.g0(activity.viewModel().colours(), composer);
+                long paletteValue = ColourPacking.pack(activity.viewModel().colours(), composer);
                 boolean depsChanged = composer.changed(activity) | composer.changed(state);
                 Object remembered = composer.rememberedValue();
                 if (depsChanged || remembered == ComposerEmpty.EMPTY) {

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 
 /**
  * Suspend lambda with three variants selected by [kind]:
@@ -101,7 +102,7 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label.toInt() != 2) {
                         if (label.toInt() == 0) {
                             StdlibUtils.throwOnFailure(result)
-                            nk.z(stateHolder.f.e)
+                            stateHolder.f.e.ensureActive()
                             // The collector is stored again before each suspension so it is still
                             // there on resume.
                             input = collector

@@ -17,7 +17,7 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
     public EdgeToEdgeDialogLayout(final Context context, final Window window) {
         super(context);
         this.window = window;
-        this.content = SnapshotStateKt.mutableStateOf(qv.d);
+        this.content = SnapshotStateKt.mutableStateOf(qv.emptyContent);
         final int marker = PlatformApiLevel.a;
         ViewCompat.b(this, this);
         WindowInsetsAnimationCompat.a(this, new DialogInsetsAnimationCallback(this));

@@ -40,7 +40,7 @@ class FileWriteTask(fileSystem: FileSystem, path: FilePath, serializer: q4) :
                     try {
                         stream.close()
                     } catch (closeFailure: Throwable) {
-                        ok.n(t, closeFailure)
+                        t.addSuppressed(closeFailure)
                     }
                     throw if (t is Exception) fileError(path, t) else t
                 }
@@ -107,7 +107,7 @@ class FileWriteTask(fileSystem: FileSystem, path: FilePath, serializer: q4) :
                 try {
                     output.close()
                 } catch (t: Throwable) {
-                    ok.n(failure, t)
+                    failure.addSuppressed(t)
                 }
             }
             if (failure == null) {
@@ -116,7 +116,7 @@ class FileWriteTask(fileSystem: FileSystem, path: FilePath, serializer: q4) :
                 try {
                     stream.close()
                 } catch (t: Throwable) {
-                    ok.n(failure, t)
+                    failure.addSuppressed(t)
                 }
                 throw failure
             }

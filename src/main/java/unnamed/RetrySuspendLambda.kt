@@ -9,7 +9,7 @@ internal suspend fun RetrySuspendLambda(store: PreferenceDataStore) {
     if (store.n.f !== UnsetMarker.t) {
         version = store.b().a()
     } else {
-        version = (qv.L(store.f.e, DataStoreLambda(store, null, null)) as Number).toInt()
+        version = (qv.runInContext(store.f.e, DataStoreLambda(store, null, null)) as Number).toInt()
     }
     try {
         store.l.j()

@@ -12,7 +12,7 @@ internal suspend fun SearchSuspendLambda(state: SearchState) {
             // Only non-empty text with a non-collapsed range is handed on.
             if (text.length != 0 && !TextRange.c(range)) {
                 val suggestLambda = da1(classifier, text, range, null)
-                qv.L(classifier.a, TextClassifierLambda(classifier, suggestLambda, null, 3.toByte()))
+                qv.runInContext(classifier.a, TextClassifierLambda(classifier, suggestLambda, null, 3.toByte()))
             }
         }
     }

@@ -45,7 +45,7 @@ class StoreInitLambda(
                     started = true
                     // If this suspends, the resume arrives with started already true and only
                     // returns.
-                    if (nk.w(DetectDownAndDragLambda(store, transform, null, 2), this) === suspended) {
+                    if (scope(DetectDownAndDragLambda(store, transform, null, 2), this) === suspended) {
                         return suspended
                     }
                 }
@@ -55,7 +55,7 @@ class StoreInitLambda(
                 StdlibUtils.throwOnFailure(result)
                 if (!started) {
                     started = true
-                    if (ok.s(store, PreDragGestureDetector(transform, null), this) === suspended) {
+                    if (eachGesture(store, PreDragGestureDetector(transform, null), this) === suspended) {
                         return suspended
                     }
                 }
@@ -74,7 +74,7 @@ class StoreInitLambda(
                     val wrappedBegin = DragStartAdapter(beginHandler, 4)
                     val wrappedUpdate = SecondArgumentLambda(updateHandler, 18)
                     val predicate = JsonDescriptorLambdas(14)
-                    val outcome = ok.s(
+                    val outcome = eachGesture(
                         store,
                         DragGestureDetector(predicate, wrappedBegin, stateHandler, finishHandler, wrappedUpdate, null),
                         this

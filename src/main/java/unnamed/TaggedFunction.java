@@ -53,11 +53,11 @@ public final class TaggedFunction implements Function1 {
             }
             case 3: {
                 final AnimatedContentTransitionScope value = (AnimatedContentTransitionScope) input;
-                return FadeTransition.b(ij0.e0(700, null, 6), 2);
+                return FadeTransition.b(ij0.tween(700, null, 6), 2);
             }
             case 4: {
                 final AnimatedContentTransitionScope value = (AnimatedContentTransitionScope) input;
-                return FadeTransition.c(ij0.e0(700, null, 6), 2);
+                return FadeTransition.c(ij0.tween(700, null, 6), 2);
             }
             case 5: {
                 return HistoryScreen.s(input);

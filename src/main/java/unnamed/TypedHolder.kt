@@ -44,7 +44,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
                 } else if (status == 24.toByte()) {
                     this.value = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) PlatformTypefacesApi(0.toByte()) else TypefaceCompatApi28Impl(29.toByte())
                 } else this.value = when (status.toInt()) {
-                    8 -> ij0.F(UnInitialized.b)
+                    8 -> ij0.mutableStateFlow(UnInitialized.b)
                     11 -> ConcurrentHashMap<Any?, Any?>(16)
                     19 -> CopyOnWriteArrayList<Any?>()
                     23 -> ArrayList<Any?>(32)
@@ -90,7 +90,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         while (index < size) {
             val data = list[index] as PointerInputEventData
             val id = data.a
-            val slot = ij0.I(previousData.f, previousData.h, id)
+            val slot = ij0.binarySearch(previousData.f, previousData.h, id)
             var entry: Any? = if (slot < 0) null else previousData.g[slot]
             // LongSparseArrayKt.p is treated like a missing entry.
             if (entry === LongSparseArrayKt.p) {
@@ -182,8 +182,8 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
             } else {
                 result = newState
             }
-            // A null current or new state goes to stateFlow.i as ij0.I.
-            update = ij0.I
+            // A null current or new state goes to stateFlow.i as ij0.NULL.
+            update = ij0.NULL
             if (current == null) {
                 current = update
             }
