@@ -7,7 +7,7 @@ import android.view.WindowInsets;
 import android.view.WindowMetrics;
 
 public final class Api30WindowHeight {
-    public static final Api30WindowHeight a = new Api30WindowHeight();
+    public static final Api30WindowHeight INSTANCE = new Api30WindowHeight();
 
     public int a(Window window) {
         WindowMetrics m = window.getWindowManager().getCurrentWindowMetrics();

@@ -1,8 +1,8 @@
-// UI graphics stand-in: a boxed Color (f: Unspecified).
+// UI graphics stand-in: a boxed Color (UNSPECIFIED).
 package unnamed;
 
 public final class Color {
-    public static final long f = 16L;
+    public static final long UNSPECIFIED = 16L;
     public final long a;
 
     public Color(long value) {

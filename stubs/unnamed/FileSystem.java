@@ -8,7 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 public final class FileSystem {
-    public static final FileSystem a = new FileSystem();
+    public static final FileSystem SYSTEM = new FileSystem();
 
     public void delete(FilePath path) throws IOException {
         Files.deleteIfExists(path.toFile().toPath());

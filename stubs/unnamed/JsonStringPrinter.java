@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class JsonStringPrinter {
-    public static void a(StringBuilder sb, String s) {
+    public static void printQuoted(StringBuilder sb, String s) {
         sb.append('"');
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);

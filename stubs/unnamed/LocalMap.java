@@ -10,6 +10,6 @@ public final class LocalMap extends HashMap<Object, Object> {
             putAll(parent);
         }
         putIfAbsent(ThemeLocals.localColors, new ThemeColors());
-        put(LocalSoftwareKeyboardController.a, new KeyboardFocusService(view));
+        put(LocalSoftwareKeyboardController.INSTANCE, new KeyboardFocusService(view));
     }
 }

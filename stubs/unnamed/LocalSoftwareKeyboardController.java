@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LocalSoftwareKeyboardController {
-    public static final LocalSoftwareKeyboardController a = new LocalSoftwareKeyboardController();
+    public static final LocalSoftwareKeyboardController INSTANCE = new LocalSoftwareKeyboardController();
 }

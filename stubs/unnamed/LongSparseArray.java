@@ -1,4 +1,4 @@
-// Collection stand-in: LongSparseArray (sorted keys f, values g, size h; removal leaves LongSparseArrayKt.p).
+// Collection stand-in: LongSparseArray (sorted keys f, values g, size h; removal leaves LongSparseArrayKt.DELETED).
 package unnamed;
 
 import java.util.Arrays;
@@ -24,7 +24,7 @@ public class LongSparseArray {
             return;
         }
         i = ~i;
-        if (i < h && g[i] == LongSparseArrayKt.p) {
+        if (i < h && g[i] == LongSparseArrayKt.DELETED) {
             f[i] = key;
             g[i] = value;
             return;
@@ -32,7 +32,7 @@ public class LongSparseArray {
         if (h == f.length) {
             int n = 0;
             for (int j = 0; j < h; j++) {
-                if (g[j] != LongSparseArrayKt.p) {
+                if (g[j] != LongSparseArrayKt.DELETED) {
                     f[n] = f[j];
                     g[n++] = g[j];
                 }
@@ -55,7 +55,7 @@ public class LongSparseArray {
     public void c(long key) {
         int i = ij0.binarySearch(f, h, key);
         if (i >= 0) {
-            g[i] = LongSparseArrayKt.p;
+            g[i] = LongSparseArrayKt.DELETED;
         }
     }
 }

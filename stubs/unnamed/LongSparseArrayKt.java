@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LongSparseArrayKt {
-    public static final Object p = new Object();
+    public static final Object DELETED = new Object();
 }

@@ -1,8 +1,8 @@
-// UI geometry stand-in: Offset under its short name (b: Unspecified).
+// UI geometry stand-in: Offset under its short name (UNSPECIFIED).
 package unnamed;
 
 public final class Offset extends PackedOffset {
-    public static final long b = 0x7FC000007FC00000L;
+    public static final long UNSPECIFIED = 0x7FC000007FC00000L;
 
     public Offset(long value) {
         super(value);

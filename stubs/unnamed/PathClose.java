@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class PathClose extends PathNode {
-    public static final PathClose c = new PathClose();
+    public static final PathClose INSTANCE = new PathClose();
 
     private PathClose() {
         super(6);

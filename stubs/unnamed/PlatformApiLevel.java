@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class PlatformApiLevel {
-    public static final int a = android.os.Build.VERSION.SDK_INT;
+    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
 }

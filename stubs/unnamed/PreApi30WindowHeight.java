@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.Window;
 
 public final class PreApi30WindowHeight {
-    public static final PreApi30WindowHeight a = new PreApi30WindowHeight();
+    public static final PreApi30WindowHeight INSTANCE = new PreApi30WindowHeight();
 
     public int a(Window window) {
         Rect r = new Rect();

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Properties;
 
 public final class PreferencesSerializer {
-    public static final PreferencesSerializer a = new PreferencesSerializer();
+    public static final PreferencesSerializer INSTANCE = new PreferencesSerializer();
 
     public void f(Object value, BufferedSinkOutputStream out) throws IOException {
         Properties p = new Properties();

@@ -1,6 +1,6 @@
-// UI semantics stand-in: a semantics key (a: content description).
+// UI semantics stand-in: a semantics key (CONTENT_DESCRIPTION).
 package unnamed;
 
 public final class SemanticsProperties {
-    public static final SemanticsProperties a = new SemanticsProperties();
+    public static final SemanticsProperties CONTENT_DESCRIPTION = new SemanticsProperties();
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class SemanticsPropertiesKt {
-    public static final KProperty[] a = new KProperty[0];
+    public static final KProperty[] DELEGATED_PROPERTIES = new KProperty[0];
 }

@@ -44,7 +44,7 @@ class PreferenceDataStore @JvmOverloads constructor(@JvmField val file: File, co
         suspend fun j() {
             if (!done) m.withLock {
                 if (!done) {
-                    val prefs = if (s.file.exists()) s.file.inputStream().use { PreferencesSerializer.a.a(it) } else PreferenceValues(emptyMap(), true)
+                    val prefs = if (s.file.exists()) s.file.inputStream().use { PreferencesSerializer.INSTANCE.a(it) } else PreferenceValues(emptyMap(), true)
                     s.k.tryUpdate(DataState(prefs, s.b().a()))
                     done = true
                 }
@@ -76,14 +76,14 @@ class PreferenceDataStore @JvmOverloads constructor(@JvmField val file: File, co
         if (old == new) return old
         val path = FilePath(file)
         val scratch = FilePath(File(file.path + ".tmp"))
-        FileSystem.a.delete(scratch)
-        val task = FileWriteTask(FileSystem.a, scratch, q4(PreferencesSerializer.a, 0))
+        FileSystem.SYSTEM.delete(scratch)
+        val task = FileWriteTask(FileSystem.SYSTEM, scratch, q4(PreferencesSerializer.INSTANCE, 0))
         try {
             suspendWith { task.b(continuationImplOf(it), new) }
         } finally {
             task.close()
         }
-        FileSystem.a.move(scratch, path)
+        FileSystem.SYSTEM.move(scratch, path)
         k.tryUpdate(DataState(new, b().next()))
         new
     }

@@ -1,18 +1,18 @@
-// UI runtime stand-in: Lazy, a value made once from its factory on first read (f is UnsetMarker.t until then).
+// UI runtime stand-in: Lazy, a value made once from its factory on first read (f is UnsetMarker.UNINITIALIZED until then).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
 public final class SynchronizedLazyImpl {
     public final Function0 factory;
-    public volatile Object f = UnsetMarker.t;
+    public volatile Object f = UnsetMarker.UNINITIALIZED;
 
     public SynchronizedLazyImpl(Function0 factory, byte tag) {
         this.factory = factory;
     }
 
     public synchronized Object getValue() {
-        if (f == UnsetMarker.t) {
+        if (f == UnsetMarker.UNINITIALIZED) {
             f = factory.invoke();
         }
         return f;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class TapIndicationDelay {
-    public static final long a = android.view.ViewConfiguration.getTapTimeout();
+    public static final long MILLIS = android.view.ViewConfiguration.getTapTimeout();
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class UnInitialized extends DataStoreState {
-    public static final UnInitialized b = new UnInitialized();
+    public static final UnInitialized INSTANCE = new UnInitialized();
 
     private UnInitialized() {
         super(-1);

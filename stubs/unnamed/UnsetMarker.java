@@ -1,6 +1,6 @@
-// UI runtime stand-in: marker symbols (ComposerEmpty.EMPTY: the empty slot; t: not yet initialized).
+// UI runtime stand-in: marker symbols (ComposerEmpty.EMPTY: the empty slot; UNINITIALIZED: not yet initialized).
 package unnamed;
 
 public final class UnsetMarker extends SentinelMarker {
-    public static final UnsetMarker t = new UnsetMarker();
+    public static final UnsetMarker UNINITIALIZED = new UnsetMarker();
 }

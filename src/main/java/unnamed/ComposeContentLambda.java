@@ -50,7 +50,7 @@ public final class ComposeContentLambda implements Function4 {
                 }
 
                 Function0 callback = (Function0) remembered;
-                KeyboardFocusService keyboardController = (KeyboardFocusService) composer.consume(LocalSoftwareKeyboardController.a);
+                KeyboardFocusService keyboardController = (KeyboardFocusService) composer.consume(LocalSoftwareKeyboardController.INSTANCE);
                 // Uses | rather than || so both checks run on every pass.
                 boolean depsChanged = composer.changed(keyboardController) | composer.changedInstance(callback);
                 Object rememberedAction = composer.rememberedValue();

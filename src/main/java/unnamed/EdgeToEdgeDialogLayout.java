@@ -18,7 +18,7 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
         super(context);
         this.window = window;
         this.content = SnapshotStateKt.mutableStateOf(qv.emptyContent);
-        final int marker = PlatformApiLevel.a;
+        final int marker = PlatformApiLevel.SDK_INT;
         ViewCompat.b(this, this);
         WindowInsetsAnimationCompat.a(this, new DialogInsetsAnimationCallback(this));
     }
@@ -107,10 +107,10 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
                 // Below API 30 PreApi30WindowHeight supplies the height, API 30 and 31 use Api30WindowHeight, and later versions
                 // use the spec height.
                 if (sdkInt < Build.VERSION_CODES.R) {
-                    availableHeight = PreApi30WindowHeight.a.a(this.window);
+                    availableHeight = PreApi30WindowHeight.INSTANCE.a(this.window);
                 }
                 else if (sdkInt < Build.VERSION_CODES.S_V2) {
-                    availableHeight = Api30WindowHeight.a.a(this.window);
+                    availableHeight = Api30WindowHeight.INSTANCE.a(this.window);
                 }
                 else {
                     availableHeight = height;

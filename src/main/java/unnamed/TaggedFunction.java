@@ -65,15 +65,15 @@ public final class TaggedFunction implements Function1 {
             case 6: {
                 final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                 receiver.getClass();
-                final KProperty[] properties = SemanticsPropertiesKt.a;
-                receiver.a(SemanticsProperties.a, CollectionsKt.listOf("Font"));
+                final KProperty[] properties = SemanticsPropertiesKt.DELEGATED_PROPERTIES;
+                receiver.a(SemanticsProperties.CONTENT_DESCRIPTION, CollectionsKt.listOf("Font"));
                 return Unit.INSTANCE;
             }
             case 7: {
                 final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                 receiver.getClass();
-                final KProperty[] properties = SemanticsPropertiesKt.a;
-                receiver.a(SemanticsProperties.a, CollectionsKt.listOf("Colors"));
+                final KProperty[] properties = SemanticsPropertiesKt.DELEGATED_PROPERTIES;
+                receiver.a(SemanticsProperties.CONTENT_DESCRIPTION, CollectionsKt.listOf("Colors"));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -116,11 +116,11 @@ public final class TaggedFunction implements Function1 {
             }
             case 14: {
                 try {
-                    // Listeners run in list order under the GlobalSnapshotObservers.c lock, each with the same
+                    // Listeners run in list order under the GlobalSnapshotObservers.LOCK lock, each with the same
                     // argument. One that throws stops the rest.
-                    synchronized (GlobalSnapshotObservers.c) {
-                        for (int i = 0, size = GlobalSnapshotObservers.i.size(); i < size; i++) {
-                            ((Function1) GlobalSnapshotObservers.i.get(i)).invoke(input);
+                    synchronized (GlobalSnapshotObservers.LOCK) {
+                        for (int i = 0, size = GlobalSnapshotObservers.OBSERVERS.size(); i < size; i++) {
+                            ((Function1) GlobalSnapshotObservers.OBSERVERS.get(i)).invoke(input);
                         }
                     }
                 } catch (Throwable t) {
@@ -188,9 +188,9 @@ public final class TaggedFunction implements Function1 {
                 final String key = (String) entry.getKey();
                 final JsonElement value = (JsonElement) entry.getValue();
                 final StringBuilder builder = new StringBuilder();
-                // The key goes through JsonStringPrinter.a before the colon. The value is appended through its
+                // The key goes through JsonStringPrinter.printQuoted before the colon. The value is appended through its
                 // own toString.
-                JsonStringPrinter.a(builder, key);
+                JsonStringPrinter.printQuoted(builder, key);
                 builder.append(':');
                 builder.append(value);
                 return builder.toString();

@@ -48,9 +48,9 @@ class TextStyleHolder {
         textColorState = SnapshotStateKt.mutableStateOf(initial)
         backgroundColorState = MutableFloatState(1.0f)
         rotationState = SnapshotStateKt.mutableStateOf(initial)
-        lastTextState = SnapshotStateKt.mutableStateOf(Offset(Offset.b))
+        lastTextState = SnapshotStateKt.mutableStateOf(Offset(Offset.UNSPECIFIED))
         displayCountState = SnapshotStateKt.mutableStateOf(initial)
-        changes = SnapshotStateKt.mutableStateOf(Color(Color.f))
+        changes = SnapshotStateKt.mutableStateOf(Color(Color.UNSPECIFIED))
     }
 
     suspend fun update(values: Settings) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Mode 0 ends by writing value to holder.K and any other mode to holder.G. Both first call SettingsScreen.delay
- * with TapIndicationDelay.a, then interactions.a.
+ * with TapIndicationDelay.MILLIS, then interactions.a.
  */
 class TimedUpdateJob(
     @JvmField val interactions: MutableInteractionSource,
@@ -60,7 +60,7 @@ class TimedUpdateJob(
                     StdlibUtils.throwOnFailure(result)
                 } else {
                     StdlibUtils.throwOnFailure(result)
-                    val delay = TapIndicationDelay.a
+                    val delay = TapIndicationDelay.MILLIS
                     // State is advanced before each call that may suspend, so the resume lands on
                     // the following step.
                     this.state = 1
@@ -94,7 +94,7 @@ class TimedUpdateJob(
                     StdlibUtils.throwOnFailure(result)
                 } else {
                     StdlibUtils.throwOnFailure(result)
-                    val delay = TapIndicationDelay.a
+                    val delay = TapIndicationDelay.MILLIS
                     this.state = 1
                     if (SettingsScreen.delay(delay, this) == suspended) {
                         return suspended

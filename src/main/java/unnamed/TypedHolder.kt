@@ -26,7 +26,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         this.kind = status
         when (status.toInt()) {
             10 -> {
-                this.value = DepthSortedTreeSet(DepthComparator.h)
+                this.value = DepthSortedTreeSet(DepthComparator.INSTANCE)
             }
             else -> {
                 if (status == 18.toByte()) {
@@ -44,7 +44,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
                 } else if (status == 24.toByte()) {
                     this.value = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) PlatformTypefacesApi(0.toByte()) else TypefaceCompatApi28Impl(29.toByte())
                 } else this.value = when (status.toInt()) {
-                    8 -> ij0.mutableStateFlow(UnInitialized.b)
+                    8 -> ij0.mutableStateFlow(UnInitialized.INSTANCE)
                     11 -> ConcurrentHashMap<Any?, Any?>(16)
                     19 -> CopyOnWriteArrayList<Any?>()
                     23 -> ArrayList<Any?>(32)
@@ -92,8 +92,8 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
             val id = data.a
             val slot = ij0.binarySearch(previousData.f, previousData.h, id)
             var entry: Any? = if (slot < 0) null else previousData.g[slot]
-            // LongSparseArrayKt.p is treated like a missing entry.
-            if (entry === LongSparseArrayKt.p) {
+            // LongSparseArrayKt.DELETED is treated like a missing entry.
+            if (entry === LongSparseArrayKt.DELETED) {
                 entry = null
             }
             val previous = entry as PointerInputData?
@@ -168,7 +168,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         do {
             current = stateFlow.value
             result = current as DataStoreState?
-            if (result !is ReadException && result != UnInitialized.b) {
+            if (result !is ReadException && result != UnInitialized.INSTANCE) {
                 if (result !is DataState) {
                     if (result !is FinalState) {
                         if (result is UnreachableState) {
@@ -308,7 +308,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
     }
 
     fun addClose() {
-        (value as ArrayList<Any?>).add(PathClose.c)
+        (value as ArrayList<Any?>).add(PathClose.INSTANCE)
     }
 
     fun checkValue() {

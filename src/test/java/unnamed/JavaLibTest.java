@@ -112,9 +112,9 @@ public class JavaLibTest {
         assertEquals("5", tf(5).invoke(5));
         SemanticsPropertyReceiver sem = new SemanticsPropertyReceiver();
         tf(6).invoke(sem);
-        assertEquals(List.of("Font"), sem.b.get(SemanticsProperties.a));
+        assertEquals(List.of("Font"), sem.b.get(SemanticsProperties.CONTENT_DESCRIPTION));
         tf(7).invoke(sem);
-        assertEquals(List.of("Colors"), sem.b.get(SemanticsProperties.a));
+        assertEquals(List.of("Colors"), sem.b.get(SemanticsProperties.CONTENT_DESCRIPTION));
         assertEquals("/tmp/b", ((CanonicalFileKey) tf(9).invoke(new File("/tmp/./a/../b"))).a);
         Object o = new Object();
         assertSame(o, tf(10).invoke(o));
@@ -122,9 +122,9 @@ public class JavaLibTest {
         assertThrows(IOException.class, () -> new TaggedFunction(1).invoke((ThrowingSupplier) () -> { throw new IOException("io"); }));
         List seen = new ArrayList();
         Function1 listener = x -> seen.add(x);
-        GlobalSnapshotObservers.i.add(listener);
+        GlobalSnapshotObservers.OBSERVERS.add(listener);
         tf(14).invoke("w");
-        GlobalSnapshotObservers.i.remove(listener);
+        GlobalSnapshotObservers.OBSERVERS.remove(listener);
         assertEquals(List.of("w"), seen);
         assertEquals("s", tf(15).invoke("s"));
         assertThrows(NullPointerException.class, () -> tf(15).invoke(null));

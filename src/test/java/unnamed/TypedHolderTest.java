@@ -72,7 +72,7 @@ public class TypedHolderTest {
         h.addRelativeReflectiveCurveTo(4f, 3f, 2f, 1f);
         h.addClose();
         assertEquals(Arrays.asList(new PathMoveTo(1f, 2f), new PathLineTo(3f, 4f), new RelativeLineTo(5f, 6f), new PathHorizontalTo(7f), new RelativeHorizontalTo(8f), new VerticalTo(9f), new RelativeVerticalTo(10f),
-                new PathCurveTo(1f, 2f, 3f, 4f, 5f, 6f), new RelativeCurveTo(6f, 5f, 4f, 3f, 2f, 1f), new PathReflectiveCurveTo(1f, 2f, 3f, 4f), new RelativeReflectiveCurveTo(4f, 3f, 2f, 1f), PathClose.c), nodes);
+                new PathCurveTo(1f, 2f, 3f, 4f, 5f, 6f), new RelativeCurveTo(6f, 5f, 4f, 3f, 2f, 1f), new PathReflectiveCurveTo(1f, 2f, 3f, 4f), new RelativeReflectiveCurveTo(4f, 3f, 2f, 1f), PathClose.INSTANCE), nodes);
         assertThrows(ClassCastException.class, () -> new TypedHolder((byte) 0).addClose());
     }
 
