@@ -2,9 +2,9 @@
 package unnamed;
 
 public class AnnotatedString {
-    public final String f;
+    public final String text;
 
     public AnnotatedString(String text) {
-        f = text;
+        this.text = text;
     }
 }

@@ -10,7 +10,7 @@ public class MultiParagraph {
 
     public MultiParagraph(MultiParagraphIntrinsics text, long constraints, int maxLines, int overflow) {
         int w = Constraints.d(constraints) ? Constraints.h(constraints) : (int) Math.ceil(text.n());
-        String s = text.a.f;
+        String s = text.a.text;
         a = StaticLayout.Builder.obtain(s, 0, s.length(), text.b, w).setIncludePad(false).setMaxLines(maxLines).build();
         d = w;
         e = a.getHeight();

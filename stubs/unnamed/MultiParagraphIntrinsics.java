@@ -19,6 +19,6 @@ public class MultiParagraphIntrinsics {
     }
 
     public float n() {
-        return Layout.getDesiredWidth(a.f, b);
+        return Layout.getDesiredWidth(a.text, b);
     }
 }

@@ -32,7 +32,7 @@ public final class TextComposable {
     // An editable field showing text with the selection [selStart, selEnd]; edits (typed or from key events
     // through KeyEventHandlerFactory) and selection moves go to onValueChange.invoke(text, start << 32 | end).
     public static void field(String text, int selStart, int selEnd, Function2 onValueChange, UiModifier m, long fontSize, UiComposer c) {
-        ValueChangeCallback change = v -> onValueChange.invoke(((TextFieldValue) v).a.f, ((TextFieldValue) v).b);
+        ValueChangeCallback change = v -> onValueChange.invoke(((TextFieldValue) v).text.text, ((TextFieldValue) v).selection);
         EditText e = (EditText) c.startNode(5, UiModifier.composed(m, new KeyEventHandlerFactory(new TextFieldState(), new TextFieldSelectionManager(), new TextFieldValue(text, TextFieldValue.range(selStart, selEnd)), true, false, new OffsetMapping(), new UndoManager(), change, 0)));
         RestartScope g = c.g;
         g.cb = onValueChange;

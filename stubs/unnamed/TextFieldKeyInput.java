@@ -27,8 +27,8 @@ public final class TextFieldKeyInput {
         if (event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
-        String t = value.a.f;
-        int s = (int) (value.b >> 32), e = (int) value.b;
+        String t = value.text.text;
+        int s = (int) (value.selection >> 32), e = (int) value.selection;
         if (s > e) {
             int x = s;
             s = e;

@@ -1,13 +1,13 @@
-// Text-field library stand-in: the text-field value (text a, selection b packed start << 32 | end).
+// Text-field library stand-in: the text-field value (its text, and its selection packed start << 32 | end).
 package unnamed;
 
 public final class TextFieldValue {
-    public final AnnotatedString a;
-    public final long b;
+    public final AnnotatedString text;
+    public final long selection;
 
     public TextFieldValue(String text, long selection) {
-        this.a = new AnnotatedString(text);
-        this.b = selection;
+        this.text = new AnnotatedString(text);
+        this.selection = selection;
     }
 
     public static long range(int start, int end) {

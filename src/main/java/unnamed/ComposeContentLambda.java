@@ -33,7 +33,7 @@ public final class ComposeContentLambda implements Function4 {
                 Integer changed = (Integer) changedArg;
                 scope.getClass();
                 entry.getClass();
-                String text = activity.viewModel().textValue().a.f;
+                String text = activity.viewModel().textValue().text.text;
                 FontChoice style = activity.viewModel().font();
                 DisplayMode layout = activity.viewModel().displayMode();
                 IntPair palette = activity.viewModel().colours();

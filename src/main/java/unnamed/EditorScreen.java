@@ -21,7 +21,7 @@ public final class EditorScreen {
             dirty |= composer.changedInstance(content) ? 8388608 : 4194304;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 4793491) != 4793490)) {
-            String text = value.a.f;
+            String text = value.text.text;
             boolean changeChanged = composer.changedInstance(onTextChange);
             Object onChange = composer.rememberedValue();
             if (changeChanged || onChange == ComposerEmpty.EMPTY) {
@@ -36,7 +36,7 @@ public final class EditorScreen {
             composer.endGroup(true);
             UiModifier preview = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), SettingsScreen.colorFromArgb(colours.second), null), 8.0f);
             BasicWidgets.text(text.isEmpty() ? font.name() + " \u00b7 " + mode.name() : text, preview, SettingsScreen.colorFromArgb(colours.first), ResultUtil.sp(24), BasicWidgets.typeface(font), composer);
-            TextComposable.field(text, (int) (value.b >>> 32), (int) value.b, (Function2) onChange, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), ResultUtil.sp(24), composer);
+            TextComposable.field(text, (int) (value.selection >>> 32), (int) value.selection, (Function2) onChange, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), ResultUtil.sp(24), composer);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();

@@ -48,7 +48,7 @@ public final class TextViewModel {
         displayCount = value.number;
         if (!restored) {
             restored = true;
-            if (textValue().a.f.isEmpty()) {
+            if (textValue().text.text.isEmpty()) {
                 text.setValue(new TextFieldValue(value.text, TextFieldValue.range(value.text.length(), value.text.length())));
             }
         }
@@ -87,13 +87,13 @@ public final class TextViewModel {
     public final void changeText(TextFieldValue value) {
         text.setValue(value);
         Settings s = now();
-        if (!value.a.f.equals(s.text)) {
-            write(new Settings(s.font, s.pair, s.mode, value.a.f, s.number));
+        if (!value.text.text.equals(s.text)) {
+            write(new Settings(s.font, s.pair, s.mode, value.text.text, s.number));
         }
     }
 
     public final void selectAll() {
-        String current = textValue().a.f;
+        String current = textValue().text.text;
         text.setValue(new TextFieldValue(current, TextFieldValue.range(0, current.length())));
     }
 
@@ -108,7 +108,7 @@ public final class TextViewModel {
         Settings s = now();
         displayCount = s.number + 1;
         write(new Settings(s.font, s.pair, s.mode, s.text, displayCount));
-        String shown = textValue().a.f;
+        String shown = textValue().text.text;
         if (shown.trim().isEmpty()) {
             return;
         }

@@ -130,7 +130,7 @@ public class AppTest {
     public void a2EditTypesSelectsAllAndLeads() {
         start();
         type("Hello world");
-        assertEquals("Hello world", act.viewModel().textValue().a.f);
+        assertEquals("Hello world", act.viewModel().textValue().text.text);
         click("Select all");
         EditText f = field(act.getWindow().getDecorView());
         assertEquals(0, f.getSelectionStart());
@@ -159,7 +159,7 @@ public class AppTest {
         assertEquals(3, f.getSelectionStart());
         f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X));
         idle();
-        assertEquals("kotxin", act.viewModel().textValue().a.f);
+        assertEquals("kotxin", act.viewModel().textValue().text.text);
     }
 
     @Test

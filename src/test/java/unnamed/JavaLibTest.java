@@ -245,8 +245,8 @@ public class JavaLibTest {
         handler.invoke(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         handler.invoke(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, KeyEvent.META_CTRL_ON));
         assertEquals(false, handler.invoke(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
-        assertEquals(List.of("axb", "b", "ab"), List.of(values.get(0).a.f, values.get(1).a.f, values.get(2).a.f));
-        assertEquals(List.of(TextFieldValue.range(2, 2), TextFieldValue.range(0, 0), TextFieldValue.range(0, 2)), List.of(values.get(0).b, values.get(1).b, values.get(2).b));
+        assertEquals(List.of("axb", "b", "ab"), List.of(values.get(0).text.text, values.get(1).text.text, values.get(2).text.text));
+        assertEquals(List.of(TextFieldValue.range(2, 2), TextFieldValue.range(0, 0), TextFieldValue.range(0, 2)), List.of(values.get(0).selection, values.get(1).selection, values.get(2).selection));
     }
 
     @Test

@@ -290,7 +290,7 @@ public class StoreFlowTest {
         TextViewModel again = Robolectric.buildActivity(MainActivity.class).setup().get().viewModel();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(model, again);
-        assertEquals(new Settings(FontChoice.Mono, colours, DisplayMode.Landscape, "persisted", 1), new Settings(again.font(), again.colours(), again.displayMode(), again.textValue().a.f, again.displayCount));
+        assertEquals(new Settings(FontChoice.Mono, colours, DisplayMode.Landscape, "persisted", 1), new Settings(again.font(), again.colours(), again.displayMode(), again.textValue().text.text, again.displayCount));
     }
 
     @Test

@@ -238,7 +238,7 @@ public class UiRuntimeTest {
         ValueCell value = SnapshotStateKt.mutableStateOf(new TextFieldValue("ab", TextFieldValue.range(2, 2)));
         ViewGroup root = host((c, ch) -> {
             TextFieldValue v = (TextFieldValue) value.getValue();
-            TextComposable.field(v.a.f, (int) (v.b >>> 32), (int) v.b, (t, sel) -> {
+            TextComposable.field(v.text.text, (int) (v.selection >>> 32), (int) v.selection, (t, sel) -> {
                 value.setValue(new TextFieldValue((String) t, (Long) sel));
                 return Unit.INSTANCE;
             }, null, 0L, (UiComposer) c);
@@ -250,11 +250,11 @@ public class UiRuntimeTest {
         assertEquals("abx", field.getText().toString());
         field.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, KeyEvent.META_CTRL_ON));
         idle();
-        assertEquals(TextFieldValue.range(0, 3), ((TextFieldValue) value.getValue()).b);
+        assertEquals(TextFieldValue.range(0, 3), ((TextFieldValue) value.getValue()).selection);
         assertEquals(3, field.getSelectionEnd() - field.getSelectionStart());
         field.getText().append("!");
         idle();
-        assertEquals("abx!", ((TextFieldValue) value.getValue()).a.f);
+        assertEquals("abx!", ((TextFieldValue) value.getValue()).text.text);
     }
 
     @Test
