@@ -1,12 +1,12 @@
-// Interaction stand-in: the clickable node (u: its interaction source; K: the press shown; G: the press being delayed).
+// Interaction stand-in: the clickable node (its interaction source, the press shown and the press being delayed).
 package unnamed;
 
 public final class ClickableNode {
-    public MutableInteractionSource u;
-    public Press K;
-    public Press G;
+    public MutableInteractionSource interactionSource;
+    public Press pressInteraction;
+    public Press delayedPressInteraction;
 
     public ClickableNode(MutableInteractionSource source) {
-        this.u = source;
+        this.interactionSource = source;
     }
 }

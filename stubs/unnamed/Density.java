@@ -1,23 +1,23 @@
-// Text/UI stand-in: Density (density a, fontScale b).
+// Text/UI stand-in: Density (density, fontScale).
 package unnamed;
 
 public class Density {
-    public final float a, b;
+    public final float density, fontScale;
 
     public Density(float density, float fontScale) {
-        a = density;
-        b = fontScale;
+        this.density = density;
+        this.fontScale = fontScale;
     }
 
     // px to sp, as a TextUnit.
-    public long k0(float px) {
-        return (1L << 32) | (Float.floatToRawIntBits(px / (a * b)) & 0xFFFFFFFFL);
+    public long toSp(float px) {
+        return (1L << 32) | (Float.floatToRawIntBits(px / (density * fontScale)) & 0xFFFFFFFFL);
     }
 
     // A TextUnit in px: sp scaled, em of 14 sp; unspecified is 14 sp.
-    public float z(long unit) {
+    public float toPx(long unit) {
         long type = TextUnit.b(unit);
         float v = TextUnit.c(unit);
-        return (type == 1L << 32 ? v : type == 2L << 32 ? v * 14f : 14f) * a * b;
+        return (type == 1L << 32 ? v : type == 2L << 32 ? v * 14f : 14f) * density * fontScale;
     }
 }

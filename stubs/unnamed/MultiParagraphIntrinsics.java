@@ -13,9 +13,9 @@ public class MultiParagraphIntrinsics {
 
     public MultiParagraphIntrinsics(AnnotatedString text, TextStyle style, List<?> placeholders, Density density, Object resolver, boolean unused) {
         a = text;
-        b.setTypeface(style.c instanceof Typeface ? (Typeface) style.c : Typeface.DEFAULT);
-        b.setTextSize(density.z(style.b));
-        b.setColor((int) (style.a >>> 32));
+        b.setTypeface(style.typeface instanceof Typeface ? (Typeface) style.typeface : Typeface.DEFAULT);
+        b.setTextSize(density.toPx(style.fontSize));
+        b.setColor((int) (style.color >>> 32));
     }
 
     public float n() {

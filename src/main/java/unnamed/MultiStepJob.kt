@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The tag picks what goes to holder.u: 0 and 1 send PressRelease(value), 2 sends value itself, and any
+ * The tag picks what goes to holder.interactionSource: 0 and 1 send PressRelease(value), 2 sends value itself, and any
  * other tag sends PressCancel(value).
  */
 class MultiStepJob(
@@ -57,8 +57,8 @@ class MultiStepJob(
                     }
                 } else {
                     StdlibUtils.throwOnFailure(result)
-                    val interactions = holder.u
-                    // With no holder.u, nothing is sent and the job completes at once with resumed
+                    val interactions = holder.interactionSource
+                    // With no holder.interactionSource, nothing is sent and the job completes at once with resumed
                     // still false.
                     if (interactions != null) {
                         val release = PressRelease(value)
@@ -83,7 +83,7 @@ class MultiStepJob(
                     }
                 } else {
                     StdlibUtils.throwOnFailure(result)
-                    val interactions = holder.u
+                    val interactions = holder.interactionSource
                     if (interactions != null) {
                         val release = PressRelease(value)
                         this.resumed = true
@@ -105,7 +105,7 @@ class MultiStepJob(
                     }
                 } else {
                     StdlibUtils.throwOnFailure(result)
-                    val interactions = holder.u
+                    val interactions = holder.interactionSource
                     if (interactions != null) {
                         this.resumed = true
                         if (interactions.a(value, this) == suspended) {
@@ -126,7 +126,7 @@ class MultiStepJob(
                     }
                 } else {
                     StdlibUtils.throwOnFailure(result)
-                    val interactions = holder.u
+                    val interactions = holder.interactionSource
                     if (interactions != null) {
                         val cancel = PressCancel(value)
                         this.resumed = true

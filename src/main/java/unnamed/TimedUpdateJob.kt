@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Mode 0 ends by writing value to holder.K and any other mode to holder.G. Both first call SettingsScreen.delay
+ * Mode 0 ends by writing value to holder.pressInteraction and any other mode to holder.delayedPressInteraction. Both first call SettingsScreen.delay
  * with TapIndicationDelay.MILLIS, then interactions.a.
  */
 class TimedUpdateJob(
@@ -52,7 +52,7 @@ class TimedUpdateJob(
                     if (state.toInt() != 1) {
                         if (state.toInt() == 2) {
                             StdlibUtils.throwOnFailure(result)
-                            holder.K = value
+                            holder.pressInteraction = value
                             return outcome
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
@@ -72,7 +72,7 @@ class TimedUpdateJob(
                 // The holder field is written only once interactions.a has finished, either here
                 // or on resume in state 2.
                 if (interactions.a(value, this) != suspended) {
-                    holder.K = value
+                    holder.pressInteraction = value
                     return outcome
                 }
                 outcome = suspended
@@ -80,13 +80,13 @@ class TimedUpdateJob(
             }
 
             else -> {
-                // Same steps as mode 0, ending in holder.G instead of holder.K.
+                // Same steps as mode 0, ending in holder.delayedPressInteraction instead of holder.pressInteraction.
                 val state = this.state
                 if (state.toInt() != 0) {
                     if (state.toInt() != 1) {
                         if (state.toInt() == 2) {
                             StdlibUtils.throwOnFailure(result)
-                            holder.G = value
+                            holder.delayedPressInteraction = value
                             return outcome
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
@@ -102,7 +102,7 @@ class TimedUpdateJob(
                 }
                 this.state = 2
                 if (interactions.a(value, this) != suspended) {
-                    holder.G = value
+                    holder.delayedPressInteraction = value
                     return outcome
                 }
                 outcome = suspended

@@ -475,7 +475,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         fun fitsInBounds(holder: TypedHolder, text: String, maxWidth: Float, maxHeight: Float, allowSplitWords: Boolean, fontScale: Float): Boolean {
             val textParams = holder.value as kb
             val measurer = textParams.b as TextMeasurer
-            val style = TextStyle.a(textParams.c as TextStyle, 0L, (textParams.d as Density).k0(fontScale), null, null, 0L, 0L, null, 16777213)
+            val style = TextStyle.copy(textParams.c as TextStyle, 0L, (textParams.d as Density).toSp(fontScale), null, null, 0L, 0L, null, 16777213)
             val constraints = ConstraintsKt.b(0, maxWidth.toInt(), 0, 0, 13)
             val density = textParams.d as Density
             val layoutDirection = measurer.b

@@ -165,14 +165,14 @@ public class StoreFlowTest {
         }
         run((s, c) -> new MultiStepJob(new ClickableNode(null), press, CoBridge.continuationOf(c), (byte) 0).invoke(s, CoBridge.continuationOf(c)));
         run((s, c) -> new FlowCollectJob((kotlinx.coroutines.CoroutineScope) s, new TimedUpdateJob(src, press, node, CoBridge.continuationOf(c), (byte) 0), null).invoke(s, c));
-        assertSame(press, node.K);
-        assertNull(node.G);
+        assertSame(press, node.pressInteraction);
+        assertNull(node.delayedPressInteraction);
         for (byte kind = 1; kind < 3; kind++) {
             byte k = kind;
             run((s, c) -> new FlowCollectJob(new TimedUpdateJob(src, press, node, CoBridge.continuationOf(c), (byte) 1), (kotlinx.coroutines.CoroutineScope) s, null, k).invoke(s, c));
         }
         job.cancel((java.util.concurrent.CancellationException) null);
-        assertSame(press, node.G);
+        assertSame(press, node.delayedPressInteraction);
         assertEquals(Arrays.asList("PressRelease", "PressRelease", "Press", "PressCancel", "Press", "Press", "Press"), names(out));
     }
 
