@@ -7,12 +7,12 @@ public class CodedOutputStream {
     public final ByteArrayOutputStream a = new ByteArrayOutputStream();
     public Object c;
 
-    public void D(int fieldNumber, int wireType) {
-        F((fieldNumber << 3) | wireType);
+    public void writeTag(int fieldNumber, int wireType) {
+        writeInt32NoTag((fieldNumber << 3) | wireType);
     }
 
     // Varint; a negative int takes ten bytes, as an int64.
-    public void F(int value) {
+    public void writeInt32NoTag(int value) {
         long v = value;
         while ((v & ~0x7FL) != 0) {
             a.write((int) ((v & 0x7F) | 0x80));

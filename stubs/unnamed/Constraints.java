@@ -2,25 +2,25 @@
 package unnamed;
 
 public final class Constraints {
-    static int u(long c, int shift) {
+    static int unpackDimension(long c, int shift) {
         int v = (int) (c >>> shift) & 0xFFFF;
         return v == 0xFFFF ? Integer.MAX_VALUE : v;
     }
 
     public static int j(long c) {
-        return u(c, 48);
+        return unpackDimension(c, 48);
     }
 
     public static int h(long c) {
-        return u(c, 32);
+        return unpackDimension(c, 32);
     }
 
     public static int f(long c) {
-        return u(c, 16);
+        return unpackDimension(c, 16);
     }
 
     public static int g(long c) {
-        return u(c, 0);
+        return unpackDimension(c, 0);
     }
 
     public static boolean d(long c) {

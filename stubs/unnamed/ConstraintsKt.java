@@ -2,14 +2,14 @@
 package unnamed;
 
 public final class ConstraintsKt {
-    static long p(int v) {
+    static long packDimension(int v) {
         return v == Integer.MAX_VALUE ? 0xFFFF : Math.max(0, Math.min(v, 0xFFFE));
     }
 
     // mask bit k set: parameter k takes its default (0, Inf, 0, Inf).
     public static long b(int minW, int maxW, int minH, int maxH, int mask) {
         int inf = Integer.MAX_VALUE;
-        return p((mask & 1) != 0 ? 0 : minW) << 48 | p((mask & 2) != 0 ? inf : maxW) << 32 | p((mask & 4) != 0 ? 0 : minH) << 16 | p((mask & 8) != 0 ? inf : maxH);
+        return packDimension((mask & 1) != 0 ? 0 : minW) << 48 | packDimension((mask & 2) != 0 ? inf : maxW) << 32 | packDimension((mask & 4) != 0 ? 0 : minH) << 16 | packDimension((mask & 8) != 0 ? inf : maxH);
     }
 
     // constrain: the size coerced into the constraints.

@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class EmojiCompat {
-    static EmojiCompat s;
+    static EmojiCompat instance;
     public final ReadWriteLock a = new ReentrantReadWriteLock();
     public final Collection<EmojiInitCallback> b = new ArrayList<>();
     public int c;
@@ -18,12 +18,12 @@ public class EmojiCompat {
 
     // The loader starts on first use; with no emoji font to fetch here, its load ends on the next main-loop turn.
     public static synchronized EmojiCompat a() {
-        if (s == null) {
+        if (instance == null) {
             EmojiCompat k = new EmojiCompat();
-            s = k;
+            instance = k;
             k.d.post(() -> k.e(1));
         }
-        return s;
+        return instance;
     }
 
     public int c() {

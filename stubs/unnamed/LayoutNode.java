@@ -10,7 +10,7 @@ public class LayoutNode {
         this.b = attached;
     }
 
-    public boolean I() {
+    public boolean isAttached() {
         return b;
     }
 }

@@ -1,4 +1,4 @@
-// Lazy list stand-in: layout info (orientation r, viewport size i() as int pair, visible items n).
+// Lazy list stand-in: layout info (orientation, viewport size i() as int pair, visible items n).
 package unnamed;
 
 import java.util.List;
@@ -6,12 +6,12 @@ import java.util.List;
 public class LazyListLayoutInfo {
     public enum Axis { Vertical, Horizontal }
 
-    public final Axis r;
+    public final Axis orientation;
     public final long a;
     public final List<LazyListItemInfo> n;
 
     public LazyListLayoutInfo(Axis orientation, long viewportSize, List<LazyListItemInfo> visibleItems) {
-        r = orientation;
+        this.orientation = orientation;
         a = viewportSize;
         n = visibleItems;
     }

@@ -4,13 +4,13 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class OkioStorageConnection {
-    public final FilePath b_2;
+    public final FilePath path;
     public final q4 c;
     public final AtomicBoolean a = new AtomicBoolean();
     public final OkioStorageConnection d = this;
 
     public OkioStorageConnection(FileSystem fileSystem, FilePath path, q4 serializer) {
-        this.b_2 = path;
+        this.path = path;
         this.c = serializer;
     }
 

@@ -50,7 +50,7 @@ object GestureUtils {
     @JvmStatic
     fun awaitDown(scope: PointerScope, c: Continuation<Any?>, mask: Int): Any? = startBlock(c) {
         var e: TouchEvent
-        do e = scope.next(EventPass.Main) while (!e.changes.all { (it as PointerInputChange).d && !it.h && !it.o })
+        do e = scope.next(EventPass.Main) while (!e.changes.all { (it as PointerInputChange).d && !it.h && !it.consumed })
         e.changes[0]
     }
 }
@@ -67,7 +67,7 @@ object PointerAwaits {
 object ChangeChecks {
     /** changedToUp: unconsumed, pressed before, released now. */
     @JvmStatic
-    fun isReleased(ch: PointerInputChange): Boolean = !ch.o && ch.h && !ch.d
+    fun isReleased(ch: PointerInputChange): Boolean = !ch.consumed && ch.h && !ch.d
 
     /** Position outside the bounds (IntSize) widened by the padding (Size). */
     @JvmStatic

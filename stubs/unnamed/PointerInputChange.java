@@ -8,7 +8,7 @@ public class PointerInputChange {
     public final boolean d;
     public final long f, g;
     public final boolean h;
-    public boolean o;
+    public boolean consumed;
 
     public PointerInputChange(long id, long uptime, long position, boolean pressed, float pressure, long prevUptime, long prevPosition, boolean prevPressed, int type, List<?> historical, long scrollDelta, long originalPosition, float scale, long pan) {
         a = id;
@@ -33,6 +33,6 @@ public class PointerInputChange {
     }
 
     public boolean isConsumed() {
-        return o;
+        return consumed;
     }
 }

@@ -10,7 +10,7 @@ public class PointerInputEventData {
     public final int g;
     public final List<?> i;
     public final long j, k;
-    public final float l;
+    public final float scale;
     public final long m;
 
     public PointerInputEventData(long id, long uptime, long positionOnScreen, long position, boolean down, float pressure, int type, boolean activeHover, List<?> historical, long scrollDelta, long originalPosition, float scale, long pan) {
@@ -24,7 +24,7 @@ public class PointerInputEventData {
         i = historical;
         j = scrollDelta;
         k = originalPosition;
-        l = scale;
+        this.scale = scale;
         m = pan;
     }
 }

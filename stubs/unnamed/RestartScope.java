@@ -9,11 +9,11 @@ public class RestartScope {
     final ArrayList<Object> slots = new ArrayList<>();
     final ArrayList<RestartScope> kids = new ArrayList<>();
     UiComposer c;
-    RestartScope up;
+    RestartScope parent;
     View node;
-    Object policy, cb, sizer, locals;
+    Object policy, onValueChange, sizer, locals;
     long hash;
-    int key, si, ki, depth, kind = -1, lw = -2, lh = -2, keyHash;
+    int key, slotIndex, childIndex, depth, kind = -1, layoutWidth = -2, layoutHeight = -2, keyHash;
     float weight;
     boolean restart, fresh, skip, invalid, sub, gone, isNode, lock, styled;
 
@@ -27,7 +27,7 @@ public class RestartScope {
             return;
         }
         invalid = true;
-        for (RestartScope p = up; p != null && !p.sub; p = p.up) {
+        for (RestartScope p = parent; p != null && !p.sub; p = p.parent) {
             p.sub = true;
         }
         c.invalid.add(this);

@@ -35,7 +35,7 @@ public final class TextComposable {
         ValueChangeCallback change = v -> onValueChange.invoke(((TextFieldValue) v).text.text, ((TextFieldValue) v).selection);
         EditText e = (EditText) c.startNode(5, UiModifier.composed(m, new KeyEventHandlerFactory(new TextFieldState(), new TextFieldSelectionManager(), new TextFieldValue(text, TextFieldValue.range(selStart, selEnd)), true, false, new OffsetMapping(), new UndoManager(), change, 0)));
         RestartScope g = c.g;
-        g.cb = onValueChange;
+        g.onValueChange = onValueChange;
         g.lock = true;
         boolean replaced = !text.contentEquals(e.getText());
         if (replaced) {

@@ -67,13 +67,13 @@ public class UiComposer implements Runnable {
                         continue;
                     }
                     while (s.block() == null && s != root) {
-                        s = s.up;
+                        s = s.parent;
                     }
                 }
                 if (s == root) {
                     invalid.clear();
                     g = root;
-                    root.si = root.ki = 0;
+                    root.slotIndex = root.childIndex = 0;
                     root.invalid = root.sub = false;
                     inserting = root.fresh;
                     compoundKeyHash = 0;
@@ -82,14 +82,14 @@ public class UiComposer implements Runnable {
                     sync(root);
                     root.fresh = false;
                 } else {
-                    RestartScope p = s.up;
+                    RestartScope p = s.parent;
                     g = p;
-                    p.ki = p.kids.indexOf(s);
+                    p.childIndex = p.kids.indexOf(s);
                     inserting = false;
                     compoundKeyHash = p.hash;
                     ((Function2) s.block()).invoke(this, 1);
                     while (p.node == null) {
-                        p = p.up;
+                        p = p.parent;
                     }
                     sync(p);
                 }
@@ -116,7 +116,7 @@ public class UiComposer implements Runnable {
     RestartScope start(int key) {
         RestartScope p = g, k = null;
         if (!inserting) {
-            for (int i = p.ki; i < p.kids.size(); i++) {
+            for (int i = p.childIndex; i < p.kids.size(); i++) {
                 if (p.kids.get(i).key == key) {
                     k = p.kids.remove(i);
                     break;
@@ -126,13 +126,13 @@ public class UiComposer implements Runnable {
         if (k == null) {
             k = new RecomposeScopeImpl();
             k.key = key;
-            k.up = p;
+            k.parent = p;
             k.c = this;
             k.depth = p.depth + 1;
             k.fresh = true;
         }
-        p.kids.add(p.ki++, k);
-        k.si = k.ki = 0;
+        p.kids.add(p.childIndex++, k);
+        k.slotIndex = k.childIndex = 0;
         k.skip = !k.fresh && !k.invalid && !k.sub;
         k.invalid = k.sub = false;
         k.hash = compoundKeyHash = Long.rotateLeft(p.hash, 3) ^ key;
@@ -147,16 +147,16 @@ public class UiComposer implements Runnable {
             sync(k);
         }
         k.fresh = false;
-        g = k.up;
+        g = k.parent;
         inserting = g.fresh;
         compoundKeyHash = g.hash;
     }
 
     static void trim(RestartScope k) {
-        while (k.slots.size() > k.si) {
+        while (k.slots.size() > k.slotIndex) {
             forget(k.slots.remove(k.slots.size() - 1));
         }
-        while (k.kids.size() > k.ki) {
+        while (k.kids.size() > k.childIndex) {
             drop(k.kids.remove(k.kids.size() - 1));
         }
     }
@@ -205,15 +205,15 @@ public class UiComposer implements Runnable {
         boolean row = vg instanceof LinearLayout && ((LinearLayout) vg).getOrientation() == 0, fw = false, fh = false;
         for (RestartScope q : want) {
             UiModifier.layout(q.node);
-            fw |= q.lw == -1 || row && q.weight > 0;
-            fh |= q.lh == -1 || !row && q.weight > 0 && vg instanceof LinearLayout;
+            fw |= q.layoutWidth == -1 || row && q.weight > 0;
+            fh |= q.layoutHeight == -1 || !row && q.weight > 0 && vg instanceof LinearLayout;
         }
         if (n != root && !(v instanceof ScrollView)) {
             if (fw) {
-                n.lw = -1;
+                n.layoutWidth = -1;
             }
             if (fh) {
-                n.lh = -1;
+                n.layoutHeight = -1;
             }
             UiModifier.layout(v);
         }
@@ -233,7 +233,7 @@ public class UiComposer implements Runnable {
     RestartScope reader() {
         RestartScope s = g;
         while (!s.restart) {
-            s = s.up;
+            s = s.parent;
         }
         return s;
     }
@@ -294,22 +294,22 @@ public class UiComposer implements Runnable {
     }
 
     public void skipToGroupEnd() {
-        g.si = g.slots.size();
-        g.ki = g.kids.size();
+        g.slotIndex = g.slots.size();
+        g.childIndex = g.kids.size();
     }
 
     public Object rememberedValue() {
         RestartScope k = g;
-        if (k.si < k.slots.size()) {
-            return k.slots.get(k.si++);
+        if (k.slotIndex < k.slots.size()) {
+            return k.slots.get(k.slotIndex++);
         }
         k.slots.add(ComposerEmpty.EMPTY);
-        k.si++;
+        k.slotIndex++;
         return ComposerEmpty.EMPTY;
     }
 
     public void updateRememberedValue(Object v) {
-        Object old = g.slots.set(g.si - 1, v);
+        Object old = g.slots.set(g.slotIndex - 1, v);
         if (old != v) {
             forget(old);
         }

@@ -123,7 +123,7 @@ public class UiModifier extends Modifier {
         m.flat(els);
         ArrayList<Drawable> layers = new ArrayList<>();
         ArrayList<Integer> insets = new ArrayList<>();
-        g.lw = g.lh = -2;
+        g.layoutWidth = g.layoutHeight = -2;
         g.weight = 0;
         float pad = 0, aspect = 0;
         View.OnClickListener click = null;
@@ -135,14 +135,14 @@ public class UiModifier extends Modifier {
         for (UiModifier e : els) {
             switch (e.k) {
                 case 2:
-                    g.lh = -1;
+                    g.layoutHeight = -1;
                     // falls through
                 case 3:
-                    g.lw = -1;
+                    g.layoutWidth = -1;
                     break;
                 case 4:
-                    g.lw = px(v, e.f);
-                    g.lh = px(v, e.f2);
+                    g.layoutWidth = px(v, e.f);
+                    g.layoutHeight = px(v, e.f2);
                     break;
                 case 5:
                     pad += e.f;
@@ -221,15 +221,15 @@ public class UiModifier extends Modifier {
         ViewGroup.LayoutParams lp;
         if (parent instanceof LinearLayout) {
             boolean row = ((LinearLayout) parent).getOrientation() == 0;
-            lp = new LinearLayout.LayoutParams(row && g.weight > 0 ? 0 : g.lw, !row && g.weight > 0 ? 0 : g.lh, g.weight);
+            lp = new LinearLayout.LayoutParams(row && g.weight > 0 ? 0 : g.layoutWidth, !row && g.weight > 0 ? 0 : g.layoutHeight, g.weight);
         } else if (parent instanceof FrameLayout) {
-            FrameLayout.LayoutParams f = new FrameLayout.LayoutParams(g.lw, g.lh);
+            FrameLayout.LayoutParams f = new FrameLayout.LayoutParams(g.layoutWidth, g.layoutHeight);
             if (parent.getTag() instanceof RestartScope && ((RestartScope) parent.getTag()).policy != null) {
                 f.gravity = ((LayoutPolicy) ((RestartScope) parent.getTag()).policy).gravity;
             }
             lp = f;
         } else {
-            lp = new ViewGroup.LayoutParams(g.lw, g.lh);
+            lp = new ViewGroup.LayoutParams(g.layoutWidth, g.layoutHeight);
         }
         v.setLayoutParams(lp);
     }

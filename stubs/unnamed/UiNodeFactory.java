@@ -54,8 +54,8 @@ public final class UiNodeFactory {
                     // A cursor or selection moved in the field goes to onValueChange like a text edit.
                     @Override
                     protected void onSelectionChanged(int selStart, int selEnd) {
-                        if (!g.lock && g.cb != null) {
-                            ((Function2) g.cb).invoke(getText().toString(), TextFieldValue.range(selStart, selEnd));
+                        if (!g.lock && g.onValueChange != null) {
+                            ((Function2) g.onValueChange).invoke(getText().toString(), TextFieldValue.range(selStart, selEnd));
                         }
                     }
                 };
@@ -68,8 +68,8 @@ public final class UiNodeFactory {
                     }
 
                     public void afterTextChanged(Editable s) {
-                        if (!g.lock && g.cb != null) {
-                            ((Function2) g.cb).invoke(s.toString(), TextFieldValue.range(e.getSelectionStart(), e.getSelectionEnd()));
+                        if (!g.lock && g.onValueChange != null) {
+                            ((Function2) g.onValueChange).invoke(s.toString(), TextFieldValue.range(e.getSelectionStart(), e.getSelectionEnd()));
                         }
                     }
                 });

@@ -11,7 +11,7 @@ public final class WindowInsetsCompat {
         this.b = b;
     }
 
-    public WindowInsetsCompat q(int left, int top, int right, int bottom) {
+    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
         return new WindowInsetsCompat(b.inset(left, top, right, bottom));
     }
 }

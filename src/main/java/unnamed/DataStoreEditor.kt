@@ -228,7 +228,7 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         StdlibUtils.throwOnFailure(resumed)
                         try {
-                            val before = request.v
+                            val before = request.before
                             if (before != null) {
                                 // The step advances only when a before hook exists. Without one,
                                 // step 0 falls straight through to the handler.
@@ -284,7 +284,7 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                         failure = e
                     }
                 }
-                val after = request.w
+                val after = request.after
                 if (failure != null) {
                     // the after hook runs before the failure is rethrown
                     if (after != null) {

@@ -36,7 +36,7 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
             final int bottom = Math.max(0, this.getHeight() - child.getBottom());
             // All four gaps 0 returns the insets unchanged.
             if (left != 0 || top != 0 || right != 0 || bottom != 0) {
-                return insets.a.q(left, top, right, bottom);
+                return insets.a.inset(left, top, right, bottom);
             }
         }
         return insets;

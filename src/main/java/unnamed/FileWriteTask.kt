@@ -17,7 +17,7 @@ class FileWriteTask(fileSystem: FileSystem, path: FilePath, serializer: q4) :
         }
         val result = continuation.k
         val done: Any = Unit
-        val path = b_2
+        val path = this.path
         when (continuation.m) {
             0 -> {
                 StdlibUtils.throwOnFailure(result)

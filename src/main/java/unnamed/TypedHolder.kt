@@ -112,7 +112,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
             }
             val changeId = data.a
             changes.b(changeId, PointerInputChange(changeId, data.b, data.d, data.e, data.f, prevUptime, prevPosition, prevDown,
-                data.g, data.i, data.j, data.k, data.l, data.m))
+                data.g, data.i, data.j, data.k, data.scale, data.m))
             val down = data.e
             // Only records with e set are kept for the next call, so a later lookup for any other
             // key finds nothing.
@@ -135,7 +135,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
     }
 
     fun removeNode(node: LayoutNode): Boolean {
-        if (!node.I()) {
+        if (!node.isAttached()) {
             UiCheckFailure.b("DepthSortedSet.remove called on an unattached node")
         }
         return (value as DepthSortedTreeSet).remove(node)
@@ -205,11 +205,11 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
     fun writeMessage(fieldNumber: Int, message: Any, schema: ProtoSchema) {
         val messageLite = message as AbstractMessageLite
         val output = this.value as CodedOutputStream
-        output.D(fieldNumber, 2)
+        output.writeTag(fieldNumber, 2)
         // The size is written before the body, so a(schema) must equal the byte count that
         // schema.c then writes.
         val messageSize = messageLite.a(schema)
-        output.F(messageSize)
+        output.writeInt32NoTag(messageSize)
         schema.c(messageLite, this)
     }
 
@@ -285,7 +285,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
     }
 
     fun addNode(node: LayoutNode) {
-        if (!node.I()) {
+        if (!node.isAttached()) {
             UiCheckFailure.b("DepthSortedSet.add called on an unattached node")
         }
         (value as DepthSortedTreeSet).add(node)
@@ -386,7 +386,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         val start = padding.a
         val end = padding.b
         val layoutInfo = this.value as LazyListLayoutInfo
-        val ordinal = layoutInfo.r.ordinal
+        val ordinal = layoutInfo.orientation.ordinal
         val viewportSize: Long
         if (ordinal != 0) {
             if (ordinal != 1) {

@@ -111,7 +111,7 @@ public class GestureTextTest {
         ps.awaitEvent(EventPass.Main, new Done() { // consumes after the check's main pass
             public void resumeWith(Object o) {
                 if (((TouchEvent) o).type == 1) {
-                    ((PointerInputChange) ((TouchEvent) o).changes.get(0)).o = true;
+                    ((PointerInputChange) ((TouchEvent) o).changes.get(0)).consumed = true;
                 }
             }
         });
@@ -128,7 +128,7 @@ public class GestureTextTest {
         assertSame(up, ((ChangeResult) longPress(ev(0, up))).change);
         assertSame(ExitResult.INSTANCE, longPress(ev(2, ch(1, 5, true, true))));
         PointerInputChange consumed = ch(1, 5, true, true);
-        consumed.o = true;
+        consumed.consumed = true;
         Object no = CancelResult.INSTANCE;
         assertSame(no, longPress(ev(0, consumed)));
         assertSame(no, longPress(ev(0, ch(1, 150, true, true))));

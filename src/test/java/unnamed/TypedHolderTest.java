@@ -128,8 +128,8 @@ public class TypedHolderTest {
         CodedOutputStream w = new CodedOutputStream();
         TypedHolder h = new TypedHolder(w);
         h.writeMessage(1, new AbstractMessageLite() {}, (msg, out) -> {
-            ((CodedOutputStream) out.getValue()).F(8);
-            ((CodedOutputStream) out.getValue()).F(150);
+            ((CodedOutputStream) out.getValue()).writeInt32NoTag(8);
+            ((CodedOutputStream) out.getValue()).writeInt32NoTag(150);
         });
         assertArrayEquals(new byte[]{0x0A, 0x03, 0x08, (byte) 0x96, 0x01}, w.a.toByteArray());
     }
