@@ -2,9 +2,9 @@
 package unnamed;
 
 public abstract class AbstractMessageLite {
-    public int a(ProtoSchema schema) {
+    public int getSerializedSize(ProtoSchema schema) {
         CodedOutputStream w = new CodedOutputStream();
         schema.c(this, new TypedHolder(w));
-        return w.a.size();
+        return w.buffer.size();
     }
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class AnimationFrameStep {
     public static void m(AnimationScope scope, long frameTime, float scale, TargetBasedAnimation anim, AnimationState state, Function1 block) {
-        long play = scale == 0f ? anim.c : (long) ((frameTime - scope.startTime) / scale);
+        long play = scale == 0f ? anim.durationNanos : (long) ((frameTime - scope.startTime) / scale);
         scope.lastFrame = frameTime;
-        scope.value = anim.f(play);
-        boolean last = play >= anim.c;
+        scope.value = anim.getValueFromNanos(play);
+        boolean last = play >= anim.durationNanos;
         state.value = scope.value;
         state.lastFrame = frameTime;
         if (last) {

@@ -9,7 +9,7 @@ import android.view.WindowMetrics;
 public final class Api30WindowHeight {
     public static final Api30WindowHeight INSTANCE = new Api30WindowHeight();
 
-    public int a(Window window) {
+    public int availableHeight(Window window) {
         WindowMetrics m = window.getWindowManager().getCurrentWindowMetrics();
         Insets i = m.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars() | WindowInsets.Type.displayCutout());
         return m.getBounds().height() - i.top - i.bottom;

@@ -1,11 +1,11 @@
-// Protobuf stand-in: CodedOutputStream over a byte buffer (c: the writer holder).
+// Protobuf stand-in: CodedOutputStream over a byte buffer (wrapper: the writer holder).
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
 
 public class CodedOutputStream {
-    public final ByteArrayOutputStream a = new ByteArrayOutputStream();
-    public Object c;
+    public final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+    public Object wrapper;
 
     public void writeTag(int fieldNumber, int wireType) {
         writeInt32NoTag((fieldNumber << 3) | wireType);
@@ -15,9 +15,9 @@ public class CodedOutputStream {
     public void writeInt32NoTag(int value) {
         long v = value;
         while ((v & ~0x7FL) != 0) {
-            a.write((int) ((v & 0x7F) | 0x80));
+            buffer.write((int) ((v & 0x7F) | 0x80));
             v >>>= 7;
         }
-        a.write((int) v);
+        buffer.write((int) v);
     }
 }

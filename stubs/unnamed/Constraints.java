@@ -7,23 +7,23 @@ public final class Constraints {
         return v == 0xFFFF ? Integer.MAX_VALUE : v;
     }
 
-    public static int j(long c) {
+    public static int minWidth(long c) {
         return unpackDimension(c, 48);
     }
 
-    public static int h(long c) {
+    public static int maxWidth(long c) {
         return unpackDimension(c, 32);
     }
 
-    public static int f(long c) {
+    public static int minHeight(long c) {
         return unpackDimension(c, 16);
     }
 
-    public static int g(long c) {
+    public static int maxHeight(long c) {
         return unpackDimension(c, 0);
     }
 
-    public static boolean d(long c) {
-        return h(c) != Integer.MAX_VALUE;
+    public static boolean hasBoundedWidth(long c) {
+        return maxWidth(c) != Integer.MAX_VALUE;
     }
 }

@@ -8,7 +8,7 @@ public final class DeadKeyCombiner {
     public Integer dead;
 
     // The code point the key types, combined with a pending dead key; null for a dead key itself.
-    public Integer a(KeyEvent event) {
+    public Integer consume(KeyEvent event) {
         int c = event.getUnicodeChar();
         if ((c & KeyCharacterMap.COMBINING_ACCENT) != 0) {
             dead = c & KeyCharacterMap.COMBINING_ACCENT_MASK;

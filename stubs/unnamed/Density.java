@@ -16,8 +16,8 @@ public class Density {
 
     // A TextUnit in px: sp scaled, em of 14 sp; unspecified is 14 sp.
     public float toPx(long unit) {
-        long type = TextUnit.b(unit);
-        float v = TextUnit.c(unit);
+        long type = TextUnit.getRawType(unit);
+        float v = TextUnit.getValue(unit);
         return (type == 1L << 32 ? v : type == 2L << 32 ? v * 14f : 14f) * density * fontScale;
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
 import java.util.Comparator;
 
 public final class DepthComparator {
-    public static final Comparator<LayoutNode> INSTANCE = (x, y) -> x.a != y.a ? Integer.compare(x.a, y.a) : Integer.compare(System.identityHashCode(x), System.identityHashCode(y));
+    public static final Comparator<LayoutNode> INSTANCE = (x, y) -> x.depth != y.depth ? Integer.compare(x.depth, y.depth) : Integer.compare(System.identityHashCode(x), System.identityHashCode(y));
 }

@@ -4,17 +4,17 @@ package unnamed;
 import android.graphics.Canvas;
 
 public class DrawCanvas {
-    public final Canvas a;
+    public final Canvas internalCanvas;
 
     public DrawCanvas(Canvas canvas) {
-        this.a = canvas;
+        this.internalCanvas = canvas;
     }
 
-    public void f(float dx, float dy) {
-        a.translate(dx, dy);
+    public void translate(float dx, float dy) {
+        internalCanvas.translate(dx, dy);
     }
 
-    public void b(float sx, float sy) {
-        a.scale(sx, sy);
+    public void scale(float sx, float sy) {
+        internalCanvas.scale(sx, sy);
     }
 }

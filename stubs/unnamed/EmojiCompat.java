@@ -1,4 +1,4 @@
-// Emoji support stand-in: the font loader (lock a, waiting callbacks b, load state c: 0 loading, 1 loaded, 2 failed; main handler d).
+// Emoji support stand-in: the font loader (initLock, initCallbacks, loadState: 0 loading, 1 loaded, 2 failed; mainHandler).
 package unnamed;
 
 import android.os.Handler;
@@ -11,41 +11,41 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class EmojiCompat {
     static EmojiCompat instance;
-    public final ReadWriteLock a = new ReentrantReadWriteLock();
-    public final Collection<EmojiInitCallback> b = new ArrayList<>();
-    public int c;
-    public final Handler d = new Handler(Looper.getMainLooper());
+    public final ReadWriteLock initLock = new ReentrantReadWriteLock();
+    public final Collection<EmojiInitCallback> initCallbacks = new ArrayList<>();
+    public int loadState;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // The loader starts on first use; with no emoji font to fetch here, its load ends on the next main-loop turn.
-    public static synchronized EmojiCompat a() {
+    public static synchronized EmojiCompat get() {
         if (instance == null) {
             EmojiCompat k = new EmojiCompat();
             instance = k;
-            k.d.post(() -> k.e(1));
+            k.mainHandler.post(() -> k.onLoadFinished(1));
         }
         return instance;
     }
 
-    public int c() {
-        a.readLock().lock();
+    public int getLoadState() {
+        initLock.readLock().lock();
         try {
-            return c;
+            return loadState;
         } finally {
-            a.readLock().unlock();
+            initLock.readLock().unlock();
         }
     }
 
     // Load finished: the waiting callbacks are told on the main thread.
-    public void e(int state) {
+    public void onLoadFinished(int state) {
         List<EmojiInitCallback> l;
-        a.writeLock().lock();
+        initLock.writeLock().lock();
         try {
-            c = state;
-            l = new ArrayList<>(b);
-            b.clear();
+            loadState = state;
+            l = new ArrayList<>(initCallbacks);
+            initCallbacks.clear();
         } finally {
-            a.writeLock().unlock();
+            initLock.writeLock().unlock();
         }
-        d.post(new EmojiListenerDispatcher(l, state, null));
+        mainHandler.post(new EmojiListenerDispatcher(l, state, null));
     }
 }

@@ -2,20 +2,20 @@
 package unnamed;
 
 public class EmojiInitCallback {
-    final SnapshotMutableStateImpl a;
-    final TypedHolder b;
+    final SnapshotMutableStateImpl loaded;
+    final TypedHolder holder;
 
     public EmojiInitCallback(SnapshotMutableStateImpl state, TypedHolder holder) {
-        a = state;
-        b = holder;
+        loaded = state;
+        this.holder = holder;
     }
 
-    public void a() {
-        b.setValue(new StaticValueHolder(true));
-        a.setValue(true);
+    public void onInitialized() {
+        holder.setValue(new StaticValueHolder(true));
+        loaded.setValue(true);
     }
 
-    public void b(Throwable error) {
-        b.setValue(new StaticValueHolder(false));
+    public void onFailed(Throwable error) {
+        holder.setValue(new StaticValueHolder(false));
     }
 }

@@ -5,23 +5,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EmojiListenerDispatcher implements Runnable {
-    final List<EmojiInitCallback> a;
-    final int b;
-    final Throwable c;
+    final List<EmojiInitCallback> initCallbacks;
+    final int loadState;
+    final Throwable throwable;
 
     public EmojiListenerDispatcher(List<EmojiInitCallback> callbacks, int state, Throwable error) {
-        a = new ArrayList<>(callbacks);
-        b = state;
-        c = error;
+        initCallbacks = new ArrayList<>(callbacks);
+        loadState = state;
+        throwable = error;
     }
 
     @Override
     public void run() {
-        for (EmojiInitCallback g : a) {
-            if (b == 1) {
-                g.a();
+        for (EmojiInitCallback g : initCallbacks) {
+            if (loadState == 1) {
+                g.onInitialized();
             } else {
-                g.b(c);
+                g.onFailed(throwable);
             }
         }
     }

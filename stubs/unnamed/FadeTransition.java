@@ -1,4 +1,4 @@
-// Animation library stand-in: fade transitions (b: fade in, c: fade out) over a spec.
+// Animation library stand-in: fade transitions (fadeIn, fadeOut) over a spec.
 package unnamed;
 
 public final class FadeTransition {
@@ -10,11 +10,11 @@ public final class FadeTransition {
         this.enter = enter;
     }
 
-    public static Object b(Object spec, int mask) {
+    public static Object fadeIn(Object spec, int mask) {
         return new FadeTransition(spec, true);
     }
 
-    public static Object c(Object spec, int mask) {
+    public static Object fadeOut(Object spec, int mask) {
         return new FadeTransition(spec, false);
     }
 }

@@ -6,33 +6,33 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 
 public final class FileHandle {
-    public final RandomAccessFile b;
+    public final RandomAccessFile randomAccessFile;
 
     public FileHandle(boolean readWrite, RandomAccessFile file) {
-        this.b = file;
+        this.randomAccessFile = file;
     }
 
     // The sink: writes from offset 0; closing it leaves the handle open.
-    public static OutputStream a(FileHandle handle) throws IOException {
-        handle.b.seek(0);
+    public static OutputStream sink(FileHandle handle) throws IOException {
+        handle.randomAccessFile.seek(0);
         return new OutputStream() {
             @Override
             public void write(int v) throws IOException {
-                handle.b.write(v);
+                handle.randomAccessFile.write(v);
             }
 
             @Override
             public void write(byte[] bytes, int off, int len) throws IOException {
-                handle.b.write(bytes, off, len);
+                handle.randomAccessFile.write(bytes, off, len);
             }
         };
     }
 
     public void flush() throws IOException {
-        b.getFD().sync();
+        randomAccessFile.getFD().sync();
     }
 
     public void close() throws IOException {
-        b.close();
+        randomAccessFile.close();
     }
 }

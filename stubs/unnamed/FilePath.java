@@ -4,17 +4,17 @@ package unnamed;
 import java.io.File;
 
 public final class FilePath {
-    public final File a;
+    public final File file;
 
     public FilePath(File file) {
-        this.a = file;
+        this.file = file;
     }
 
     public File toFile() {
-        return a;
+        return file;
     }
 
-    public String c() {
-        return a.getPath();
+    public String pathString() {
+        return file.getPath();
     }
 }

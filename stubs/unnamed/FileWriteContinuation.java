@@ -1,13 +1,13 @@
-// Coroutines runtime stand-in: the frame of FileWriteTask.b (m = label with the resume bit, k = result).
+// Coroutines runtime stand-in: the frame of FileWriteTask.b (label with the resume bit, result).
 package unnamed;
 
 public final class FileWriteContinuation extends BaseContinuationImpl {
     public final FileWriteTask owner;
-    public int m;
-    public Object k;
-    public FileHandle h;
-    public FileHandle i;
-    public BufferedSink j;
+    public int label;
+    public Object result;
+    public FileHandle stream;
+    public FileHandle flushTarget;
+    public BufferedSink output;
 
     public FileWriteContinuation(FileWriteTask owner, BaseContinuationImpl completion) {
         super(completion);
@@ -16,8 +16,8 @@ public final class FileWriteContinuation extends BaseContinuationImpl {
 
     @Override
     public Object r(Object result) {
-        this.k = result;
-        this.m |= Integer.MIN_VALUE;
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
         return owner.b(this, null);
     }
 }

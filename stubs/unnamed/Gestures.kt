@@ -11,7 +11,7 @@ interface PointerInputScope {
 }
 
 private suspend fun PointerInputScope.awaitDown(): PointerInputChange {
-    while (true) awaitPointerEvent().firstOrNull { it.d && !it.h }?.let { return it }
+    while (true) awaitPointerEvent().firstOrNull { it.pressed && !it.previousPressed }?.let { return it }
 }
 
 /** Offset a + s * b (both packed: x high, y low). */
@@ -36,8 +36,8 @@ class PreDragGestureDetector(@JvmField val a: TextDragObserver, completion: Stat
     override fun invoke(o: Any?, o1: Any?): Any? = startBlock(o1) {
         val s = o as PointerInputScope
         val down = s.awaitDown()
-        a.onDown(down.c)
-        while (s.awaitPointerEvent().any { it.a == down.a && it.d }) Unit
+        a.onDown(down.position)
+        while (s.awaitPointerEvent().any { it.id == down.id && it.pressed }) Unit
         a.onUp()
         Unit
     }
@@ -56,7 +56,7 @@ class DragAndCancelHandler(@JvmField val a: TextDragObserver, kind: Int) : Funct
 
 /** Kind 4: (down, slop change, over slop) -> start(slop change position). */
 class DragStartAdapter(@JvmField val a: Function1<Any?, Any?>, kind: Int) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(down: Any?, change: Any?, over: Any?): Any? = a.invoke((change as PointerInputChange).c)
+    override fun invoke(down: Any?, change: Any?, over: Any?): Any? = a.invoke((change as PointerInputChange).position)
 }
 
 /** Kind 18: (change, delta) -> drag(delta). */
@@ -73,9 +73,9 @@ class DragGestureDetector(@JvmField val a: Function1<Any?, Any?>, @JvmField val 
         var last: PointerInputChange = down
         val await = a.invoke(down) as Boolean
         while (true) {
-            val ch = s.awaitPointerEvent().firstOrNull { it.a == down.a }
-            if (ch == null || !ch.d) return@startBlock Unit
-            val dx = plusOffset(ch.c, down.c, -1f)
+            val ch = s.awaitPointerEvent().firstOrNull { it.id == down.id }
+            if (ch == null || !ch.pressed) return@startBlock Unit
+            val dx = plusOffset(ch.position, down.position, -1f)
             val dist = Math.hypot(Float.fromBits((dx ushr 32).toInt()).toDouble(), Float.fromBits(dx.toInt()).toDouble()).toFloat()
             if (!await || dist > slop) {
                 // Past the slop, the first amount is the part of the move beyond it, along the move.
@@ -87,10 +87,10 @@ class DragGestureDetector(@JvmField val a: Function1<Any?, Any?>, @JvmField val 
             }
         }
         while (true) {
-            val ch = s.awaitPointerEvent().firstOrNull { it.a == down.a }
+            val ch = s.awaitPointerEvent().firstOrNull { it.id == down.id }
             if (ch == null) { d.invoke(); break }
-            if (!ch.d) { c.invoke(ch); break }
-            e.invoke(ch, plusOffset(ch.c, last.c, -1f))
+            if (!ch.pressed) { c.invoke(ch); break }
+            e.invoke(ch, plusOffset(ch.position, last.position, -1f))
             last = ch
         }
         Unit

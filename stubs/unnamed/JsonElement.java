@@ -2,14 +2,14 @@
 package unnamed;
 
 public class JsonElement {
-    public final String a;
+    public final String json;
 
     public JsonElement(String json) {
-        this.a = json;
+        this.json = json;
     }
 
     @Override
     public String toString() {
-        return a;
+        return json;
     }
 }

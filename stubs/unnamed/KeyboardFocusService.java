@@ -13,7 +13,7 @@ public final class KeyboardFocusService {
     }
 
     // Hides the soft keyboard and clears focus.
-    public void a() {
+    public void hide() {
         ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         View f = view.findFocus();
         if (f != null) {

@@ -2,15 +2,15 @@
 package unnamed;
 
 public class LayoutNode {
-    public int a;
-    public boolean b;
+    public int depth;
+    public boolean attached;
 
     public LayoutNode(int depth, boolean attached) {
-        this.a = depth;
-        this.b = attached;
+        this.depth = depth;
+        this.attached = attached;
     }
 
     public boolean isAttached() {
-        return b;
+        return attached;
     }
 }

@@ -51,7 +51,7 @@ public class LayoutPolicy {
     // Makes the node's view match the policy: the view kind, gravity and the spacing between children.
     void apply(RestartScope g) {
         if (g.kind != kind) {
-            g.node = UiNodeFactory.companion.create(kind, g.c.view.getContext(), g);
+            g.node = UiNodeFactory.companion.create(kind, g.composer.view.getContext(), g);
             g.kind = kind;
         }
         g.policy = this;

@@ -1,4 +1,4 @@
-// Lazy list stand-in: layout info (orientation, viewport size i() as int pair, visible items n).
+// Lazy list stand-in: layout info (orientation, viewport size getViewportSize() as int pair, visibleItemsInfo).
 package unnamed;
 
 import java.util.List;
@@ -7,16 +7,16 @@ public class LazyListLayoutInfo {
     public enum Axis { Vertical, Horizontal }
 
     public final Axis orientation;
-    public final long a;
-    public final List<LazyListItemInfo> n;
+    public final long viewportSize;
+    public final List<LazyListItemInfo> visibleItemsInfo;
 
     public LazyListLayoutInfo(Axis orientation, long viewportSize, List<LazyListItemInfo> visibleItems) {
         this.orientation = orientation;
-        a = viewportSize;
-        n = visibleItems;
+        this.viewportSize = viewportSize;
+        visibleItemsInfo = visibleItems;
     }
 
-    public long i() {
-        return a;
+    public long getViewportSize() {
+        return viewportSize;
     }
 }

@@ -1,61 +1,61 @@
-// Collection stand-in: LongSparseArray (sorted keys f, values g, size h; removal leaves LongSparseArrayKt.DELETED).
+// Collection stand-in: LongSparseArray (sorted keys, values, size; removal leaves LongSparseArrayKt.DELETED).
 package unnamed;
 
 import java.util.Arrays;
 
 public class LongSparseArray {
-    public long[] f;
-    public Object[] g;
-    public int h;
+    public long[] keys;
+    public Object[] values;
+    public int size;
 
     public LongSparseArray() {
         this(10);
     }
 
     public LongSparseArray(int capacity) {
-        f = new long[Math.max(capacity, 1)];
-        g = new Object[f.length];
+        keys = new long[Math.max(capacity, 1)];
+        values = new Object[keys.length];
     }
 
-    public void b(long key, Object value) {
-        int i = ij0.binarySearch(f, h, key);
+    public void put(long key, Object value) {
+        int i = ij0.binarySearch(keys, size, key);
         if (i >= 0) {
-            g[i] = value;
+            values[i] = value;
             return;
         }
         i = ~i;
-        if (i < h && g[i] == LongSparseArrayKt.DELETED) {
-            f[i] = key;
-            g[i] = value;
+        if (i < size && values[i] == LongSparseArrayKt.DELETED) {
+            keys[i] = key;
+            values[i] = value;
             return;
         }
-        if (h == f.length) {
+        if (size == keys.length) {
             int n = 0;
-            for (int j = 0; j < h; j++) {
-                if (g[j] != LongSparseArrayKt.DELETED) {
-                    f[n] = f[j];
-                    g[n++] = g[j];
+            for (int j = 0; j < size; j++) {
+                if (values[j] != LongSparseArrayKt.DELETED) {
+                    keys[n] = keys[j];
+                    values[n++] = values[j];
                 }
             }
-            Arrays.fill(g, n, h, null);
-            h = n;
-            if (h == f.length) {
-                f = Arrays.copyOf(f, h * 2);
-                g = Arrays.copyOf(g, h * 2);
+            Arrays.fill(values, n, size, null);
+            size = n;
+            if (size == keys.length) {
+                keys = Arrays.copyOf(keys, size * 2);
+                values = Arrays.copyOf(values, size * 2);
             }
-            i = ~ij0.binarySearch(f, h, key);
+            i = ~ij0.binarySearch(keys, size, key);
         }
-        System.arraycopy(f, i, f, i + 1, h - i);
-        System.arraycopy(g, i, g, i + 1, h - i);
-        f[i] = key;
-        g[i] = value;
-        h++;
+        System.arraycopy(keys, i, keys, i + 1, size - i);
+        System.arraycopy(values, i, values, i + 1, size - i);
+        keys[i] = key;
+        values[i] = value;
+        size++;
     }
 
-    public void c(long key) {
-        int i = ij0.binarySearch(f, h, key);
+    public void remove(long key) {
+        int i = ij0.binarySearch(keys, size, key);
         if (i >= 0) {
-            g[i] = LongSparseArrayKt.DELETED;
+            values[i] = LongSparseArrayKt.DELETED;
         }
     }
 }

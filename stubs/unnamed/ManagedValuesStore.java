@@ -4,12 +4,12 @@ package unnamed;
 import java.util.HashMap;
 
 public class ManagedValuesStore {
-    public boolean f;
-    public boolean g;
-    public final HashMap<Object, Object> e = new HashMap<>();
+    public boolean isDisposed;
+    public boolean isInstalled;
+    public final HashMap<Object, Object> retainedValues = new HashMap<>();
 
     // Start: values kept from an earlier composition are dropped.
-    public void a() {
-        e.clear();
+    public void clearRetainedValues() {
+        retainedValues.clear();
     }
 }

@@ -4,16 +4,16 @@ package unnamed;
 import android.text.StaticLayout;
 
 public class MultiParagraph {
-    public final StaticLayout a;
-    public final float d, e;
-    public final int f;
+    public final StaticLayout layout;
+    public final float width, height;
+    public final int lineCount;
 
     public MultiParagraph(MultiParagraphIntrinsics text, long constraints, int maxLines, int overflow) {
-        int w = Constraints.d(constraints) ? Constraints.h(constraints) : (int) Math.ceil(text.n());
-        String s = text.a.text;
-        a = StaticLayout.Builder.obtain(s, 0, s.length(), text.b, w).setIncludePad(false).setMaxLines(maxLines).build();
-        d = w;
-        e = a.getHeight();
-        f = a.getLineCount();
+        int w = Constraints.hasBoundedWidth(constraints) ? Constraints.maxWidth(constraints) : (int) Math.ceil(text.getMaxIntrinsicWidth());
+        String s = text.annotatedString.text;
+        layout = StaticLayout.Builder.obtain(s, 0, s.length(), text.textPaint, w).setIncludePad(false).setMaxLines(maxLines).build();
+        width = w;
+        height = layout.getHeight();
+        lineCount = layout.getLineCount();
     }
 }

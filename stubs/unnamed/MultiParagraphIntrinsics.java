@@ -8,17 +8,17 @@ import android.text.TextPaint;
 import java.util.List;
 
 public class MultiParagraphIntrinsics {
-    public final AnnotatedString a;
-    public final TextPaint b = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    public final AnnotatedString annotatedString;
+    public final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
     public MultiParagraphIntrinsics(AnnotatedString text, TextStyle style, List<?> placeholders, Density density, Object resolver, boolean unused) {
-        a = text;
-        b.setTypeface(style.typeface instanceof Typeface ? (Typeface) style.typeface : Typeface.DEFAULT);
-        b.setTextSize(density.toPx(style.fontSize));
-        b.setColor((int) (style.color >>> 32));
+        annotatedString = text;
+        textPaint.setTypeface(style.typeface instanceof Typeface ? (Typeface) style.typeface : Typeface.DEFAULT);
+        textPaint.setTextSize(density.toPx(style.fontSize));
+        textPaint.setColor((int) (style.color >>> 32));
     }
 
-    public float n() {
-        return Layout.getDesiredWidth(a.text, b);
+    public float getMaxIntrinsicWidth() {
+        return Layout.getDesiredWidth(annotatedString.text, textPaint);
     }
 }

@@ -1,15 +1,15 @@
-// Flows stand-in: a collector wrapper that forwards to c.
+// Flows stand-in: a collector wrapper that forwards to downstream.
 package unnamed;
 
 public final class PassThroughCollector implements BaseFlowCollector {
-    public final BaseFlowCollector c;
+    public final BaseFlowCollector downstream;
 
     public PassThroughCollector(BaseFlowCollector c, byte kind) {
-        this.c = c;
+        this.downstream = c;
     }
 
     @Override
     public Object m(Object value, StateMachineContinuation continuation) {
-        return c.m(value, continuation);
+        return downstream.m(value, continuation);
     }
 }

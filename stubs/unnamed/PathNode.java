@@ -6,17 +6,17 @@ import java.util.Arrays;
 
 public class PathNode {
     final int kind;
-    public final float[] v;
+    public final float[] values;
 
     public PathNode(int kind, float... v) {
         this.kind = kind;
-        this.v = v;
+        this.values = v;
     }
 
     // pen: current x, y; subpath start x, y; last control point x, y (for reflective curves).
     void addTo(Path p, float[] pen) {
         float x = pen[0], y = pen[1], FocusableNodeLambdas = 2 * x - pen[4], cy = 2 * y - pen[5];
-        float[] a = v;
+        float[] a = values;
         // The node's kind, which its class passes to the constructor.
         switch (kind) {
             case 0:
@@ -73,16 +73,16 @@ public class PathNode {
 
     @Override
     public boolean equals(Object o) {
-        return o != null && o.getClass() == getClass() && Arrays.equals(((PathNode) o).v, v);
+        return o != null && o.getClass() == getClass() && Arrays.equals(((PathNode) o).values, values);
     }
 
     @Override
     public int hashCode() {
-        return getClass().hashCode() * 31 + Arrays.hashCode(v);
+        return getClass().hashCode() * 31 + Arrays.hashCode(values);
     }
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + Arrays.toString(v);
+        return getClass().getSimpleName() + Arrays.toString(values);
     }
 }

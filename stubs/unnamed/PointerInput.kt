@@ -50,7 +50,7 @@ object GestureUtils {
     @JvmStatic
     fun awaitDown(scope: PointerScope, c: Continuation<Any?>, mask: Int): Any? = startBlock(c) {
         var e: TouchEvent
-        do e = scope.next(EventPass.Main) while (!e.changes.all { (it as PointerInputChange).d && !it.h && !it.consumed })
+        do e = scope.next(EventPass.Main) while (!e.changes.all { (it as PointerInputChange).pressed && !it.previousPressed && !it.consumed })
         e.changes[0]
     }
 }
@@ -59,7 +59,7 @@ object PointerAwaits {
     /** awaitAllPointersUp: returns once no pointer of the current event is pressed. */
     @JvmStatic
     fun awaitAllUp(scope: PointerScope, pass: EventPass, c: Continuation<Any?>): Any? = startBlock(c) {
-        while (scope.current?.changes?.any { (it as PointerInputChange).d } == true) scope.next(pass)
+        while (scope.current?.changes?.any { (it as PointerInputChange).pressed } == true) scope.next(pass)
         Unit
     }
 }
@@ -67,13 +67,13 @@ object PointerAwaits {
 object ChangeChecks {
     /** changedToUp: unconsumed, pressed before, released now. */
     @JvmStatic
-    fun isReleased(ch: PointerInputChange): Boolean = !ch.consumed && ch.h && !ch.d
+    fun isReleased(ch: PointerInputChange): Boolean = !ch.consumed && ch.previousPressed && !ch.pressed
 
     /** Position outside the bounds (IntSize) widened by the padding (Size). */
     @JvmStatic
     fun isOutOfBounds(ch: PointerInputChange, size: Long, padding: Long): Boolean {
-        val x = Float.fromBits((ch.c ushr 32).toInt())
-        val y = Float.fromBits(ch.c.toInt())
+        val x = Float.fromBits((ch.position ushr 32).toInt())
+        val y = Float.fromBits(ch.position.toInt())
         val px = Float.fromBits((padding ushr 32).toInt())
         val py = Float.fromBits(padding.toInt())
         return x < -px || x > (size ushr 32).toInt() + px || y < -py || y > size.toInt() + py

@@ -4,32 +4,32 @@ package unnamed;
 import java.util.List;
 
 public class PointerInputChange {
-    public final long a, b, c;
-    public final boolean d;
-    public final long f, g;
-    public final boolean h;
+    public final long id, uptimeMillis, position;
+    public final boolean pressed;
+    public final long previousUptimeMillis, previousPosition;
+    public final boolean previousPressed;
     public boolean consumed;
 
     public PointerInputChange(long id, long uptime, long position, boolean pressed, float pressure, long prevUptime, long prevPosition, boolean prevPressed, int type, List<?> historical, long scrollDelta, long originalPosition, float scale, long pan) {
-        a = id;
-        b = uptime;
-        c = position;
-        d = pressed;
-        f = prevUptime;
-        g = prevPosition;
-        h = prevPressed;
+        this.id = id;
+        uptimeMillis = uptime;
+        this.position = position;
+        this.pressed = pressed;
+        previousUptimeMillis = prevUptime;
+        previousPosition = prevPosition;
+        previousPressed = prevPressed;
     }
 
     public long getId() {
-        return a;
+        return id;
     }
 
     public long getUptimeMillis() {
-        return b;
+        return uptimeMillis;
     }
 
     public boolean getPressed() {
-        return d;
+        return pressed;
     }
 
     public boolean isConsumed() {

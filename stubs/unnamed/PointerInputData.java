@@ -2,12 +2,12 @@
 package unnamed;
 
 public class PointerInputData {
-    public final long a, b;
-    public final boolean c;
+    public final long uptime, positionOnScreen;
+    public final boolean down;
 
     public PointerInputData(long uptime, long positionOnScreen, boolean down) {
-        a = uptime;
-        b = positionOnScreen;
-        c = down;
+        this.uptime = uptime;
+        this.positionOnScreen = positionOnScreen;
+        this.down = down;
     }
 }

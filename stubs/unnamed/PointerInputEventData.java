@@ -4,27 +4,27 @@ package unnamed;
 import java.util.List;
 
 public class PointerInputEventData {
-    public final long a, b, c, d;
-    public final boolean e;
-    public final float f;
-    public final int g;
-    public final List<?> i;
-    public final long j, k;
+    public final long id, uptime, positionOnScreen, position;
+    public final boolean down;
+    public final float pressure;
+    public final int type;
+    public final List<?> historical;
+    public final long scrollDelta, originalEventPosition;
     public final float scale;
-    public final long m;
+    public final long pan;
 
     public PointerInputEventData(long id, long uptime, long positionOnScreen, long position, boolean down, float pressure, int type, boolean activeHover, List<?> historical, long scrollDelta, long originalPosition, float scale, long pan) {
-        a = id;
-        b = uptime;
-        c = positionOnScreen;
-        d = position;
-        e = down;
-        f = pressure;
-        g = type;
-        i = historical;
-        j = scrollDelta;
-        k = originalPosition;
+        this.id = id;
+        this.uptime = uptime;
+        this.positionOnScreen = positionOnScreen;
+        this.position = position;
+        this.down = down;
+        this.pressure = pressure;
+        this.type = type;
+        this.historical = historical;
+        this.scrollDelta = scrollDelta;
+        originalEventPosition = originalPosition;
         this.scale = scale;
-        m = pan;
+        this.pan = pan;
     }
 }

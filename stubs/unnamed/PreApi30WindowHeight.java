@@ -7,7 +7,7 @@ import android.view.Window;
 public final class PreApi30WindowHeight {
     public static final PreApi30WindowHeight INSTANCE = new PreApi30WindowHeight();
 
-    public int a(Window window) {
+    public int availableHeight(Window window) {
         Rect r = new Rect();
         window.getDecorView().getWindowVisibleDisplayFrame(r);
         return r.height();

@@ -2,24 +2,24 @@
 package unnamed;
 
 public final class PreferencesKey {
-    public final String a;
+    public final String name;
 
     public PreferencesKey(String name) {
-        this.a = name;
+        this.name = name;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof PreferencesKey && ((PreferencesKey) o).a.equals(a);
+        return o instanceof PreferencesKey && ((PreferencesKey) o).name.equals(name);
     }
 
     @Override
     public int hashCode() {
-        return a.hashCode();
+        return name.hashCode();
     }
 
     @Override
     public String toString() {
-        return a;
+        return name;
     }
 }

@@ -11,17 +11,17 @@ import java.util.Properties;
 public final class PreferencesSerializer {
     public static final PreferencesSerializer INSTANCE = new PreferencesSerializer();
 
-    public void f(Object value, BufferedSinkOutputStream out) throws IOException {
+    public void writeTo(Object value, BufferedSinkOutputStream out) throws IOException {
         Properties p = new Properties();
         for (Map.Entry<PreferencesKey, Object> e : ((PreferenceValues) value).a.entrySet()) {
             Object v = e.getValue();
-            p.setProperty(e.getKey().a, (v instanceof Integer ? "i:" : "s:") + v);
+            p.setProperty(e.getKey().name, (v instanceof Integer ? "i:" : "s:") + v);
         }
         p.store((OutputStream) out, null);
         out.flush();
     }
 
-    public PreferenceValues a(InputStream in) throws IOException {
+    public PreferenceValues readFrom(InputStream in) throws IOException {
         Properties p = new Properties();
         p.load(in);
         Map<PreferencesKey, Object> m = new LinkedHashMap<>();

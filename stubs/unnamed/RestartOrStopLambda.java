@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class RestartOrStopLambda implements Function2, Function1 {
-    public final Object a;
-    public final int b;
+    public final Object target;
+    public final int changed;
     public final byte tag;
 
     public RestartOrStopLambda(Object a, int changed, byte tag) {
-        this.a = a;
-        this.b = changed;
+        this.target = a;
+        this.changed = changed;
         this.tag = tag;
     }
 
@@ -20,7 +20,7 @@ public final class RestartOrStopLambda implements Function2, Function1 {
     public Object invoke(Object composer, Object changed) {
         switch (tag) {
             default:
-                ((EdgeToEdgeDialogLayout) a).b((Composer) composer, SnapshotStateKt.updateChangedFlags(b | 1));
+                ((EdgeToEdgeDialogLayout) target).b((Composer) composer, SnapshotStateKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -32,7 +32,7 @@ public final class RestartOrStopLambda implements Function2, Function1 {
 
     @Override
     public Object invoke(Object change) {
-        ((TextDragObserver) a).onStop();
+        ((TextDragObserver) target).onStop();
         return Unit.INSTANCE;
     }
 }

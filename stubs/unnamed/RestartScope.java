@@ -8,7 +8,7 @@ public class RestartScope {
     public Object block;
     final ArrayList<Object> slots = new ArrayList<>();
     final ArrayList<RestartScope> kids = new ArrayList<>();
-    UiComposer c;
+    UiComposer composer;
     RestartScope parent;
     View node;
     Object policy, onValueChange, sizer, locals;
@@ -23,14 +23,14 @@ public class RestartScope {
 
     // Marks this scope for recomposition and its ancestors as holding one.
     public void invalidate() {
-        if (gone || c.disposed) {
+        if (gone || composer.disposed) {
             return;
         }
         invalid = true;
         for (RestartScope p = parent; p != null && !p.sub; p = p.parent) {
             p.sub = true;
         }
-        c.invalid.add(this);
-        c.schedule();
+        composer.invalid.add(this);
+        composer.schedule();
     }
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public class RestoredListScrollState extends ListScrollState {
-    public final int a;
-    public final int b;
+    public final int firstVisibleItemIndex;
+    public final int firstVisibleItemScrollOffset;
 
     public RestoredListScrollState(int index, int offset) {
-        this.a = index;
-        this.b = offset;
+        this.firstVisibleItemIndex = index;
+        this.firstVisibleItemScrollOffset = offset;
     }
 }

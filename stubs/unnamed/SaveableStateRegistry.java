@@ -1,10 +1,10 @@
-// Saveable state stand-in: the registry of entries by key (b: a scatter map with get g and remove l).
+// Saveable state stand-in: the registry of entries by key (entries: a scatter map with get g and remove l).
 package unnamed;
 
 import java.util.HashMap;
 
 public class SaveableStateRegistry {
-    public final M b = new M();
+    public final M entries = new M();
 
     public static final class M extends HashMap<Object, Object> {
         public Object g(Object key) {

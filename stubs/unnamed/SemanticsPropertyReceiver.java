@@ -4,9 +4,9 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 public class SemanticsPropertyReceiver {
-    public final LinkedHashMap<Object, Object> b = new LinkedHashMap<>();
+    public final LinkedHashMap<Object, Object> props = new LinkedHashMap<>();
 
-    public void a(Object key, Object value) {
-        b.put(key, value);
+    public void set(Object key, Object value) {
+        props.put(key, value);
     }
 }

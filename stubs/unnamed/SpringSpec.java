@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class SpringSpec {
-    public final float a;
-    public final float b;
+    public final float dampingRatio;
+    public final float stiffness;
 
     public SpringSpec(float dampingRatio, float stiffness) {
-        this.a = dampingRatio;
-        this.b = stiffness;
+        this.dampingRatio = dampingRatio;
+        this.stiffness = stiffness;
     }
 }

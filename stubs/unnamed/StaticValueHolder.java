@@ -2,14 +2,14 @@
 package unnamed;
 
 public final class StaticValueHolder implements ComposeState {
-    public final boolean a;
+    public final boolean value;
 
     public StaticValueHolder(boolean value) {
-        a = value;
+        this.value = value;
     }
 
     @Override
     public Object getValue() {
-        return a;
+        return value;
     }
 }

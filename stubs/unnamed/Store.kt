@@ -44,7 +44,7 @@ class PreferenceDataStore @JvmOverloads constructor(@JvmField val file: File, co
         suspend fun j() {
             if (!done) m.withLock {
                 if (!done) {
-                    val prefs = if (s.file.exists()) s.file.inputStream().use { PreferencesSerializer.INSTANCE.a(it) } else PreferenceValues(emptyMap(), true)
+                    val prefs = if (s.file.exists()) s.file.inputStream().use { PreferencesSerializer.INSTANCE.readFrom(it) } else PreferenceValues(emptyMap(), true)
                     s.k.tryUpdate(DataState(prefs, s.b().a()))
                     done = true
                 }

@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function0;
 
 public final class SynchronizedLazyImpl {
     public final Function0 factory;
-    public volatile Object f = UnsetMarker.UNINITIALIZED;
+    public volatile Object _value = UnsetMarker.UNINITIALIZED;
 
     public SynchronizedLazyImpl(Function0 factory, byte tag) {
         this.factory = factory;
     }
 
     public synchronized Object getValue() {
-        if (f == UnsetMarker.UNINITIALIZED) {
-            f = factory.invoke();
+        if (_value == UnsetMarker.UNINITIALIZED) {
+            _value = factory.invoke();
         }
-        return f;
+        return _value;
     }
 }

@@ -2,33 +2,33 @@
 package unnamed;
 
 public final class TargetBasedAnimation {
-    public final Object a;
-    public final Object b;
-    public final long c;
+    public final Object initialValue;
+    public final Object targetValue;
+    public final long durationNanos;
     public final TwoWayConverter converter;
 
     public TargetBasedAnimation(Object initial, Object target, long durationNanos, TwoWayConverter converter) {
-        this.a = initial;
-        this.b = target;
-        this.c = durationNanos;
+        this.initialValue = initial;
+        this.targetValue = target;
+        this.durationNanos = durationNanos;
         this.converter = converter;
     }
 
-    public TwoWayConverter d() {
+    public TwoWayConverter getTypeConverter() {
         return converter;
     }
 
-    public Object e() {
-        return b;
+    public Object getTargetValue() {
+        return targetValue;
     }
 
-    public Object f(long playTime) {
-        if (playTime >= c) {
-            return b;
+    public Object getValueFromNanos(long playTime) {
+        if (playTime >= durationNanos) {
+            return targetValue;
         }
-        if (a instanceof Float && b instanceof Float) {
-            return (Float) a + ((Float) b - (Float) a) * playTime / c;
+        if (initialValue instanceof Float && targetValue instanceof Float) {
+            return (Float) initialValue + ((Float) targetValue - (Float) initialValue) * playTime / durationNanos;
         }
-        return a;
+        return initialValue;
     }
 }

@@ -34,7 +34,7 @@ public final class TextFieldKeyInput {
             s = e;
             e = x;
         }
-        Integer typed = event.isCtrlPressed() ? Integer.valueOf(0) : keyCombiner.a(event);
+        Integer typed = event.isCtrlPressed() ? Integer.valueOf(0) : keyCombiner.consume(event);
         if (typed == null) {
             return true;
         }

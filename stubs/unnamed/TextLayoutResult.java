@@ -2,23 +2,23 @@
 package unnamed;
 
 public class TextLayoutResult {
-    public final MultiParagraph b;
-    public final long c;
+    public final MultiParagraph multiParagraph;
+    public final long size;
 
     public TextLayoutResult(TextLayoutInput input, MultiParagraph paragraph, long size) {
-        b = paragraph;
-        c = size;
+        multiParagraph = paragraph;
+        this.size = size;
     }
 
-    public float d(int line) {
-        return b.a.getLineLeft(line);
+    public float getLineLeft(int line) {
+        return multiParagraph.layout.getLineLeft(line);
     }
 
-    public float e(int line) {
-        return b.a.getLineRight(line);
+    public float getLineRight(int line) {
+        return multiParagraph.layout.getLineRight(line);
     }
 
-    public int f(int line) {
-        return b.a.getLineEnd(line);
+    public int getLineEnd(int line) {
+        return multiParagraph.layout.getLineEnd(line);
     }
 }

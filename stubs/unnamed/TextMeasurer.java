@@ -2,11 +2,11 @@
 package unnamed;
 
 public class TextMeasurer {
-    public final Object a;
-    public final LayoutDirection b;
+    public final Object defaultFontFamilyResolver;
+    public final LayoutDirection defaultLayoutDirection;
 
     public TextMeasurer(Object fontResolver, LayoutDirection layoutDirection) {
-        a = fontResolver;
-        b = layoutDirection;
+        defaultFontFamilyResolver = fontResolver;
+        defaultLayoutDirection = layoutDirection;
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class TextStyleDefaults {
     public static TextStyle w(TextStyle s, LayoutDirection dir) {
-        return TextUnit.b(s.fontSize) != 0 ? s : TextStyle.copy(s, 0, (1L << 32) | Float.floatToRawIntBits(14f), null, null, 0, 0, null, ~2);
+        return TextUnit.getRawType(s.fontSize) != 0 ? s : TextStyle.copy(s, 0, (1L << 32) | Float.floatToRawIntBits(14f), null, null, 0, 0, null, ~2);
     }
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class TextUnit {
-    public static long b(long unit) {
+    public static long getRawType(long unit) {
         return unit & 0xFF00000000L;
     }
 
-    public static float c(long unit) {
+    public static float getValue(long unit) {
         return Float.intBitsToFloat((int) unit);
     }
 }

@@ -38,7 +38,7 @@ public class UiComposer implements Runnable {
         this.view = view;
         this.content = content;
         locals = new LocalMap(parent, view);
-        root.c = this;
+        root.composer = this;
         root.node = view;
         root.restart = root.fresh = root.invalid = true;
     }
@@ -127,7 +127,7 @@ public class UiComposer implements Runnable {
             k = new RecomposeScopeImpl();
             k.key = key;
             k.parent = p;
-            k.c = this;
+            k.composer = this;
             k.depth = p.depth + 1;
             k.fresh = true;
         }

@@ -5,6 +5,6 @@ import android.view.View;
 
 public final class ViewCompat {
     public static void b(View view, OnApplyWindowInsetsListener listener) {
-        view.setOnApplyWindowInsetsListener((x, in) -> listener.a(x, new WindowInsetsCompat(in)).b);
+        view.setOnApplyWindowInsetsListener((x, in) -> listener.a(x, new WindowInsetsCompat(in)).windowInsets);
     }
 }

@@ -4,14 +4,14 @@ package unnamed;
 import android.view.WindowInsets;
 
 public final class WindowInsetsCompat {
-    public final WindowInsetsCompat a = this;
-    public final WindowInsets b;
+    public final WindowInsetsCompat impl = this;
+    public final WindowInsets windowInsets;
 
     public WindowInsetsCompat(WindowInsets b) {
-        this.b = b;
+        this.windowInsets = b;
     }
 
     public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
-        return new WindowInsetsCompat(b.inset(left, top, right, bottom));
+        return new WindowInsetsCompat(windowInsets.inset(left, top, right, bottom));
     }
 }

@@ -30,8 +30,8 @@ public final class AnimationStepFunction implements Function1 {
         // new step.
         final long frameTime = (long) boxedFrameTime;
         final TargetBasedAnimation animatable = this.animatable;
-        final TwoWayConverter converter = animatable.d();
-        final Object current = animatable.e();
+        final TwoWayConverter converter = animatable.getTypeConverter();
+        final Object current = animatable.getTargetValue();
         final AnimationState key = this.ownerKey;
         final AnimationCancelLambda callback = new AnimationCancelLambda(key, (byte) 1);
         // The step starts from initialValue and the animatable's current value, using the

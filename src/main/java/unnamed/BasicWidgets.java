@@ -105,6 +105,6 @@ public final class BasicWidgets {
 
     // Constraints from min/max width and height.
     public static long constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
-        return ConstraintsKt.b(minWidth, maxWidth, minHeight, maxHeight, 0);
+        return ConstraintsKt.createConstraints(minWidth, maxWidth, minHeight, maxHeight, 0);
     }
 }

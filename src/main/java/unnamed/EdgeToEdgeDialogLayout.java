@@ -36,7 +36,7 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
             final int bottom = Math.max(0, this.getHeight() - child.getBottom());
             // All four gaps 0 returns the insets unchanged.
             if (left != 0 || top != 0 || right != 0 || bottom != 0) {
-                return insets.a.inset(left, top, right, bottom);
+                return insets.impl.inset(left, top, right, bottom);
             }
         }
         return insets;
@@ -107,10 +107,10 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
                 // Below API 30 PreApi30WindowHeight supplies the height, API 30 and 31 use Api30WindowHeight, and later versions
                 // use the spec height.
                 if (sdkInt < Build.VERSION_CODES.R) {
-                    availableHeight = PreApi30WindowHeight.INSTANCE.a(this.window);
+                    availableHeight = PreApi30WindowHeight.INSTANCE.availableHeight(this.window);
                 }
                 else if (sdkInt < Build.VERSION_CODES.S_V2) {
-                    availableHeight = Api30WindowHeight.INSTANCE.a(this.window);
+                    availableHeight = Api30WindowHeight.INSTANCE.availableHeight(this.window);
                 }
                 else {
                     availableHeight = height;

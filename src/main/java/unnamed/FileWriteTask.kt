@@ -7,22 +7,22 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class FileWriteTask(fileSystem: FileSystem, path: FilePath, serializer: q4) :
     OkioStorageConnection(fileSystem, path, serializer), WriteScope {
     override fun b(completion: StateMachineContinuation, value: Any?): Any? {
-        // A continuation whose m has the top bit set is reused after clearing that bit. Any other
+        // A continuation whose label has the top bit set is reused after clearing that bit. Any other
         // caller gets a new FileWriteContinuation wrapping it.
-        val continuation: FileWriteContinuation = if (completion is FileWriteContinuation && (completion.m and Int.MIN_VALUE) != 0) {
-            completion.m = completion.m - Int.MIN_VALUE
+        val continuation: FileWriteContinuation = if (completion is FileWriteContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+            completion.label = completion.label - Int.MIN_VALUE
             completion
         } else {
             FileWriteContinuation(this, completion as BaseContinuationImpl)
         }
-        val result = continuation.k
+        val result = continuation.result
         val done: Any = Unit
         val path = this.path
-        when (continuation.m) {
+        when (continuation.label) {
             0 -> {
                 StdlibUtils.throwOnFailure(result)
                 // Writing through a closed scope fails before the file is touched.
-                if (d.a.get()) {
+                if (connection.closed.get()) {
                     error("This scope has already been closed.")
                 }
                 val stream = try {
@@ -33,7 +33,7 @@ class FileWriteTask(fileSystem: FileSystem, path: FilePath, serializer: q4) :
                     throw fileError(path, e)
                 }
                 val output = try {
-                    BufferedSink(FileHandle.a(stream))
+                    BufferedSink(FileHandle.sink(stream))
                 } catch (t: Throwable) {
                     // If wrapping fails, the stream is closed here because finish never sees it,
                     // and any close error is attached to t with ok.n.
@@ -46,14 +46,14 @@ class FileWriteTask(fileSystem: FileSystem, path: FilePath, serializer: q4) :
                 }
                 var failure: Throwable? = null
                 try {
-                    val serializer = c
-                    // Handles are saved and m is set to 1 before serializing, so the resume path
+                    val serializer = this.serializer
+                    // Handles are saved and label is set to 1 before serializing, so the resume path
                     // can still flush and close them.
-                    continuation.h = stream
-                    continuation.i = stream
-                    continuation.j = output
-                    continuation.m = 1
-                    (serializer.f as PreferencesSerializer).f(value, BufferedSinkOutputStream(output))
+                    continuation.stream = stream
+                    continuation.flushTarget = stream
+                    continuation.output = output
+                    continuation.label = 1
+                    (serializer.f as PreferencesSerializer).writeTo(value, BufferedSinkOutputStream(output))
                 } catch (t: Throwable) {
                     failure = t
                 }
@@ -66,9 +66,9 @@ class FileWriteTask(fileSystem: FileSystem, path: FilePath, serializer: q4) :
             // A failure that arrives on resume is kept and reported only after the file is flushed
             // and closed.
             1 -> {
-                val output = continuation.j
-                val flushTarget = continuation.i
-                val stream = continuation.h
+                val output = continuation.output
+                val flushTarget = continuation.flushTarget
+                val stream = continuation.stream
                 var failure: Throwable? = null
                 try {
                     StdlibUtils.throwOnFailure(result)
@@ -128,5 +128,5 @@ class FileWriteTask(fileSystem: FileSystem, path: FilePath, serializer: q4) :
     }
 
     private fun fileError(path: FilePath, e: Exception): Throwable =
-        if (e is FileNotFoundException) FileSystem.openFailure(path.c().toString(), e) else e
+        if (e is FileNotFoundException) FileSystem.openFailure(path.pathString().toString(), e) else e
 }

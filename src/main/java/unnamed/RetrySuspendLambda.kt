@@ -6,7 +6,7 @@ package unnamed
  */
 internal suspend fun RetrySuspendLambda(store: PreferenceDataStore) {
     val version: Int
-    if (store.n.f !== UnsetMarker.UNINITIALIZED) {
+    if (store.n._value !== UnsetMarker.UNINITIALIZED) {
         version = store.b().a()
     } else {
         version = (qv.runInContext(store.f.e, DataStoreLambda(store, null, null)) as Number).toInt()

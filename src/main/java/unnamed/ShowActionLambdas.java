@@ -27,7 +27,7 @@ public final class ShowActionLambdas implements Function0 {
             ((MainActivity) first).viewModel().show();
             ((NavController) second).navigate("show");
         } else {
-            ((KeyboardFocusService) first).a();
+            ((KeyboardFocusService) first).hide();
             ((Function0) second).invoke();
         }
         return Unit.INSTANCE;

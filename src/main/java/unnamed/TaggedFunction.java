@@ -53,11 +53,11 @@ public final class TaggedFunction implements Function1 {
             }
             case 3: {
                 final AnimatedContentTransitionScope value = (AnimatedContentTransitionScope) input;
-                return FadeTransition.b(ij0.tween(700, null, 6), 2);
+                return FadeTransition.fadeIn(ij0.tween(700, null, 6), 2);
             }
             case 4: {
                 final AnimatedContentTransitionScope value = (AnimatedContentTransitionScope) input;
-                return FadeTransition.c(ij0.tween(700, null, 6), 2);
+                return FadeTransition.fadeOut(ij0.tween(700, null, 6), 2);
             }
             case 5: {
                 return HistoryScreen.s(input);
@@ -66,14 +66,14 @@ public final class TaggedFunction implements Function1 {
                 final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                 receiver.getClass();
                 final KProperty[] properties = SemanticsPropertiesKt.DELEGATED_PROPERTIES;
-                receiver.a(SemanticsProperties.CONTENT_DESCRIPTION, CollectionsKt.listOf("Font"));
+                receiver.set(SemanticsProperties.CONTENT_DESCRIPTION, CollectionsKt.listOf("Font"));
                 return Unit.INSTANCE;
             }
             case 7: {
                 final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                 receiver.getClass();
                 final KProperty[] properties = SemanticsPropertiesKt.DELEGATED_PROPERTIES;
-                receiver.a(SemanticsProperties.CONTENT_DESCRIPTION, CollectionsKt.listOf("Colors"));
+                receiver.set(SemanticsProperties.CONTENT_DESCRIPTION, CollectionsKt.listOf("Colors"));
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -34,12 +34,12 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
                     this.value = store
                     // Setup runs only while store.f is false, and entering again with store.g already
                     // set is reported through RuntimeCheckFailure.a.
-                    if (!store.f) {
-                        if (store.g) {
+                    if (!store.isDisposed) {
+                        if (store.isInstalled) {
                             RuntimeCheckFailure.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                         }
-                        store.a()
-                        store.g = true
+                        store.clearRetainedValues()
+                        store.isInstalled = true
                     }
                 } else if (status == 24.toByte()) {
                     this.value = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) PlatformTypefacesApi(0.toByte()) else TypefaceCompatApi28Impl(29.toByte())
@@ -65,7 +65,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         ProtobufInternal.a
         this.value = writer
         // The back-reference lets the writer reach this holder.
-        writer.c = this
+        writer.wrapper = this
     }
 
     constructor(kind: Byte, flag: Boolean) {
@@ -89,9 +89,9 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         var index = 0
         while (index < size) {
             val data = list[index] as PointerInputEventData
-            val id = data.a
-            val slot = ij0.binarySearch(previousData.f, previousData.h, id)
-            var entry: Any? = if (slot < 0) null else previousData.g[slot]
+            val id = data.id
+            val slot = ij0.binarySearch(previousData.keys, previousData.size, id)
+            var entry: Any? = if (slot < 0) null else previousData.values[slot]
             // LongSparseArrayKt.DELETED is treated like a missing entry.
             if (entry === LongSparseArrayKt.DELETED) {
                 entry = null
@@ -102,24 +102,24 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
             val prevDown: Boolean
             // With no earlier record, data's own b and d are used and prevDown is false.
             if (previous == null) {
-                prevUptime = data.b
-                prevPosition = data.d
+                prevUptime = data.uptime
+                prevPosition = data.position
                 prevDown = false
             } else {
-                prevUptime = previous.a
-                prevDown = previous.c
-                prevPosition = positionCalculator.H(previous.b)
+                prevUptime = previous.uptime
+                prevDown = previous.down
+                prevPosition = positionCalculator.H(previous.positionOnScreen)
             }
-            val changeId = data.a
-            changes.b(changeId, PointerInputChange(changeId, data.b, data.d, data.e, data.f, prevUptime, prevPosition, prevDown,
-                data.g, data.i, data.j, data.k, data.scale, data.m))
-            val down = data.e
+            val changeId = data.id
+            changes.put(changeId, PointerInputChange(changeId, data.uptime, data.position, data.down, data.pressure, prevUptime, prevPosition, prevDown,
+                data.type, data.historical, data.scrollDelta, data.originalEventPosition, data.scale, data.pan))
+            val down = data.down
             // Only records with e set are kept for the next call, so a later lookup for any other
             // key finds nothing.
             if (down) {
-                previousData.b(id, PointerInputData(data.b, data.c, down))
+                previousData.put(id, PointerInputData(data.uptime, data.positionOnScreen, down))
             } else {
-                previousData.c(id)
+                previousData.remove(id)
             }
             index++
         }
@@ -147,13 +147,13 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         val canvas = (value as kb).f()
         val pivotXBits = (pivot shr 32).toInt()
         val pivotYBits = (pivot and 0xFFFFFFFFL).toInt()
-        canvas.f(Float.fromBits(pivotXBits), Float.fromBits(pivotYBits))
-        canvas.b(scaleX, scaleY)
-        canvas.f(-Float.fromBits(pivotXBits), -Float.fromBits(pivotYBits))
+        canvas.translate(Float.fromBits(pivotXBits), Float.fromBits(pivotYBits))
+        canvas.scale(scaleX, scaleY)
+        canvas.translate(-Float.fromBits(pivotXBits), -Float.fromBits(pivotYBits))
     }
 
     fun translate(dx: Float, dy: Float) {
-        (value as kb).f().f(dx, dy)
+        (value as kb).f().translate(dx, dy)
     }
 
     /**
@@ -208,7 +208,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         output.writeTag(fieldNumber, 2)
         // The size is written before the body, so a(schema) must equal the byte count that
         // schema.c then writes.
-        val messageSize = messageLite.a(schema)
+        val messageSize = messageLite.getSerializedSize(schema)
         output.writeInt32NoTag(messageSize)
         schema.c(messageLite, this)
     }
@@ -295,14 +295,14 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         val holder = value as kb
         val registry = (holder.d as ValueHolder).value as SaveableStateRegistry
 
-        val entry = registry.b.g(key) as SaveableRegistryEntry?
+        val entry = registry.entries.g(key) as SaveableRegistryEntry?
 
         if (entry != null) {
             // The entry is flagged even when l(key) then returns nothing.
-            entry.c = true
-            val removed = registry.b.l(key) as SaveableRegistryEntry?
+            entry.removed = true
+            val removed = registry.entries.l(key) as SaveableRegistryEntry?
             if (removed != null) {
-                removed.b.invoke()
+                removed.disposer.invoke()
             }
         }
     }
@@ -332,13 +332,13 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
     }
 
     fun writeColor(textUnit: Long) {
-        val type = TextUnit.b(textUnit)
-        val unspecified = TextUnitType.a(type, 0L)
+        val type = TextUnit.getRawType(textUnit)
+        val unspecified = TextUnitType.areEqual(type, 0L)
         // Tag 1 for 1 shl 32, 2 for 2 shl 32, otherwise 0.
         val tag: Byte = if (!unspecified) {
-            if (TextUnitType.a(type, 4294967296L)) {
+            if (TextUnitType.areEqual(type, 4294967296L)) {
                 1
-            } else if (TextUnitType.a(type, 8589934592L)) {
+            } else if (TextUnitType.areEqual(type, 8589934592L)) {
                 2
             } else {
                 0
@@ -348,8 +348,8 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         }
         writeByte2(tag)
         // A float follows the tag byte only when TextUnit.b(textUnit) is not 0.
-        if (!TextUnitType.a(TextUnit.b(textUnit), 0L)) {
-            writeFloat2(TextUnit.c(textUnit))
+        if (!TextUnitType.areEqual(TextUnit.getRawType(textUnit), 0L)) {
+            writeFloat2(TextUnit.getValue(textUnit))
         }
     }
 
@@ -358,26 +358,26 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
     }
 
     fun createDeferredResult(): ComposeState {
-        val emojiCompat = EmojiCompat.a()
-        // When emojiCompat.c() is 1, a completed result is returned and nothing is registered.
-        if (emojiCompat.c() == 1) {
+        val emojiCompat = EmojiCompat.get()
+        // When emojiCompat.getLoadState() is 1, a completed result is returned and nothing is registered.
+        if (emojiCompat.getLoadState() == 1) {
             return StaticValueHolder(true)
         }
         val loaded = SnapshotStateKt.mutableStateOf(false)
         val callback = EmojiInitCallback(loaded, this)
-        emojiCompat.a.writeLock().lock()
+        emojiCompat.initLock.writeLock().lock()
         try {
             // Under the write lock, while emojiCompat.c is neither 1 nor 2 the callback waits in
             // emojiCompat.b; otherwise it is posted to emojiCompat.d at once with the current c.
-            if (emojiCompat.c != 1 && emojiCompat.c != 2) {
-                emojiCompat.b.add(callback)
+            if (emojiCompat.loadState != 1 && emojiCompat.loadState != 2) {
+                emojiCompat.initCallbacks.add(callback)
             } else {
-                val handler: Handler = emojiCompat.d
-                val loadState = emojiCompat.c
+                val handler: Handler = emojiCompat.mainHandler
+                val loadState = emojiCompat.loadState
                 handler.post(EmojiListenerDispatcher(Arrays.asList(callback), loadState, null))
             }
         } finally {
-            emojiCompat.a.writeLock().unlock()
+            emojiCompat.initLock.writeLock().unlock()
         }
         return loaded
     }
@@ -392,17 +392,17 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
             if (ordinal != 1) {
                 throw NoWhenBranchMatchedException()
             }
-            // Ordinal 1 reads the high 32 bits of layoutInfo.i() and ordinal 0 the low 32. Any
+            // Ordinal 1 reads the high 32 bits of layoutInfo.getViewportSize() and ordinal 0 the low 32. Any
             // other ordinal throws.
-            viewportSize = layoutInfo.i() shr 32
+            viewportSize = layoutInfo.getViewportSize() shr 32
         } else {
-            viewportSize = layoutInfo.i() and 0xFFFFFFFFL
+            viewportSize = layoutInfo.getViewportSize() and 0xFFFFFFFFL
         }
         return ScrollAreaOffsets(start, viewportSize.toInt() - end)
     }
 
     fun Item(): ArrayList<LazyItemInfoWrapper> {
-        val visibleItems = (this.value as LazyListLayoutInfo).n
+        val visibleItems = (this.value as LazyListLayoutInfo).visibleItemsInfo
         val list = ArrayList<LazyItemInfoWrapper>(Iterables.collectionSizeOrDefault(visibleItems, 10))
         for (item in visibleItems) {
             list.add(LazyItemInfoWrapper(item))
@@ -440,7 +440,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         }
         // The reduced size is stored before the origin is shifted by left and top.
         drawContext.x(size)
-        canvas.f(left, top)
+        canvas.translate(left, top)
     }
 
     // Binary-searches the largest scale at which the text still fits the bounds.
@@ -476,37 +476,37 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
             val textParams = holder.value as kb
             val measurer = textParams.b as TextMeasurer
             val style = TextStyle.copy(textParams.c as TextStyle, 0L, (textParams.d as Density).toSp(fontScale), null, null, 0L, 0L, null, 16777213)
-            val constraints = ConstraintsKt.b(0, maxWidth.toInt(), 0, 0, 13)
+            val constraints = ConstraintsKt.createConstraints(0, maxWidth.toInt(), 0, 0, 13)
             val density = textParams.d as Density
-            val layoutDirection = measurer.b
-            val fontResolver = measurer.a
+            val layoutDirection = measurer.defaultLayoutDirection
+            val fontResolver = measurer.defaultFontFamilyResolver
             val annotatedText = AnnotatedString(text)
             val placeholders = emptyList<Any?>()
             val layoutInput = TextLayoutInput(annotatedText, style, placeholders, Int.MAX_VALUE, true, 1, density, layoutDirection,
                 fontResolver, constraints)
             val resolvedStyle = TextStyleDefaults.w(style, layoutDirection)
             val intrinsics = MultiParagraphIntrinsics(annotatedText, resolvedStyle, placeholders, density, fontResolver, true)
-            val lower = Constraints.j(constraints)
+            val lower = Constraints.minWidth(constraints)
             // An unbounded constraint uses Int.MAX_VALUE as the upper width.
-            val upper: Int = if (Constraints.d(constraints)) Constraints.h(constraints) else Int.MAX_VALUE
+            val upper: Int = if (Constraints.hasBoundedWidth(constraints)) Constraints.maxWidth(constraints) else Int.MAX_VALUE
             // When lower and upper differ, the ceiled width is clamped into them, so 120.3 with range
             // 0..100 gives 100.
-            val width = if (lower != upper) Math.ceil(intrinsics.n().toDouble()).toFloat().toInt().coerceIn(lower, upper) else upper
-            val paragraph = MultiParagraph(intrinsics, BasicWidgets.constraints(0, width, 0, Constraints.g(constraints)), Int.MAX_VALUE, 1)
+            val width = if (lower != upper) Math.ceil(intrinsics.getMaxIntrinsicWidth().toDouble()).toFloat().toInt().coerceIn(lower, upper) else upper
+            val paragraph = MultiParagraph(intrinsics, BasicWidgets.constraints(0, width, 0, Constraints.maxHeight(constraints)), Int.MAX_VALUE, 1)
             val layoutResult = TextLayoutResult(
                 layoutInput, paragraph,
-                ConstraintsKt.d(constraints, (Math.ceil(paragraph.d.toDouble()).toFloat().toInt().toLong() shl 32) or
-                    (Math.ceil(paragraph.e.toDouble()).toFloat().toInt().toLong() and 0xFFFFFFFFL))
+                ConstraintsKt.constrain(constraints, (Math.ceil(paragraph.width.toDouble()).toFloat().toInt().toLong() shl 32) or
+                    (Math.ceil(paragraph.height.toDouble()).toFloat().toInt().toLong() and 0xFFFFFFFFL))
             )
-            val lines = 0 until layoutResult.b.f
+            val lines = 0 until layoutResult.multiParagraph.lineCount
             val lineInstance = BreakIterator.getLineInstance()
 
             lineInstance.setText(text)
 
-            val widestLine = lines.maxOf { layoutResult.e(it) - layoutResult.d(it) }
-            val height = (layoutResult.c and 0xFFFFFFFFL).toInt().toFloat()
+            val widestLine = lines.maxOf { layoutResult.getLineRight(it) - layoutResult.getLineLeft(it) }
+            val height = (layoutResult.size and 0xFFFFFFFFL).toInt().toFloat()
             // True when some line ends at a position that is not a line-break boundary.
-            val splitsWord = lines.toList().any { !lineInstance.isBoundary(layoutResult.f(it)) }
+            val splitsWord = lines.toList().any { !lineInstance.isBoundary(layoutResult.getLineEnd(it)) }
             // allowSplitWords allows lines that end away from a line-break boundary. Without it, such
             // a split means the text does not fit.
             return widestLine <= maxWidth && height <= maxHeight && (allowSplitWords || !splitsWord)

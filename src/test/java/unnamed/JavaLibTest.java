@@ -112,9 +112,9 @@ public class JavaLibTest {
         assertEquals("5", tf(5).invoke(5));
         SemanticsPropertyReceiver sem = new SemanticsPropertyReceiver();
         tf(6).invoke(sem);
-        assertEquals(List.of("Font"), sem.b.get(SemanticsProperties.CONTENT_DESCRIPTION));
+        assertEquals(List.of("Font"), sem.props.get(SemanticsProperties.CONTENT_DESCRIPTION));
         tf(7).invoke(sem);
-        assertEquals(List.of("Colors"), sem.b.get(SemanticsProperties.CONTENT_DESCRIPTION));
+        assertEquals(List.of("Colors"), sem.props.get(SemanticsProperties.CONTENT_DESCRIPTION));
         assertEquals("/tmp/b", ((CanonicalFileKey) tf(9).invoke(new File("/tmp/./a/../b"))).a);
         Object o = new Object();
         assertSame(o, tf(10).invoke(o));
@@ -142,7 +142,7 @@ public class JavaLibTest {
         assertEquals("\"k\\\"1\":true", tf(26).invoke(Map.entry("k\"1", new JsonElement("true"))));
         assertNull(tf(27).invoke(3));
         RestoredListScrollState restored = (RestoredListScrollState) tf(40).invoke(List.of(3, 4));
-        assertEquals(List.of(3, 4), List.of(restored.a, restored.b));
+        assertEquals(List.of(3, 4), List.of(restored.firstVisibleItemIndex, restored.firstVisibleItemScrollOffset));
     }
 
     @Test
@@ -194,8 +194,8 @@ public class JavaLibTest {
         node.locals = null;
         node.y0();
         assertNull(node.parentNode);
-        assertEquals(0.5f, ((SpringSpec) SpringSpecs.bouncySpring.getValue()).a, 0f);
-        assertEquals(10000f, ((SpringSpec) SpringSpecs.stiffSpring.getValue()).b, 0f);
+        assertEquals(0.5f, ((SpringSpec) SpringSpecs.bouncySpring.getValue()).dampingRatio, 0f);
+        assertEquals(10000f, ((SpringSpec) SpringSpecs.stiffSpring.getValue()).stiffness, 0f);
         assertSame(SpringSpecs.stiffSpring.getValue(), SpringSpecs.stiffSpring.getValue());
         assertNotNull(NoOpSpec.INSTANCE);
         assertEquals("FontFamily.Default", new DefaultFontFamily().toString());

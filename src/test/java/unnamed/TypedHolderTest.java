@@ -81,13 +81,13 @@ public class TypedHolderTest {
         TypedHolder h = new TypedHolder((byte) 25);
         PositionCalculator calc = p -> p + 1;
         long s = f2(10f, 20f), p = f2(1f, 2f), q = f2(3f, 4f);
-        PointerInputChange c1 = (PointerInputChange) ((LongSparseArray) h.buildLayout(new PointerInputEvent(100, Arrays.asList(new PointerInputEventData(1, 100, s, p, true, 1f, 1, false, null, 0, 0, 0f, 0)), null), calc).a).g[0];
-        assertEquals(Arrays.asList(100L, p, false), Arrays.asList(c1.f, c1.g, c1.h));
+        PointerInputChange c1 = (PointerInputChange) ((LongSparseArray) h.buildLayout(new PointerInputEvent(100, Arrays.asList(new PointerInputEventData(1, 100, s, p, true, 1f, 1, false, null, 0, 0, 0f, 0)), null), calc).a).values[0];
+        assertEquals(Arrays.asList(100L, p, false), Arrays.asList(c1.previousUptimeMillis, c1.previousPosition, c1.previousPressed));
         OperatorFlow e = h.buildLayout(new PointerInputEvent(116, Arrays.asList(new PointerInputEventData(1, 116, s, q, false, 0f, 1, false, null, 0, 0, 0f, 0)), null), calc);
-        PointerInputChange c2 = (PointerInputChange) ((LongSparseArray) e.a).g[0];
-        assertEquals(Arrays.asList(116L, q, false, 100L, s + 1, true), Arrays.asList(c2.b, c2.c, c2.d, c2.f, c2.g, c2.h));
-        PointerInputChange c3 = (PointerInputChange) ((LongSparseArray) h.buildLayout(new PointerInputEvent(130, Arrays.asList(new PointerInputEventData(1, 130, s, q, true, 1f, 1, false, null, 0, 0, 0f, 0)), null), calc).a).g[0];
-        assertEquals(Arrays.asList(130L, q, false), Arrays.asList(c3.f, c3.g, c3.h));
+        PointerInputChange c2 = (PointerInputChange) ((LongSparseArray) e.a).values[0];
+        assertEquals(Arrays.asList(116L, q, false, 100L, s + 1, true), Arrays.asList(c2.uptimeMillis, c2.position, c2.pressed, c2.previousUptimeMillis, c2.previousPosition, c2.previousPressed));
+        PointerInputChange c3 = (PointerInputChange) ((LongSparseArray) h.buildLayout(new PointerInputEvent(130, Arrays.asList(new PointerInputEventData(1, 130, s, q, true, 1f, 1, false, null, 0, 0, 0f, 0)), null), calc).a).values[0];
+        assertEquals(Arrays.asList(130L, q, false), Arrays.asList(c3.previousUptimeMillis, c3.previousPosition, c3.previousPressed));
     }
 
     @Test
@@ -131,7 +131,7 @@ public class TypedHolderTest {
             ((CodedOutputStream) out.getValue()).writeInt32NoTag(8);
             ((CodedOutputStream) out.getValue()).writeInt32NoTag(150);
         });
-        assertArrayEquals(new byte[]{0x0A, 0x03, 0x08, (byte) 0x96, 0x01}, w.a.toByteArray());
+        assertArrayEquals(new byte[]{0x0A, 0x03, 0x08, (byte) 0x96, 0x01}, w.buffer.toByteArray());
     }
 
     @Test
@@ -183,12 +183,12 @@ public class TypedHolderTest {
         SaveableStateRegistry reg = new SaveableStateRegistry();
         int[] closed = {0};
         SaveableRegistryEntry entry = new SaveableRegistryEntry(() -> closed[0]++);
-        reg.b.put("k", entry);
+        reg.entries.put("k", entry);
         TypedHolder h = new TypedHolder(new kb(null, null, new ValueHolder(reg)), (byte) 0);
         h.removeEntry("x");
         h.removeEntry("k");
-        assertTrue(entry.c);
-        assertFalse(reg.b.containsKey("k"));
+        assertTrue(entry.removed);
+        assertFalse(reg.entries.containsKey("k"));
         assertEquals(1, closed[0]);
     }
 
@@ -219,7 +219,7 @@ public class TypedHolderTest {
         assertEquals(false, s.getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, s.getValue());
-        assertEquals(true, ((StaticValueHolder) h.getValue()).a);
+        assertEquals(true, ((StaticValueHolder) h.getValue()).value);
         assertEquals(true, h.createDeferredResult().getValue());
     }
 }
