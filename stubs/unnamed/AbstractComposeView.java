@@ -16,7 +16,7 @@ public abstract class AbstractComposeView extends android.view.ViewGroup {
         super(context);
     }
 
-    public abstract void b(Composer composer, int changed);
+    public abstract void composeContent(Composer composer, int changed);
 
     public boolean getShouldCreateCompositionOnAttachedToWindow() {
         return true;
@@ -26,7 +26,7 @@ public abstract class AbstractComposeView extends android.view.ViewGroup {
     public static AbstractComposeView setContent(Activity activity, Function2 content) {
         AbstractComposeView host = new AbstractComposeView(activity) {
             @Override
-            public void b(Composer composer, int changed) {
+            public void composeContent(Composer composer, int changed) {
                 content.invoke(composer, changed);
             }
         };
@@ -41,7 +41,7 @@ public abstract class AbstractComposeView extends android.view.ViewGroup {
         FrameLayout root = new FrameLayout(getContext());
         addView(root);
         composer = new Composer(root, (c, ch) -> {
-            b((Composer) c, (Integer) ch);
+            composeContent((Composer) c, (Integer) ch);
             return Unit.INSTANCE;
         }, locals);
         // The activity's content keeps its saveable values with the activity's saved state.
@@ -75,16 +75,16 @@ public abstract class AbstractComposeView extends android.view.ViewGroup {
 
     @Override
     protected final void onMeasure(int w, int h) {
-        i(w, h);
+        internalOnMeasure(w, h);
     }
 
     @Override
     protected final void onLayout(boolean changed, int l, int t, int r, int b) {
-        h(changed, l, t, r, b);
+        internalOnLayout(changed, l, t, r, b);
     }
 
     // Measures child 0 within the padding and takes its size plus the padding.
-    public void i(int w, int h) {
+    public void internalOnMeasure(int w, int h) {
         View c = getChildAt(0);
         if (c == null) {
             super.onMeasure(w, h);
@@ -95,7 +95,7 @@ public abstract class AbstractComposeView extends android.view.ViewGroup {
         setMeasuredDimension(c.getMeasuredWidth() + hp, c.getMeasuredHeight() + vp);
     }
 
-    public void h(boolean changed, int l, int t, int r, int b) {
+    public void internalOnLayout(boolean changed, int l, int t, int r, int b) {
         View c = getChildAt(0);
         if (c != null) {
             c.layout(getPaddingLeft(), getPaddingTop(), r - l - getPaddingRight(), b - t - getPaddingBottom());

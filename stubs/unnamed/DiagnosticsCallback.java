@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface DiagnosticsCallback {
-    void a(int code, java.io.Serializable data);
+    void onResultReceived(int code, java.io.Serializable data);
 
-    void f();
+    void onDiagnosticReceived();
 }

@@ -20,7 +20,7 @@ public final class RestartOrStopLambda implements Function2, Function1 {
     public Object invoke(Object composer, Object changed) {
         switch (tag) {
             default:
-                ((EdgeToEdgeDialogLayout) target).b((Composer) composer, SnapshotStateKt.updateChangedFlags(this.changed | 1));
+                ((EdgeToEdgeDialogLayout) target).composeContent((Composer) composer, SnapshotStateKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -17,9 +17,9 @@ public class ProfileInstallReceiver extends BroadcastReceiver {
         TypedHolder report = new TypedHolder(this, (byte) 0);
         try (InputStream profile = context.getAssets().open("dexopt/baseline.prof")) {
             // No ART on this host to install a found profile for.
-            report.a(3, null);
+            report.onResultReceived(3, null);
         } catch (IOException e) {
-            report.a(6, e);
+            report.onResultReceived(6, e);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
     }
 
     @Override
-    public final void b(final Composer composer, final int changed) {
+    public final void composeContent(final Composer composer, final int changed) {
         composer.startRestartGroup(1735448596);
         // Uses 4 when composer reports this view changed and 2 otherwise, combined with the
         // caller's bits. The body is skipped when shouldExecute allows it.
@@ -67,7 +67,7 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
     }
 
     @Override
-    public final void h(final boolean changed, final int left, final int top, final int right, final int bottom) {
+    public final void internalOnLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
         final View child = this.getChildAt(0);
         if (child == null) {
             return;
@@ -84,10 +84,10 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
     }
 
     @Override
-    public final void i(final int widthSpec, final int heightSpec) {
+    public final void internalOnMeasure(final int widthSpec, final int heightSpec) {
         final View child = this.getChildAt(0);
         if (child == null) {
-            super.i(widthSpec, heightSpec);
+            super.internalOnMeasure(widthSpec, heightSpec);
             return;
         }
         int width = View.MeasureSpec.getSize(widthSpec);

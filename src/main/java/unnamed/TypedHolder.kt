@@ -213,7 +213,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         schema.c(messageLite, this)
     }
 
-    override fun a(code: Int, errorObj: Serializable?) {
+    override fun onResultReceived(code: Int, errorObj: Serializable?) {
         var message = ""
         when (code) {
             1 -> message = "RESULT_INSTALL_SUCCESS"
@@ -276,7 +276,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         return (this.value as DataStore).e(CoroutineLambda(transform, null, 23.toByte()))
     }
 
-    override fun f() {
+    override fun onDiagnosticReceived() {
         Log.d(TAG, "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 

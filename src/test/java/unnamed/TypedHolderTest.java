@@ -159,13 +159,13 @@ public class TypedHolderTest {
         }, null, 0, null, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, code[0]);
-        new TypedHolder(new Object(), (byte) 0).f();
+        new TypedHolder(new Object(), (byte) 0).onDiagnosticReceived();
         List<String> got = new ArrayList<>();
         for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("ProfileInstaller")) {
             got.add(i.type + ":" + i.msg + ":" + (i.throwable instanceof FileNotFoundException));
         }
         assertEquals(Arrays.asList(Log.ERROR + ":RESULT_BASELINE_PROFILE_NOT_FOUND:true", Log.DEBUG + ":DIAGNOSTIC_PROFILE_IS_COMPRESSED:false"), got);
-        assertThrows(ClassCastException.class, () -> new TypedHolder(new Object(), (byte) 0).a(8, "not a throwable"));
+        assertThrows(ClassCastException.class, () -> new TypedHolder(new Object(), (byte) 0).onResultReceived(8, "not a throwable"));
     }
 
     @Test

@@ -276,7 +276,7 @@ public class UiRuntimeTest {
         assertEquals(1920, layout.getMeasuredHeight());
         assertEquals(-1, d.getWindow().getAttributes().height);
         child.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        layout.h(true, 0, 0, 1080, 1920);
+        layout.internalOnLayout(true, 0, 0, 1080, 1920);
         assertEquals(List.of(140, 660, 940, 1260), List.of(child.getLeft(), child.getTop(), child.getRight(), child.getBottom()));
         layout.layout(0, 0, 400, 800);
         child.layout(16, 0, 384, 800);
