@@ -1,4 +1,4 @@
-// UI runtime stand-in: tagged lambdas (12: restarts EdgeToEdgeDialogLayout.b; 21: the observer's onStop).
+// UI runtime stand-in: tagged lambdas (12: restarts EdgeToEdgeDialogLayout.composeContent; 21: the observer's onStop).
 package unnamed;
 
 import kotlin.Unit;
