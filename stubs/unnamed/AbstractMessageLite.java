@@ -4,7 +4,7 @@ package unnamed;
 public abstract class AbstractMessageLite {
     public int getSerializedSize(ProtoSchema schema) {
         CodedOutputStream w = new CodedOutputStream();
-        schema.c(this, new TypedHolder(w));
+        schema.writeTo(this, new TypedHolder(w));
         return w.buffer.size();
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class AnimationFrameStep {
-    public static void m(AnimationScope scope, long frameTime, float scale, TargetBasedAnimation anim, AnimationState state, Function1 block) {
+    public static void doAnimationFrameWithScale(AnimationScope scope, long frameTime, float scale, TargetBasedAnimation anim, AnimationState state, Function1 block) {
         long play = scale == 0f ? anim.durationNanos : (long) ((frameTime - scope.startTime) / scale);
         scope.lastFrame = frameTime;
         scope.value = anim.getValueFromNanos(play);

@@ -7,25 +7,25 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class CancellableWaiter {
-    private final CancellableContinuationImpl<Object> k;
+    private final CancellableContinuationImpl<Object> continuation;
 
     public CancellableWaiter(int mode, Continuation<Object> c) {
-        k = new CancellableContinuationImpl<>(c, mode);
+        continuation = new CancellableContinuationImpl<>(c, mode);
     }
 
     public void initCancellability() {
-        k.initCancellability();
+        continuation.initCancellability();
     }
 
     public void invokeOnCancellation(Function1<? super Throwable, Unit> handler) {
-        k.invokeOnCancellation(handler);
+        continuation.invokeOnCancellation(handler);
     }
 
     public Object getResult() {
-        return k.getResult();
+        return continuation.getResult();
     }
 
     public void deliver(Object value) {
-        k.resumeWith(value);
+        continuation.resumeWith(value);
     }
 }

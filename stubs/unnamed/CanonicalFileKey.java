@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class CanonicalFileKey {
-    public final String a;
+    public final String path;
 
     public CanonicalFileKey(String path) {
-        this.a = path;
+        this.path = path;
     }
 }

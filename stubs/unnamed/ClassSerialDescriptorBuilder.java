@@ -12,7 +12,7 @@ public final class ClassSerialDescriptorBuilder {
         this.serialName = serialName;
     }
 
-    public static void a(ClassSerialDescriptorBuilder builder, String name, DeferredDescriptor descriptor) {
+    public static void element(ClassSerialDescriptorBuilder builder, String name, DeferredDescriptor descriptor) {
         if (builder.names.contains(name)) {
             throw new IllegalArgumentException("Element with name '" + name + "' is already registered in " + builder.serialName);
         }

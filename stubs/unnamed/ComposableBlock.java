@@ -26,7 +26,7 @@ public final class ComposableBlock implements Function2, Function4 {
 
     Object call(Object[] args, UiComposer c, int changed) {
         c.startRestartGroup(key);
-        scope = c.g;
+        scope = c.currentGroup;
         Object r = args.length == 2 ? ((Function2) block).invoke(c, changed) : ((Function4) block).invoke(args[0], args[1], c, changed);
         c.endRestartGroup().block = (Function2) (nc, ch) -> call(args, (UiComposer) nc, SnapshotStateKt.updateChangedFlags(changed) | 1);
         return r;

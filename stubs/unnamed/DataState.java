@@ -1,11 +1,11 @@
-// Preferences store stand-in: state Data (b = value, a = version).
+// Preferences store stand-in: state Data (value, version).
 package unnamed;
 
 public final class DataState extends DataStoreState {
-    public final Object b;
+    public final Object value;
 
     public DataState(Object value, int version) {
         super(version);
-        this.b = value;
+        this.value = value;
     }
 }

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class DataStoreLambda implements Function2 {
-    public final PreferenceDataStore a;
+    public final PreferenceDataStore store;
     public final int kind;
 
     public DataStoreLambda(PreferenceDataStore store, StateMachineContinuation completion, int kind) {
-        this.a = store;
+        this.store = store;
         this.kind = kind;
     }
 
@@ -20,9 +20,9 @@ public final class DataStoreLambda implements Function2 {
     @Override
     public Object invoke(Object o, Object continuation) {
         if (kind == 0) {
-            return a.b().a();
+            return store.b().a();
         }
-        a.collectors.incrementAndGet();
+        store.collectors.incrementAndGet();
         return Unit.INSTANCE;
     }
 }

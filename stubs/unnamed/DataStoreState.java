@@ -1,10 +1,10 @@
-// Preferences store stand-in: the cache state (a = version); subclasses DataState, ReadException, FinalState, UnInitialized, UnreachableState.
+// Preferences store stand-in: the cache state (version); subclasses DataState, ReadException, FinalState, UnInitialized, UnreachableState.
 package unnamed;
 
 public abstract class DataStoreState {
-    public final int a;
+    public final int version;
 
     public DataStoreState(int version) {
-        this.a = version;
+        this.version = version;
     }
 }

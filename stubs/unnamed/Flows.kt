@@ -89,8 +89,8 @@ class q4(@JvmField val f: Any?, kind: Int) : BaseFlow {
     override suspend fun b(c: BaseFlowCollector) = (f as BaseFlow).b(BaseFlowCollector { v, k ->
         startBlock(k) {
             when (v) {
-                is DataState -> c.send(v.b)
-                is ReadException -> throw v.b
+                is DataState -> c.send(v.value)
+                is ReadException -> throw v.readException
                 else -> error("This is a bug in DataStore: $v")
             }
         }

@@ -2,19 +2,19 @@
 package unnamed;
 
 public final class IntOffset {
-    public final long a;
+    public final long packedValue;
 
     public IntOffset(long packed) {
-        this.a = packed;
+        this.packedValue = packed;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof IntOffset && ((IntOffset) o).a == a;
+        return o instanceof IntOffset && ((IntOffset) o).packedValue == packedValue;
     }
 
     @Override
     public int hashCode() {
-        return Long.hashCode(a);
+        return Long.hashCode(packedValue);
     }
 }

@@ -1,11 +1,11 @@
-// UI geometry stand-in: IntRect (left a, top b; the popup reads no more).
+// UI geometry stand-in: IntRect (left, top; the popup reads no more).
 package unnamed;
 
 public class IntRect {
-    public final int a, b;
+    public final int left, top;
 
     public IntRect(int left, int top, int right, int bottom) {
-        a = left;
-        b = top;
+        this.left = left;
+        this.top = top;
     }
 }

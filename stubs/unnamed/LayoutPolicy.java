@@ -45,7 +45,7 @@ public class LayoutPolicy {
 
     public static void list(ListScrollState st, UiModifier m, float space, Function2 content, UiComposer c) {
         c.layout(new LayoutPolicy(6, space, Gravity.START), m, content);
-        st.view = (ScrollView) c.g.kids.get(c.g.childIndex - 1).node;
+        st.view = (ScrollView) c.currentGroup.kids.get(c.currentGroup.childIndex - 1).node;
     }
 
     // Makes the node's view match the policy: the view kind, gravity and the spacing between children.

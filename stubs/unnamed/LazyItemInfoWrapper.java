@@ -2,9 +2,9 @@
 package unnamed;
 
 public class LazyItemInfoWrapper {
-    public final LazyListItemInfo a;
+    public final LazyListItemInfo item;
 
     public LazyItemInfoWrapper(LazyListItemInfo item) {
-        this.a = item;
+        this.item = item;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class ObserverModifierNodeKt {
-    public static void F(Object node, Function0 block) {
+    public static void observeReads(Object node, Function0 block) {
         block.invoke();
     }
 }

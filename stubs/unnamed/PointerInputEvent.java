@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PointerInputEvent {
-    public final List<PointerInputEventData> b;
+    public final List<PointerInputEventData> pointers;
 
     public PointerInputEvent(long uptime, List<PointerInputEventData> pointers, Object motionEvent) {
-        this.b = new ArrayList<>(pointers);
+        this.pointers = new ArrayList<>(pointers);
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface PositionCalculator {
-    long H(long positionOnScreen);
+    long screenToLocal(long positionOnScreen);
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class PressCancel implements PressEvent {
-    public final Press a;
+    public final Press press;
 
     public PressCancel(Press press) {
-        this.a = press;
+        this.press = press;
     }
 }

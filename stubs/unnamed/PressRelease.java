@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class PressRelease implements PressEvent {
-    public final Press a;
+    public final Press press;
 
     public PressRelease(Press press) {
-        this.a = press;
+        this.press = press;
     }
 }

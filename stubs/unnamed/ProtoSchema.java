@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ProtoSchema {
-    void c(Object message, TypedHolder writer);
+    void writeTo(Object message, TypedHolder writer);
 }

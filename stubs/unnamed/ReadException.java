@@ -1,11 +1,11 @@
-// Preferences store stand-in: state ReadException (b = the read failure).
+// Preferences store stand-in: state ReadException (readException: the read failure).
 package unnamed;
 
 public final class ReadException extends DataStoreState {
-    public final Throwable b;
+    public final Throwable readException;
 
     public ReadException(Throwable e, int version) {
         super(version);
-        this.b = e;
+        this.readException = e;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface RequestHandler {
-    Object a(HookedRequest request, StateMachineContinuation continuation);
+    Object handle(HookedRequest request, StateMachineContinuation continuation);
 }

@@ -9,13 +9,13 @@ public final class ResultUtil {
         Object o = c.rememberedValue();
         if (c.inserting || !Objects.equals(o, value)) {
             c.updateRememberedValue(value);
-            ((Function2) setter).invoke(c.g, value);
+            ((Function2) setter).invoke(c.currentGroup, value);
         }
     }
 
     // The node's key hash follows the composer's position.
     public static void updateKeyHash(UiComposer c) {
-        c.g.keyHash = Long.hashCode(c.compoundKeyHash);
+        c.currentGroup.keyHash = Long.hashCode(c.compoundKeyHash);
     }
 
     // TextUnit: type 1 (sp) in the high word, the float's bits in the low word.

@@ -23,7 +23,7 @@ public class RippleHost {
         if (event instanceof Press) {
             ripples.add((Press) event);
         } else {
-            ripples.remove(event instanceof PressRelease ? ((PressRelease) event).a : ((PressCancel) event).a);
+            ripples.remove(event instanceof PressRelease ? ((PressRelease) event).press : ((PressCancel) event).press);
         }
         DrawNodes.invalidateDraw(this);
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class RuntimeCheckFailure {
-    public static void a(String message) {
+    public static void throwIllegalStateException(String message) {
         Errors.illegalState(message);
     }
 }

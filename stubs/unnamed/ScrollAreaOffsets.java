@@ -2,10 +2,10 @@
 package unnamed;
 
 public class ScrollAreaOffsets {
-    public final float a, b;
+    public final float start, end;
 
     public ScrollAreaOffsets(float start, float end) {
-        a = start;
-        b = end;
+        this.start = start;
+        this.end = end;
     }
 }

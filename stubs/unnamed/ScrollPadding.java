@@ -1,11 +1,11 @@
-// Lazy list stand-in: the scroll padding pair (start a, end b).
+// Lazy list stand-in: the scroll padding pair (start, end).
 package unnamed;
 
 public class ScrollPadding {
-    public final float a, b;
+    public final float start, end;
 
     public ScrollPadding(float start, float end) {
-        a = start;
-        b = end;
+        this.start = start;
+        this.end = end;
     }
 }

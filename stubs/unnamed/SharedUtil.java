@@ -10,7 +10,7 @@ public final class SharedUtil {
         m.flat(els);
         boolean composed = false;
         for (UiModifier e : els) {
-            composed |= e.k == 12;
+            composed |= e.kind == 12;
         }
         if (!composed) {
             return m;
@@ -18,7 +18,7 @@ public final class SharedUtil {
         c.startReplaceGroup(1219399079);
         UiModifier r = EmptyModifier.instance;
         for (UiModifier e : els) {
-            r = r.then(e.k == 12 ? materializeModifier(c, (UiModifier) ((Function3) e.o).invoke(EmptyModifier.instance, c, 0)) : e);
+            r = r.then(e.kind == 12 ? materializeModifier(c, (UiModifier) ((Function3) e.payload).invoke(EmptyModifier.instance, c, 0)) : e);
         }
         c.endGroup(false);
         return r;

@@ -4,14 +4,14 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class StaleDataPredicate implements Function2 {
-    public final DataState a;
+    public final DataState loaded;
 
     public StaleDataPredicate(DataState loaded, StateMachineContinuation completion, int kind) {
-        this.a = loaded;
+        this.loaded = loaded;
     }
 
     @Override
     public Object invoke(Object state, Object continuation) {
-        return state instanceof DataState && ((DataState) state).a <= a.a;
+        return state instanceof DataState && ((DataState) state).version <= loaded.version;
     }
 }

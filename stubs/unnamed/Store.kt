@@ -69,9 +69,9 @@ class PreferenceDataStore @JvmOverloads constructor(@JvmField val file: File, co
 
     override suspend fun e(xa: Function2<Any?, Any?, Any?>): Any? = lock.withLock {
         val s = readState()
-        if (s is ReadException) throw s.b
-        if (s is FinalState) throw s.b
-        val old = (s as DataState).b
+        if (s is ReadException) throw s.readException
+        if (s is FinalState) throw s.finalException
+        val old = (s as DataState).value
         val new = xa.call(old)
         if (old == new) return old
         val path = FilePath(file)

@@ -5,15 +5,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class StoreCompletionAction implements Function3 {
-    public final PreferenceDataStore a;
+    public final PreferenceDataStore store;
 
     public StoreCompletionAction(PreferenceDataStore store, StateMachineContinuation completion) {
-        this.a = store;
+        this.store = store;
     }
 
     @Override
     public Object invoke(Object collector, Object cause, Object continuation) {
-        a.collectors.decrementAndGet();
+        store.collectors.decrementAndGet();
         return Unit.INSTANCE;
     }
 }

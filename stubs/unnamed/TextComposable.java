@@ -34,7 +34,7 @@ public final class TextComposable {
     public static void field(String text, int selStart, int selEnd, Function2 onValueChange, UiModifier m, long fontSize, UiComposer c) {
         ValueChangeCallback change = v -> onValueChange.invoke(((TextFieldValue) v).text.text, ((TextFieldValue) v).selection);
         EditText e = (EditText) c.startNode(5, UiModifier.composed(m, new KeyEventHandlerFactory(new TextFieldState(), new TextFieldSelectionManager(), new TextFieldValue(text, TextFieldValue.range(selStart, selEnd)), true, false, new OffsetMapping(), new UndoManager(), change, 0)));
-        RestartScope g = c.g;
+        RestartScope g = c.currentGroup;
         g.onValueChange = onValueChange;
         g.lock = true;
         boolean replaced = !text.contentEquals(e.getText());

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class TextStyleDefaults {
-    public static TextStyle w(TextStyle s, LayoutDirection dir) {
+    public static TextStyle resolveDefaults(TextStyle s, LayoutDirection dir) {
         return TextUnit.getRawType(s.fontSize) != 0 ? s : TextStyle.copy(s, 0, (1L << 32) | Float.floatToRawIntBits(14f), null, null, 0, 0, null, ~2);
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ThrowingSupplier {
-    Object G0() throws Exception;
+    Object get() throws Exception;
 }

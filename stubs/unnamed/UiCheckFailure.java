@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class UiCheckFailure {
-    public static void b(String message) {
+    public static void throwIllegalStateException(String message) {
         Errors.illegalState(message);
     }
 }

@@ -30,7 +30,7 @@ public class UiComposer implements Runnable {
     final Handler handler = new Handler(Looper.getMainLooper());
     final CoroutineScope scope = CoroutineScopeKt.MainScope();
     java.util.HashMap<Long, Object> saved = new java.util.HashMap<>();
-    RestartScope g;
+    RestartScope currentGroup;
     boolean posted, disposed;
     Thread thread;
 
@@ -72,7 +72,7 @@ public class UiComposer implements Runnable {
                 }
                 if (s == root) {
                     invalid.clear();
-                    g = root;
+                    currentGroup = root;
                     root.slotIndex = root.childIndex = 0;
                     root.invalid = root.sub = false;
                     inserting = root.fresh;
@@ -83,7 +83,7 @@ public class UiComposer implements Runnable {
                     root.fresh = false;
                 } else {
                     RestartScope p = s.parent;
-                    g = p;
+                    currentGroup = p;
                     p.childIndex = p.kids.indexOf(s);
                     inserting = false;
                     compoundKeyHash = p.hash;
@@ -114,7 +114,7 @@ public class UiComposer implements Runnable {
     }
 
     RestartScope start(int key) {
-        RestartScope p = g, k = null;
+        RestartScope p = currentGroup, k = null;
         if (!inserting) {
             for (int i = p.childIndex; i < p.kids.size(); i++) {
                 if (p.kids.get(i).key == key) {
@@ -137,19 +137,19 @@ public class UiComposer implements Runnable {
         k.invalid = k.sub = false;
         k.hash = compoundKeyHash = Long.rotateLeft(p.hash, 3) ^ key;
         inserting = k.fresh;
-        return g = k;
+        return currentGroup = k;
     }
 
     void end() {
-        RestartScope k = g;
+        RestartScope k = currentGroup;
         trim(k);
         if (k.isNode) {
             sync(k);
         }
         k.fresh = false;
-        g = k.parent;
-        inserting = g.fresh;
-        compoundKeyHash = g.hash;
+        currentGroup = k.parent;
+        inserting = currentGroup.fresh;
+        compoundKeyHash = currentGroup.hash;
     }
 
     static void trim(RestartScope k) {
@@ -231,7 +231,7 @@ public class UiComposer implements Runnable {
 
     // The innermost restart group, which reruns when a state it read changes.
     RestartScope reader() {
-        RestartScope s = g;
+        RestartScope s = currentGroup;
         while (!s.restart) {
             s = s.parent;
         }
@@ -241,12 +241,12 @@ public class UiComposer implements Runnable {
     // Starts a node group holding a view of the given kind (UiNodeFactory) with the modifier applied.
     public View startNode(int kind, UiModifier m) {
         startReusableNode();
-        if (g.node == null || g.kind != kind) {
-            g.node = UiNodeFactory.companion.create(kind, view.getContext(), g);
-            g.kind = kind;
+        if (currentGroup.node == null || currentGroup.kind != kind) {
+            currentGroup.node = UiNodeFactory.companion.create(kind, view.getContext(), currentGroup);
+            currentGroup.kind = kind;
         }
         ResultUtil.set(LayoutDefaults.setModifier, this, SharedUtil.materializeModifier(this, m == null ? EmptyModifier.instance : m));
-        return g.node;
+        return currentGroup.node;
     }
 
     // A container node with a layout policy and composable content.
@@ -262,7 +262,7 @@ public class UiComposer implements Runnable {
     }
 
     public RestartScope endRestartGroup() {
-        RestartScope k = g;
+        RestartScope k = currentGroup;
         end();
         return k;
     }
@@ -280,26 +280,26 @@ public class UiComposer implements Runnable {
     }
 
     public void createNode() {
-        g.node = UiNodeFactory.companion.create(0, view.getContext(), g);
+        currentGroup.node = UiNodeFactory.companion.create(0, view.getContext(), currentGroup);
     }
 
     public void useNode() {
-        if (g.node == null) {
+        if (currentGroup.node == null) {
             createNode();
         }
     }
 
     public boolean shouldExecute(int force, boolean changed) {
-        return changed || force != 0 || !g.skip;
+        return changed || force != 0 || !currentGroup.skip;
     }
 
     public void skipToGroupEnd() {
-        g.slotIndex = g.slots.size();
-        g.childIndex = g.kids.size();
+        currentGroup.slotIndex = currentGroup.slots.size();
+        currentGroup.childIndex = currentGroup.kids.size();
     }
 
     public Object rememberedValue() {
-        RestartScope k = g;
+        RestartScope k = currentGroup;
         if (k.slotIndex < k.slots.size()) {
             return k.slots.get(k.slotIndex++);
         }
@@ -309,7 +309,7 @@ public class UiComposer implements Runnable {
     }
 
     public void updateRememberedValue(Object v) {
-        Object old = g.slots.set(g.slotIndex - 1, v);
+        Object old = currentGroup.slots.set(currentGroup.slotIndex - 1, v);
         if (old != v) {
             forget(old);
         }

@@ -15,35 +15,35 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public class UiModifier extends Modifier {
-    // 0 empty, 1 chain (o then p), 2 fill size, 3 fill width, 4 size, 5 padding, 6 weight, 7 aspect, 8 background, 9 border, 10 click, 11 key, 12 composed, 13 size listener, 14 rotation
-    final int k;
-    final float f, f2;
-    final long c;
-    final Object o, p;
+    // 0 empty, 1 chain (payload then inner), 2 fill size, 3 fill width, 4 size, 5 padding, 6 weight, 7 aspect, 8 background, 9 border, 10 click, 11 key, 12 composed, 13 size listener, 14 rotation
+    final int kind;
+    final float value, value2;
+    final long color;
+    final Object payload, inner;
 
     UiModifier() {
         this(0, 0, 0, 0, null, null);
     }
 
     UiModifier(int k, float f, float f2, long c, Object o, Object p) {
-        this.k = k;
-        this.f = f;
-        this.f2 = f2;
-        this.c = c;
-        this.o = o;
-        this.p = p;
+        this.kind = k;
+        this.value = f;
+        this.value2 = f2;
+        this.color = c;
+        this.payload = o;
+        this.inner = p;
     }
 
     public UiModifier then(Modifier other) {
         UiModifier m = (UiModifier) other;
-        return m.k == 0 ? this : k == 0 ? m : new UiModifier(1, 0, 0, 0, this, m);
+        return m.kind == 0 ? this : kind == 0 ? m : new UiModifier(1, 0, 0, 0, this, m);
     }
 
     void flat(ArrayList<UiModifier> out) {
-        if (k == 1) {
-            ((UiModifier) o).flat(out);
-            ((UiModifier) p).flat(out);
-        } else if (k != 0) {
+        if (kind == 1) {
+            ((UiModifier) payload).flat(out);
+            ((UiModifier) inner).flat(out);
+        } else if (kind != 0) {
             out.add(this);
         }
     }
@@ -54,12 +54,12 @@ public class UiModifier extends Modifier {
             return false;
         }
         UiModifier m = (UiModifier) x;
-        return m.k == k && m.f == f && m.f2 == f2 && m.c == c && Objects.equals(m.o, o) && Objects.equals(m.p, p);
+        return m.kind == kind && m.value == value && m.value2 == value2 && m.color == color && Objects.equals(m.payload, payload) && Objects.equals(m.inner, inner);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(k, f, f2, c, o, p);
+        return Objects.hash(kind, value, value2, color, payload, inner);
     }
 
     static UiModifier add(UiModifier m, int k, float f, float f2, long c, Object o) {
@@ -95,7 +95,7 @@ public class UiModifier extends Modifier {
         return enabled || (mask & 1) != 0 ? add(m, 10, 0, 0, 0, onClick) : m;
     }
 
-    // After layout, cb.i(width << 32 | height) in px whenever the view's size changes.
+    // After layout, cb.invoke(width << 32 | height) in px whenever the view's size changes.
     public static UiModifier onSize(UiModifier m, Function1 cb) {
         return add(m, 13, 0, 0, 0, cb);
     }
@@ -133,7 +133,7 @@ public class UiModifier extends Modifier {
             v.removeOnLayoutChangeListener((View.OnLayoutChangeListener) g.sizer);
         }
         for (UiModifier e : els) {
-            switch (e.k) {
+            switch (e.kind) {
                 case 2:
                     g.layoutHeight = -1;
                     // falls through
@@ -141,52 +141,52 @@ public class UiModifier extends Modifier {
                     g.layoutWidth = -1;
                     break;
                 case 4:
-                    g.layoutWidth = px(v, e.f);
-                    g.layoutHeight = px(v, e.f2);
+                    g.layoutWidth = px(v, e.value);
+                    g.layoutHeight = px(v, e.value2);
                     break;
                 case 5:
-                    pad += e.f;
+                    pad += e.value;
                     break;
                 case 6:
-                    g.weight = e.f;
+                    g.weight = e.value;
                     break;
                 case 7:
-                    aspect = e.f;
+                    aspect = e.value;
                     break;
                 case 8:
                 case 9:
                     GradientDrawable d = new GradientDrawable();
-                    RoundShape s = (RoundShape) e.o;
+                    RoundShape s = (RoundShape) e.payload;
                     if (s != null && s.percent >= 50) {
                         d.setShape(GradientDrawable.OVAL);
                     } else if (s != null) {
                         d.setCornerRadius(px(v, s.percent));
                     }
-                    if (e.k == 8) {
-                        d.setColor(BasicColors.argb(e.c));
+                    if (e.kind == 8) {
+                        d.setColor(BasicColors.argb(e.color));
                     } else {
-                        d.setStroke(px(v, e.f), BasicColors.argb(e.c));
+                        d.setStroke(px(v, e.value), BasicColors.argb(e.color));
                     }
                     layers.add(d);
                     insets.add(px(v, pad));
                     break;
                 case 10:
-                    click = x -> ((Function0) e.o).invoke();
+                    click = x -> ((Function0) e.payload).invoke();
                     break;
                 case 11:
-                    key = (x, code, ev) -> Boolean.TRUE.equals(((Function1) e.o).invoke(ev));
+                    key = (x, code, ev) -> Boolean.TRUE.equals(((Function1) e.payload).invoke(ev));
                     break;
                 case 13:
                     View.OnLayoutChangeListener l = (x, l1, t1, r1, PreferencesSerializer, l0, t0, r0, b0) -> {
                         if (r1 - l1 != r0 - l0 || PreferencesSerializer - t1 != b0 - t0) {
-                            ((Function1) e.o).invoke((long) (r1 - l1) << 32 | PreferencesSerializer - t1);
+                            ((Function1) e.payload).invoke((long) (r1 - l1) << 32 | PreferencesSerializer - t1);
                         }
                     };
                     v.addOnLayoutChangeListener(l);
                     g.sizer = l;
                     break;
                 case 14:
-                    rot += e.f;
+                    rot += e.value;
             }
         }
         if (pad > 0 || !layers.isEmpty() || g.styled) {

@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 
 public final class ViewCompat {
-    public static void b(View view, OnApplyWindowInsetsListener listener) {
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         view.setOnApplyWindowInsetsListener((x, in) -> listener.a(x, new WindowInsetsCompat(in)).windowInsets);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 public final class WindowInsetsAnimationCompat {
-    public static void a(View view, DialogInsetsAnimationCallback callback) {
+    public static void setCallback(View view, DialogInsetsAnimationCallback callback) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             view.setWindowInsetsAnimationCallback(callback);
         }

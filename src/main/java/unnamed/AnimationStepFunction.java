@@ -37,7 +37,7 @@ public final class AnimationStepFunction implements Function1 {
         // The step starts from initialValue and the animatable's current value, using the
         // animatable's converter and this spec.
         final AnimationScope step = new AnimationScope(this.initialValue, converter, this.spec, frameTime, current, frameTime, callback);
-        AnimationFrameStep.m(step, frameTime, this.threshold, animatable, key, this.onUpdate);
+        AnimationFrameStep.doAnimationFrameWithScale(step, frameTime, this.threshold, animatable, key, this.onUpdate);
         // The step built for this frame replaces any earlier one held in owner.element.
         this.owner.element = step;
         return Unit.INSTANCE;

@@ -136,7 +136,7 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state !is DataState) {
                         if (state !is UnInitialized) {
                             if (state is ReadException) {
-                                throw state.b
+                                throw state.readException
                             }
                             if (state !is FinalState) {
                                 if (state is UnreachableState) {
@@ -149,7 +149,7 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                         error(bugMessage)
                     }
                     loaded = state
-                    val value = loaded.b
+                    val value = loaded.value
                     input = collector
                     saved = loaded
                     label = 3
@@ -277,7 +277,7 @@ class DataStoreEditor : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         val handler = source as RequestHandler
                         label = 2
-                        if (handler.a(request, this) === suspended) {
+                        if (handler.handle(request, this) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {

@@ -19,8 +19,8 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
         this.window = window;
         this.content = SnapshotStateKt.mutableStateOf(qv.emptyContent);
         final int marker = PlatformApiLevel.SDK_INT;
-        ViewCompat.b(this, this);
-        WindowInsetsAnimationCompat.a(this, new DialogInsetsAnimationCallback(this));
+        ViewCompat.setOnApplyWindowInsetsListener(this, this);
+        WindowInsetsAnimationCompat.setCallback(this, new DialogInsetsAnimationCallback(this));
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class FocusableNode extends ModifierNode implements AttachListenerN
     @Override
     public final void K() {
         // K and y0 run the same action on this node.
-        ObserverModifierNodeKt.F(this, new FocusableNodeLambdas(this, (byte) 1));
+        ObserverModifierNodeKt.observeReads(this, new FocusableNodeLambdas(this, (byte) 1));
     }
 
     @Override
     public final void y0() {
-        ObserverModifierNodeKt.F(this, new FocusableNodeLambdas(this, (byte) 1));
+        ObserverModifierNodeKt.observeReads(this, new FocusableNodeLambdas(this, (byte) 1));
     }
 }

@@ -109,7 +109,7 @@ public final class TaggedFunction implements Function1 {
             case 13: {
                 ThrowingSupplier source = (ThrowingSupplier) input;
                 try {
-                    return source.G0();
+                    return source.get();
                 } catch (Throwable t) {
                     throw rethrow(t);
                 }
@@ -175,11 +175,11 @@ public final class TaggedFunction implements Function1 {
                 builder.getClass();
                 // Registers five named entries on the builder. The JsonArray entry takes a SpringSpecFactory,
                 // the others an JsonDescriptorLambdas with tags 26 to 29.
-                ClassSerialDescriptorBuilder.a(builder, "JsonPrimitive", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 26)));
-                ClassSerialDescriptorBuilder.a(builder, "JsonNull", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 27)));
-                ClassSerialDescriptorBuilder.a(builder, "JsonLiteral", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 28)));
-                ClassSerialDescriptorBuilder.a(builder, "JsonObject", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 29)));
-                ClassSerialDescriptorBuilder.a(builder, "JsonArray", new DeferredDescriptor(new SpringSpecFactory((byte) 0)));
+                ClassSerialDescriptorBuilder.element(builder, "JsonPrimitive", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 26)));
+                ClassSerialDescriptorBuilder.element(builder, "JsonNull", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 27)));
+                ClassSerialDescriptorBuilder.element(builder, "JsonLiteral", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 28)));
+                ClassSerialDescriptorBuilder.element(builder, "JsonObject", new DeferredDescriptor(new JsonDescriptorLambdas((byte) 29)));
+                ClassSerialDescriptorBuilder.element(builder, "JsonArray", new DeferredDescriptor(new SpringSpecFactory((byte) 0)));
                 return Unit.INSTANCE;
             }
             case 26: {

@@ -32,11 +32,11 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
                 if (status == 18.toByte()) {
                     val store = ManagedValuesStore()
                     this.value = store
-                    // Setup runs only while store.f is false, and entering again with store.g already
-                    // set is reported through RuntimeCheckFailure.a.
+                    // Setup runs only while store.isDisposed is false, and entering again with store.isInstalled already
+                    // set is reported through RuntimeCheckFailure.throwIllegalStateException.
                     if (!store.isDisposed) {
                         if (store.isInstalled) {
-                            RuntimeCheckFailure.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                            RuntimeCheckFailure.throwIllegalStateException("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                         }
                         store.clearRetainedValues()
                         store.isInstalled = true
@@ -62,7 +62,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
 
     constructor(writer: CodedOutputStream) {
         this.kind = 4
-        ProtobufInternal.a
+        ProtobufInternal.UTF_8
         this.value = writer
         // The back-reference lets the writer reach this holder.
         writer.wrapper = this
@@ -83,7 +83,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
 
     fun buildLayout(event: PointerInputEvent, positionCalculator: PositionCalculator): OperatorFlow {
         val previousData = value as LongSparseArray
-        val list = event.b as ArrayList<*>
+        val list = event.pointers as ArrayList<*>
         val changes = LongSparseArray(list.size)
         val size = list.size
         var index = 0
@@ -108,7 +108,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
             } else {
                 prevUptime = previous.uptime
                 prevDown = previous.down
-                prevPosition = positionCalculator.H(previous.positionOnScreen)
+                prevPosition = positionCalculator.screenToLocal(previous.positionOnScreen)
             }
             val changeId = data.id
             changes.put(changeId, PointerInputChange(changeId, data.uptime, data.position, data.down, data.pressure, prevUptime, prevPosition, prevDown,
@@ -136,7 +136,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
 
     fun removeNode(node: LayoutNode): Boolean {
         if (!node.isAttached()) {
-            UiCheckFailure.b("DepthSortedSet.remove called on an unattached node")
+            UiCheckFailure.throwIllegalStateException("DepthSortedSet.remove called on an unattached node")
         }
         return (value as DepthSortedTreeSet).remove(node)
     }
@@ -176,7 +176,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
                         }
                         throw NoWhenBranchMatchedException()
                     }
-                } else if (newState.a > result.a) {
+                } else if (newState.version > result.version) {
                     result = newState
                 }
             } else {
@@ -210,7 +210,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         // schema.c then writes.
         val messageSize = messageLite.getSerializedSize(schema)
         output.writeInt32NoTag(messageSize)
-        schema.c(messageLite, this)
+        schema.writeTo(messageLite, this)
     }
 
     override fun onResultReceived(code: Int, errorObj: Serializable?) {
@@ -263,12 +263,12 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
     }
 
     override fun d(anchorBounds: IntRect, windowSize: Long, layoutDirection: LayoutDirection, popupContentSize: Long): Long {
-        val offset = ((value as Function0<Any?>).invoke() as IntOffset).a
+        val offset = ((value as Function0<Any?>).invoke() as IntOffset).packedValue
         // Both clamped axes are packed into one Long, x high and y low, and only the x call
         // depends on layout direction.
-        return (SettingsScreen.popupCoordinate(anchorBounds.a + (offset shr 32).toInt(), (popupContentSize shr 32).toInt(),
+        return (SettingsScreen.popupCoordinate(anchorBounds.left + (offset shr 32).toInt(), (popupContentSize shr 32).toInt(),
                 (windowSize shr 32).toInt(), layoutDirection == LayoutDirection.Ltr).toLong() shl 32) or
-            (SettingsScreen.popupCoordinate(anchorBounds.b + (offset and 0xFFFFFFFFL).toInt(), (popupContentSize and 0xFFFFFFFFL).toInt(),
+            (SettingsScreen.popupCoordinate(anchorBounds.top + (offset and 0xFFFFFFFFL).toInt(), (popupContentSize and 0xFFFFFFFFL).toInt(),
                 (windowSize and 0xFFFFFFFFL).toInt(), true).toLong() and 0xFFFFFFFFL)
     }
 
@@ -286,7 +286,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
 
     fun addNode(node: LayoutNode) {
         if (!node.isAttached()) {
-            UiCheckFailure.b("DepthSortedSet.add called on an unattached node")
+            UiCheckFailure.throwIllegalStateException("DepthSortedSet.add called on an unattached node")
         }
         (value as DepthSortedTreeSet).add(node)
     }
@@ -383,8 +383,8 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
     }
 
     fun mapPixelPoint(padding: ScrollPadding): ScrollAreaOffsets? {
-        val start = padding.a
-        val end = padding.b
+        val start = padding.start
+        val end = padding.end
         val layoutInfo = this.value as LazyListLayoutInfo
         val ordinal = layoutInfo.orientation.ordinal
         val viewportSize: Long
@@ -436,7 +436,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         val size = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
         // The negated >= form also reports NaN sizes, not only negatives.
         if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f) || !(Float.fromBits((0xFFFFFFFFL and size).toInt()) >= 0.0f)) {
-            UiRequireFailure.a("Width and height must be greater than or equal to zero")
+            UiRequireFailure.throwIllegalArgumentException("Width and height must be greater than or equal to zero")
         }
         // The reduced size is stored before the origin is shifted by left and top.
         drawContext.x(size)
@@ -484,7 +484,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
             val placeholders = emptyList<Any?>()
             val layoutInput = TextLayoutInput(annotatedText, style, placeholders, Int.MAX_VALUE, true, 1, density, layoutDirection,
                 fontResolver, constraints)
-            val resolvedStyle = TextStyleDefaults.w(style, layoutDirection)
+            val resolvedStyle = TextStyleDefaults.resolveDefaults(style, layoutDirection)
             val intrinsics = MultiParagraphIntrinsics(annotatedText, resolvedStyle, placeholders, density, fontResolver, true)
             val lower = Constraints.minWidth(constraints)
             // An unbounded constraint uses Int.MAX_VALUE as the upper width.

@@ -115,7 +115,7 @@ public class JavaLibTest {
         assertEquals(List.of("Font"), sem.props.get(SemanticsProperties.CONTENT_DESCRIPTION));
         tf(7).invoke(sem);
         assertEquals(List.of("Colors"), sem.props.get(SemanticsProperties.CONTENT_DESCRIPTION));
-        assertEquals("/tmp/b", ((CanonicalFileKey) tf(9).invoke(new File("/tmp/./a/../b"))).a);
+        assertEquals("/tmp/b", ((CanonicalFileKey) tf(9).invoke(new File("/tmp/./a/../b"))).path);
         Object o = new Object();
         assertSame(o, tf(10).invoke(o));
         assertEquals("r", new TaggedFunction(1).invoke((ThrowingSupplier) () -> "r"));
@@ -239,7 +239,7 @@ public class JavaLibTest {
             return Unit.INSTANCE;
         }, null);
         c.run();
-        Function1 handler = (Function1) ((UiModifier) mod[0]).o;
+        Function1 handler = (Function1) ((UiModifier) mod[0]).payload;
         assertEquals(true, handler.invoke(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X)));
         assertEquals(false, handler.invoke(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_X)));
         handler.invoke(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));

@@ -102,7 +102,7 @@ public class StoreFlowTest {
             first(holder(store).changes);
             fail();
         } catch (IOException expected) {
-            assertSame(expected, ((ReadException) store.k.getState()).b);
+            assertSame(expected, ((ReadException) store.k.getState()).readException);
         }
     }
 
@@ -270,7 +270,7 @@ public class StoreFlowTest {
             assertSame(Unit.INSTANCE, run((s, c) -> new StoreUpdateLambda(item, CoBridge.continuationOf(c), k).invoke(s, CoBridge.continuationOf(c))));
         }
         assertEquals(1f, fade.getCurrentValue());
-        assertEquals(0L, ((IntOffset) place.getCurrentValue()).a);
+        assertEquals(0L, ((IntOffset) place.getCurrentValue()).packedValue);
         assertEquals(0L, item.offset);
         assertEquals(false, item.flag.getValue());
     }

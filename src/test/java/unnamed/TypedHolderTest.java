@@ -198,10 +198,10 @@ public class TypedHolderTest {
         long viewport = 1080L << 32 | 1920;
         TypedHolder v = new TypedHolder(new LazyListLayoutInfo(LazyListLayoutInfo.Axis.Vertical, viewport, Arrays.asList(m1, m2)), (byte) 0);
         ScrollAreaOffsets k = v.mapPixelPoint(new ScrollPadding(10f, 50f));
-        assertArrayEquals(new float[]{10f, 1870f}, new float[]{k.a, k.b}, 0f);
-        assertEquals(1030f, new TypedHolder(new LazyListLayoutInfo(LazyListLayoutInfo.Axis.Horizontal, viewport, Arrays.asList()), (byte) 0).mapPixelPoint(new ScrollPadding(10f, 50f)).b, 0f);
+        assertArrayEquals(new float[]{10f, 1870f}, new float[]{k.start, k.end}, 0f);
+        assertEquals(1030f, new TypedHolder(new LazyListLayoutInfo(LazyListLayoutInfo.Axis.Horizontal, viewport, Arrays.asList()), (byte) 0).mapPixelPoint(new ScrollPadding(10f, 50f)).end, 0f);
         ArrayList<LazyItemInfoWrapper> items = v.Item();
-        assertEquals(Arrays.asList(m1, m2), Arrays.asList(items.get(0).a, items.get(1).a));
+        assertEquals(Arrays.asList(m1, m2), Arrays.asList(items.get(0).item, items.get(1).item));
     }
 
     @Test
