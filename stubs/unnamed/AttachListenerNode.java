@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface AttachListenerNode {
-    void K();
+    void onAttach();
 }

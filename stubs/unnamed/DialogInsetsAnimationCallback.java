@@ -15,6 +15,6 @@ public final class DialogInsetsAnimationCallback extends WindowInsetsAnimation.C
 
     @Override
     public WindowInsets onProgress(WindowInsets insets, List<WindowInsetsAnimation> running) {
-        return layout.a(layout, new WindowInsetsCompat(insets)).windowInsets;
+        return layout.onApplyWindowInsets(layout, new WindowInsetsCompat(insets)).windowInsets;
     }
 }

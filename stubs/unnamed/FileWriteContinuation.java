@@ -18,6 +18,6 @@ public final class FileWriteContinuation extends BaseContinuationImpl {
     public Object r(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.b(this, null);
+        return owner.writeData(this, null);
     }
 }

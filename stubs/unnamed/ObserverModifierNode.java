@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ObserverModifierNode {
-    void y0();
+    void onObservedReadsChanged();
 }

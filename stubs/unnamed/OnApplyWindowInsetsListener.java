@@ -4,5 +4,5 @@ package unnamed;
 import android.view.View;
 
 public interface OnApplyWindowInsetsListener {
-    WindowInsetsCompat a(View view, WindowInsetsCompat insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

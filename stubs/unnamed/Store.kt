@@ -79,7 +79,7 @@ class PreferenceDataStore @JvmOverloads constructor(@JvmField val file: File, co
         FileSystem.SYSTEM.delete(scratch)
         val task = FileWriteTask(FileSystem.SYSTEM, scratch, q4(PreferencesSerializer.INSTANCE, 0))
         try {
-            suspendWith { task.b(continuationImplOf(it), new) }
+            suspendWith { task.writeData(continuationImplOf(it), new) }
         } finally {
             task.close()
         }

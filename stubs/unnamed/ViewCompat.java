@@ -5,6 +5,6 @@ import android.view.View;
 
 public final class ViewCompat {
     public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
-        view.setOnApplyWindowInsetsListener((x, in) -> listener.a(x, new WindowInsetsCompat(in)).windowInsets);
+        view.setOnApplyWindowInsetsListener((x, in) -> listener.onApplyWindowInsets(x, new WindowInsetsCompat(in)).windowInsets);
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface WriteScope {
-    Object b(StateMachineContinuation continuation, Object value);
+    Object writeData(StateMachineContinuation continuation, Object value);
 }

@@ -24,7 +24,7 @@ public final class EdgeToEdgeDialogLayout extends AbstractComposeView implements
     }
 
     @Override
-    public final WindowInsetsCompat a(final View view, final WindowInsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         // When not fitting system windows, the insets shrink by the gap between the child and this
         // view's edges. Negative gaps clamp to 0. For example, a child spanning 16 to 384 in a
         // 400-wide view gives left 16 and right 16.

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class FileWriteTask(fileSystem: FileSystem, path: FilePath, serializer: q4) :
     OkioStorageConnection(fileSystem, path, serializer), WriteScope {
-    override fun b(completion: StateMachineContinuation, value: Any?): Any? {
+    override fun writeData(completion: StateMachineContinuation, value: Any?): Any? {
         // A continuation whose label has the top bit set is reused after clearing that bit. Any other
         // caller gets a new FileWriteContinuation wrapping it.
         val continuation: FileWriteContinuation = if (completion is FileWriteContinuation && (completion.label and Int.MIN_VALUE) != 0) {

@@ -16,13 +16,13 @@ public final class FocusableNode extends ModifierNode implements AttachListenerN
     }
 
     @Override
-    public final void K() {
-        // K and y0 run the same action on this node.
+    public final void onAttach() {
+        // onAttach and onObservedReadsChanged run the same action on this node.
         ObserverModifierNodeKt.observeReads(this, new FocusableNodeLambdas(this, (byte) 1));
     }
 
     @Override
-    public final void y0() {
+    public final void onObservedReadsChanged() {
         ObserverModifierNodeKt.observeReads(this, new FocusableNodeLambdas(this, (byte) 1));
     }
 }

@@ -262,7 +262,7 @@ class TypedHolder : DiagnosticsCallback, BaseFlow, PopupPositionProvider, DataSt
         }
     }
 
-    override fun d(anchorBounds: IntRect, windowSize: Long, layoutDirection: LayoutDirection, popupContentSize: Long): Long {
+    override fun calculatePosition(anchorBounds: IntRect, windowSize: Long, layoutDirection: LayoutDirection, popupContentSize: Long): Long {
         val offset = ((value as Function0<Any?>).invoke() as IntOffset).packedValue
         // Both clamped axes are packed into one Long, x high and y low, and only the x call
         // depends on layout direction.

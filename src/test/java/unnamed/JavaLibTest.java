@@ -189,10 +189,10 @@ public class JavaLibTest {
         assertNull(node.parentNode);
         PinnableContainer pin = new PinnableContainer();
         node.locals = Map.of(PinnableContainer.LOCAL, pin);
-        node.K();
+        node.onAttach();
         assertSame(pin, node.parentNode);
         node.locals = null;
-        node.y0();
+        node.onObservedReadsChanged();
         assertNull(node.parentNode);
         assertEquals(0.5f, ((SpringSpec) SpringSpecs.bouncySpring.getValue()).dampingRatio, 0f);
         assertEquals(10000f, ((SpringSpec) SpringSpecs.stiffSpring.getValue()).stiffness, 0f);

@@ -172,10 +172,10 @@ public class TypedHolderTest {
     public void popupPositionFollowsDirectionAndWindow() {
         TypedHolder h = new TypedHolder((Function0) () -> new IntOffset(5L << 32 | 7), (byte) 0);
         long window = 100L << 32 | 200, popup = 30L << 32 | 40;
-        assertEquals(50L << 32 | 27, h.d(new IntRect(45, 20, 60, 30), window, LayoutDirection.Ltr, popup));
-        assertEquals(20L << 32 | 27, h.d(new IntRect(45, 20, 60, 30), window, LayoutDirection.Rtl, popup));
-        assertEquals(65L << 32 | 27, h.d(new IntRect(90, 20, 95, 30), window, LayoutDirection.Ltr, popup));
-        assertEquals(0L << 32 | 157, h.d(new IntRect(45, 190, 60, 200), window, LayoutDirection.Ltr, 120L << 32 | 40));
+        assertEquals(50L << 32 | 27, h.calculatePosition(new IntRect(45, 20, 60, 30), window, LayoutDirection.Ltr, popup));
+        assertEquals(20L << 32 | 27, h.calculatePosition(new IntRect(45, 20, 60, 30), window, LayoutDirection.Rtl, popup));
+        assertEquals(65L << 32 | 27, h.calculatePosition(new IntRect(90, 20, 95, 30), window, LayoutDirection.Ltr, popup));
+        assertEquals(0L << 32 | 157, h.calculatePosition(new IntRect(45, 190, 60, 200), window, LayoutDirection.Ltr, 120L << 32 | 40));
     }
 
     @Test

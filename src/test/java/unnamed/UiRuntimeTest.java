@@ -281,9 +281,9 @@ public class UiRuntimeTest {
         layout.layout(0, 0, 400, 800);
         child.layout(16, 0, 384, 800);
         WindowInsetsCompat in = new WindowInsetsCompat(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(20, 20, 20, 20)).build());
-        assertEquals(4, layout.a(layout, in).windowInsets.getSystemWindowInsetLeft());
+        assertEquals(4, layout.onApplyWindowInsets(layout, in).windowInsets.getSystemWindowInsetLeft());
         child.layout(0, 0, 400, 800);
-        assertSame(in, layout.a(layout, in));
+        assertSame(in, layout.onApplyWindowInsets(layout, in));
     }
 
     @Test
