@@ -1,4 +1,4 @@
-// Coroutines runtime stand-in: the frame of FileWriteTask.b (label with the resume bit, result).
+// Coroutines runtime stand-in: the frame of FileWriteTask.writeData (label with the resume bit, result).
 package unnamed;
 
 public final class FileWriteContinuation extends BaseContinuationImpl {
